@@ -1,0 +1,73 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.umrethbank.mobileapp.R;
+
+/**
+ * Full-screen dialog for changing the PIN, with a fixed toolbar title.
+ */
+public final class ChangePinDialogFragment extends androidx.fragment.app.c_2 {
+
+
+    @Override
+    public void M0() {
+        super.M0();
+
+        // The dialog window is stretched to fill the screen and centred. Each step is skipped when
+        // the dialog or its window is null.
+        Dialog dialog = P1();
+        if (dialog != null) {
+            Window w = dialog.getWindow();
+            if (w != null) {
+                w.setLayout(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT);
+            }
+        }
+        if (dialog != null) {
+            Window dialogWindow = dialog.getWindow();
+            if (dialogWindow != null) {
+                dialogWindow.setGravity(Gravity.CENTER);
+            }
+        }
+    }
+
+    @Override
+    public void p0(Bundle savedInstanceState) {
+        super.p0(savedInstanceState);
+        this.W1(false);
+        this.Y1(0, R.style.AppTheme_FullScreenDialog);
+    }
+
+    @Override
+    public View t0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The secure flag goes on the host activity's window. It is skipped silently when no
+        // activity is attached.
+        Activity activity = this.m();
+        Window window;
+        if (activity != null) {
+            window = activity.getWindow();
+            if (window != null) {
+                // Keep the PIN screen out of screenshots and recents
+                window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+            }
+        }
+
+        View view = inflater.inflate(R.layout.dialog_full_screen, container, false);
+        ((Toolbar)view.findViewById(R.id.dialog_toolbar)).setTitle("Change PIN");
+        return view;
+
+
+    }
+}

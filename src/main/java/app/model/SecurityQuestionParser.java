@@ -1,0 +1,64 @@
+package app.model;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+public class SecurityQuestionParser {
+
+    /**
+     * Annotations fix the JSON key names, so renaming a Java field keeps the mapping, while
+     * renaming a key breaks it.
+     */
+    @json.SerializedName("Status")
+    private int status;
+
+    @json.SerializedName("ResponseMessage")
+    private String responseMessage;
+
+    @json.SerializedName("ResponseJSON")
+    private List<QuestionItem> responseJson;
+
+    /**
+     * Malformed JSON makes Gson throw; absent keys leave status at 0 and the list null.
+     */
+    public static SecurityQuestionParser fromJson(String json) {
+        return new Gson().fromJson(json, SecurityQuestionParser.class);
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getResponseMessage() {
+        return responseMessage;
+    }
+
+    public List<QuestionItem> getResponseJson() {
+        return responseJson;
+    }
+
+    public static class QuestionItem {
+
+        @json.SerializedName("SRNO")
+        private int srno;
+
+        @json.SerializedName("QUESTION")
+        private String question;
+
+        @json.SerializedName("GROUP_CD")
+        private int groupCd;
+
+        public int getSrno() {
+            return srno;
+        }
+
+        public String getQuestion() {
+            return question;
+        }
+
+        public int getGroupCd() {
+            return groupCd;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.model;
+
+import androidx.lifecycle.n0_2;
+
+/**
+ * ViewModel for holding a single string value.
+ */
+public class SingleValueViewModel extends n0_2 {
+    public String value;
+
+    /**
+     * Value is set once here but stays public and reassignable.
+     */
+    public SingleValueViewModel(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

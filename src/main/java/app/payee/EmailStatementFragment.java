@@ -1,0 +1,366 @@
+package app.payee;
+
+import android.annotation.SuppressLint;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.FragmentManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.ixdavik.android.api.ApiCallback;
+import com.ixdavik.android.api.SecureApiClient;
+import com.ixdavik.android.databinding.FragmentEmailStatementBinding;
+import com.ixdavik.android.extra.CustomNonSelectableEditText;
+import com.umrethbank.mobileapp.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+import nb.ApiResponseBody;
+import o9.AlertHelper;
+import o9.AppConstants;
+import o9.LoadingDialog;
+import o9.ResponseDecryptor;
+import oc.Logger;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public class EmailStatementFragment extends Fragment implements View.OnClickListener{
+
+    public static int fromDay, fromMonth, fromYear, toDay, toMonth, toYear;
+
+    public static CustomNonSelectableEditText fromDateField, toDateField;
+    public static final String TAG = "SB" + EmailStatementFragment.class.getSimpleName();
+
+    public FragmentEmailStatementBinding binding;
+    public FragmentManager fragmentManager;
+    public LoadingDialog progress;
+    public ResponseDecryptor decoder;
+    public String sendMode = "E"; //By default Email
+
+    public final void sendStatementRequest() {
+        try {
+            final String refNum = AppConstants.j();
+            JSONObject body = new JSONObject();
+            body.put("function", "GetEmailStatement");
+            body.put("REQ_REF_NUM", refNum);
+
+
+            JSONObject params = new JSONObject();
+
+            params.put("ArgBankId", AppConstants.u);
+            params.put("ArgIMEI", AppConstants.w);
+            params.put("ArgMobile", AppConstants.A);
+            params.put("ArgBrCode", AppConstants.P);
+            params.put("ArgActyp", AppConstants.M);
+            params.put("ArgAccCode", AppConstants.N);
+            params.put("ArgStartDT", fromDateField.getText().toString().trim());
+            params.put("ArgEndDT", toDateField.getText().toString().trim());
+            params.put("ArgEmailID", binding.etEmailId.getText().toString().trim());
+            params.put("ArgSend_Download", sendMode);
+
+            body.putOpt("parameter", params);
+            String unEn = body.toString();
+            Logger.b(unEn);
+            SecureApiClient.getInstance().sendRequest(m(), unEn, AppConstants.p, AppConstants.t,
+                    AppConstants.s, AppConstants.v, AppConstants.w, AppConstants.z, AppConstants.x, new ApiCallback<ApiResponseBody>(m()) {
+                        @Override
+                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                            super.onFailure(call, t);
+                            progress.c();
+                        }
+
+                        @Override
+                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                            super.onResponse(call, response);
+                            try {
+                                String encryptedText = response.body().string();
+                                Logger.b(encryptedText);
+                                final String responseText = decoder.a(encryptedText);
+                                Logger.b(responseText);
+
+                                progress.c();
+
+                                JSONObject mainNode = new JSONObject(responseText);
+                                if (AppConstants.h(mainNode.getString("REQ_REF_NUM"), refNum)) {
+                                    AlertHelper.f(m());
+                                } else if (AppConstants.i(mainNode.getString("Status"))) {
+                                    AlertHelper.g(m(), mainNode.getString("ResponseMessage"));
+                                } else if (mainNode.getString("Status").equals("1")) {
+
+                                    if (sendMode.equals("E")) {
+                                        AlertHelper.a(m(), mainNode.getString("ResponseMessage"));
+                                    }else if (sendMode.equals("D")){
+                                        String pdf = "";
+                                        JSONArray jsonArray = mainNode.getJSONArray("ResponseJSON");
+                                        for (int i = 0; i < jsonArray.length(); i++) {
+                                            JSONObject json = jsonArray.getJSONObject(i);
+                                            pdf = json.getString("PDF");
+                                        }
+                                        final String pdfData = pdf;
+
+                                        Handler handler = new Handler();
+                                        handler.postDelayed(new Runnable() {
+                                            public void run() {
+                                                try {
+                                                    String filename = "EmailStatement_"+System.currentTimeMillis();
+                                                    String filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)+"/"+filename+".pdf";
+
+                                                    File file = new File(filePath);
+
+                                                    if (!file.exists()) {
+                                                        file.createNewFile();
+                                                    }
+                                                    byte[] pdfAsBytes = Base64.decode(pdfData, 0);
+                                                    FileOutputStream os;
+                                                    os = new FileOutputStream(file);
+                                                    os.write(pdfAsBytes);
+                                                    os.close();
+                                                    AlertHelper.a(m(), mainNode.getString("ResponseMessage"));
+                                                    openPdf(filePath);
+                                                } catch (Exception e) {
+                                                    e.printStackTrace();
+                                                }
+                                            }
+                                        }, 500);
+                                    }
+
+                                } else {
+                                    AlertHelper.a(m(), mainNode.getString("ResponseMessage"));
+                                }
+
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                progress.c();
+                            }
+                        }
+                    });
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            progress.c();
+        }
+    }
+
+
+    public final void openPdf(String path){
+        File file = new File(path);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(FileProvider.getUriForFile(t(),"com.umrethbank.mobileapp.provider",file),"application/pdf");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+        Intent newIntent = Intent.createChooser(intent, "Open File");
+        try {
+            startActivity(newIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(m(), "No app to read PDF File", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            switch (v.getId()) {
+                case R.id.btn_submit_email_statement:
+                    DateFormat dateformat = new SimpleDateFormat("dd/MM/yy");
+                    Date strDate = dateformat.parse(fromDay + "/" + fromMonth + "/" + fromYear);
+                    Calendar fromDateCal = new GregorianCalendar();
+                    fromDateCal.setTime(strDate);
+
+                    Date strDate1 = dateformat.parse(toDay + "/" + toMonth + "/" + toYear);
+                    Calendar toDateCal = new GregorianCalendar();
+                    toDateCal.setTime(strDate1);
+
+                    int toDate = toDateCal.get(Calendar.YEAR);
+                    int fromDate = fromDateCal.get(Calendar.YEAR);
+                    int toM = toDateCal.get(Calendar.MONTH);
+                    int fromM = fromDateCal.get(Calendar.MONTH);
+
+
+                    DateFormat customDF = new SimpleDateFormat("dd/MM/yyyy");
+
+                    Date customFromDate = customDF.parse(fromDateField.getText().toString().trim());
+                    Date customToDate = customDF.parse(toDateField.getText().toString().trim());
+
+                    if (fromDateField.getText().toString().length() == 0) {
+                        AlertHelper.a(m(), "Please Select From Date!");
+                    }
+                    else if (toDateField.getText().toString().length() == 0) {
+                        AlertHelper.a(m(), "Please Select To Date!");
+                    }
+                    else if (customFromDate.compareTo(customToDate) > 0) {
+                        AlertHelper.a(m(), "To Date must be after From Date!");
+                    }
+                    else if (sendMode.equals("E") && !(binding.etEmailId.getText().toString().trim().matches ("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"))) {
+                        Toast.makeText(m(), "Please enter email-ID.", Toast.LENGTH_SHORT).show();
+                    }
+                    else {
+                        progress.a(false);
+                        progress.b("Please wait. . ");
+                        progress.d();
+                        sendStatementRequest();
+                    }
+                    break;
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+            Toast.makeText(m(), "Select Date.", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_email_statement, container, false);
+        ((AppCompatActivity) m()).i0().z("Email Statement");
+
+        final Calendar c = Calendar.getInstance();
+        int year = c.get(Calendar.YEAR);
+        int month = c.get(Calendar.MONTH);
+        int day = c.get(Calendar.DAY_OF_MONTH);
+        fromDay = toDay = day;
+        fromMonth = toMonth = month;
+        fromYear = toYear = year;
+
+        progress = new LoadingDialog(m());
+        decoder = new ResponseDecryptor();
+
+        fromDateField = binding.etFromDateEmailStatement;
+        toDateField = binding.etToDateEmailStatement;
+        fromDateField.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DialogFragment fromDatePickerFragment = new FromDatePickerFragment();
+                fromDatePickerFragment.show(m().getSupportFragmentManager(), "From Date");
+            }
+        });
+        toDateField.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DialogFragment toDatePickerFragment = new ToDatePickerFragment();
+                toDatePickerFragment.show(m().getSupportFragmentManager(), "To Date");
+
+            }
+        });
+
+        fragmentManager = m().getFragmentManager();
+
+        binding.tvAccNumber.setText(AppConstants.Q);
+
+        binding.btnSubmitEmailStatement.setOnClickListener(this);
+
+
+        binding.rgSendDownload.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+                                                              @Override
+                                                              public void onCheckedChanged(RadioGroup group, int checkedId) {
+                                                                  // checkedId is the RadioButton selected
+                                                                  if (binding.rbSendEmail.isChecked()) {
+
+                                                                      sendMode = "E";
+                                                                  }else if (binding.rbEmail.isChecked()){
+                                                                      sendMode = "D";
+                                                                  }else
+                                                                      Toast.makeText(t(), "Please select one option", Toast.LENGTH_SHORT).show();
+                                                              }
+                                                          }
+                                                  );
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void w0() {
+        super.w0();
+    }
+
+
+    @SuppressLint("ValidFragment")
+    static public class FromDatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            DatePickerDialog dp = new DatePickerDialog(m(), this, fromYear, fromMonth, fromDay);
+            dp.getDatePicker().setMaxDate(System.currentTimeMillis());
+            return dp;
+        }
+
+        public final String formatDate(int year, int month, int day) {
+            Calendar cal = Calendar.getInstance();
+            cal.setTimeInMillis(0);
+            cal.set(year, month, day);
+            Date chosenDate = cal.getTime();
+
+            SimpleDateFormat df_medium_us = new SimpleDateFormat("dd/MM/yyyy");
+            return df_medium_us.format(chosenDate);
+        }
+
+        public void setFromDate(int year, int month, int day) {
+            fromDateField.setText(formatDate(year, month, day));
+            fromDay = day;
+            fromMonth = month;
+            fromYear = year;
+        }
+
+        @Override
+        public void onDateSet(DatePicker view, int year, int month, int day) {
+            setFromDate(year, month, day);
+        }
+    }
+
+
+    @SuppressLint("ValidFragment")
+    static public class ToDatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            DatePickerDialog dp = new DatePickerDialog(m(), this, toYear, toMonth, toDay);
+            dp.getDatePicker().setMaxDate(System.currentTimeMillis());
+            return dp;
+        }
+
+        public final String formatDate(int year, int month, int day) {
+            Calendar cal = Calendar.getInstance();
+            cal.setTimeInMillis(0);
+            cal.set(year, month, day);
+            Date chosenDate = cal.getTime();
+
+            SimpleDateFormat df_medium_us = new SimpleDateFormat("dd/MM/yyyy");
+            return df_medium_us.format(chosenDate);
+        }
+
+        public void setToDate(int year, int month, int day) {
+            toDateField.setText(formatDate(year, month, day));
+            toDay = day;
+            toMonth = month;
+            toYear = year;
+        }
+
+        @Override
+        public void onDateSet(DatePicker view, int year, int month, int day) {
+            setToDate(year, month, day);
+        }
+    }
+
+}

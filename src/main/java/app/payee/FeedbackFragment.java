@@ -1,0 +1,271 @@
+package app.payee;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.mobsandgeeks.saripaar.ValidationError;
+import com.mobsandgeeks.saripaar.Validator;
+import com.mobsandgeeks.saripaar.annotation.NotEmpty;
+import com.ixdavik.android.adapter.FeedbackCategoryAdapter;
+import com.ixdavik.android.api.ApiCallback;
+import com.ixdavik.android.api.SecureApiClient;
+import com.ixdavik.android.databinding.FragmentFeedbackBinding;
+import com.ixdavik.android.extra.CustomNonSelectableEditText;
+import com.umrethbank.mobileapp.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import nb.ApiResponseBody;
+import o9.AlertHelper;
+import o9.AppConstants;
+import o9.LoadingDialog;
+import o9.ResponseDecryptor;
+import oc.Logger;
+import app.model.DualStringModel;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public class FeedbackFragment extends Fragment implements Validator.ValidationListener, View.OnClickListener {
+
+    public FragmentFeedbackBinding binding;
+    public static final String TAG = "SB" + FeedbackFragment.class.getSimpleName();
+    public LoadingDialog progress;
+
+    @NotEmpty
+    public CustomNonSelectableEditText message;
+    public Validator validator;
+    public ResponseDecryptor decoder;
+
+    public String selectedSubject = "";
+
+
+    public final void loadFeedbackSubjects() {
+        try {
+            final String refNum = AppConstants.j();
+            JSONObject body = new JSONObject();
+            body.put("function", "BindFeedbackSubject");
+            body.put("REQ_REF_NUM", refNum);
+
+            JSONObject params = new JSONObject();
+            body.putOpt("parameter", params);
+
+            String unEn = body.toString();
+            Logger.b(unEn);
+            SecureApiClient.getInstance().sendRequest(m(), unEn, AppConstants.p, AppConstants.t, AppConstants.s,
+                    AppConstants.v, AppConstants.w, AppConstants.z, AppConstants.x, new ApiCallback<ApiResponseBody>(m()) {
+                        @Override
+                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                            super.onFailure(call, t);
+                            progress.c();
+                        }
+
+                        @Override
+                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                            super.onResponse(call, response);
+                            try {
+                                String encryptedText = response.body().string();
+                                Logger.b(encryptedText);
+                                String responseText = decoder.a(encryptedText);
+                                Logger.b(responseText);
+
+                                progress.c();
+
+                                List<DualStringModel> subjectList = new ArrayList<>();
+                                JSONObject mainNode = new JSONObject(responseText);
+                                if (AppConstants.h(mainNode.getString("REQ_REF_NUM"), refNum)) {
+                                    AlertHelper.f(m());
+                                } else if (AppConstants.i(mainNode.getString("Status"))) {
+                                    AlertHelper.g(m(), mainNode.getString("ResponseMessage"));
+                                } else if (mainNode.getString("Status").equals("1")) {
+
+                                    JSONArray jsonArray = mainNode.getJSONArray("ResponseJSON");
+                                    for (int i = 0; i < jsonArray.length(); i++) {
+                                        JSONObject json = jsonArray.getJSONObject(i);
+                                        DualStringModel model = new DualStringModel();
+                                        model.setFirst(json.getString("SRNO"));
+                                        model.setSecond(json.getString("SUBJECT"));
+                                        subjectList.add(model);
+                                    }
+
+                                    binding.spFeedbackCategoryList.setAdapter(new FeedbackCategoryAdapter(m(), subjectList));
+                                    binding.spFeedbackCategoryList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                                        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                                            DualStringModel model = (DualStringModel) parent.getItemAtPosition(position);
+                                            selectedSubject = model.getSecond();
+                                        }
+
+                                        public void onNothingSelected(AdapterView<?> parent) {
+                                            Toast.makeText(m(), "Please select category.", Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
+                                } else {
+                                    AlertHelper.a(m(), mainNode.getString("ResponseMessage"));
+                                }
+
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                progress.c();
+                            }
+                        }
+                    });
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            progress.c();
+        }
+    }
+
+
+
+    public final void sendFeedback() {
+        try {
+            final String refNum = AppConstants.j();
+            JSONObject body = new JSONObject();
+            body.put("function", "Feedback");
+            body.put("REQ_REF_NUM", refNum);
+
+
+            JSONObject params = new JSONObject();
+
+            params.put("ArgBankId", AppConstants.u);
+            params.put("ArgIMEI", AppConstants.w);
+            params.put("ArgMobile", AppConstants.A);
+            params.put("ArgBrCode", AppConstants.P);
+            params.put("ArgActyp", AppConstants.M);
+            params.put("ArgAccCode", AppConstants.N);
+            params.put("ArgEmailID", AppConstants.J);
+            params.put("ArgSubject", selectedSubject);
+            params.put("ArgMessage", message.getText().toString().trim());
+
+            body.putOpt("parameter", params);
+            final String unEn = body.toString();
+            Logger.b(unEn);
+            SecureApiClient.getInstance().sendRequest(m(), unEn, AppConstants.p, AppConstants.t,
+                    AppConstants.s, AppConstants.v, AppConstants.w, AppConstants.z, AppConstants.x, new ApiCallback<ApiResponseBody>(m()) {
+                        @Override
+                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                            super.onFailure(call, t);
+                            progress.c();
+                        }
+
+                        @Override
+                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                            super.onResponse(call, response);
+                            try {
+                                String encryptedText = response.body().string();
+                                Logger.b(encryptedText);
+                                String responseText = decoder.a(encryptedText);
+                                Logger.b(responseText);
+
+                                progress.c();
+
+                                JSONObject mainNode = new JSONObject(responseText);
+                                if (AppConstants.h(mainNode.getString("REQ_REF_NUM"), refNum)) {
+                                    AlertHelper.f(m());
+                                } else if (AppConstants.i(mainNode.getString("Status"))) {
+                                    AlertHelper.g(m(), mainNode.getString("ResponseMessage"));
+                                } else if (mainNode.getString("Status").equals("1")) {
+                                    AlertHelper.a(m(), mainNode.getString("ResponseMessage"));
+                                    message.setText("");
+                                }else {
+                                    AlertHelper.a(m(), mainNode.getString("ResponseMessage"));
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                progress.c();
+                            }
+                        }
+                    });
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            progress.c();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_feedback:
+                if (selectedSubject.equals("") || selectedSubject.isEmpty()){
+                    AlertHelper.a(m(), "Please select category.");
+                }else
+                    validator.validate();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onValidationFailed(List<ValidationError> errors) {
+        for (ValidationError error : errors) {
+            View view = error.getView();
+            String message = error.getCollatedErrorMessage(m());
+
+            // Display error messages
+            if (view instanceof CustomNonSelectableEditText) {
+                CustomNonSelectableEditText editText = (CustomNonSelectableEditText) view;
+                editText.setError(message);
+            }  else if (view instanceof Spinner) {
+                Spinner editText = (Spinner) view;
+                TextView errorText = (TextView) editText.getSelectedView();
+                errorText.setError(message);
+            }else {
+                Toast.makeText(m(), message, Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    @Override
+    public void onValidationSucceeded() {
+        progress.a(false);
+        progress.b("Please wait. . ");
+        progress.d();
+        sendFeedback();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_feedback, container, false);
+        ((AppCompatActivity) m()).i0().z("Feedback Form");
+
+        CustomNonSelectableEditText sub = binding.etFeedbackSubject;
+        message = binding.etFeedbackMessage;
+
+        progress = new LoadingDialog(m());
+        decoder = new ResponseDecryptor();
+
+        validator = new Validator(this);
+        validator.setValidationListener(this);
+
+        binding.btnFeedback.setOnClickListener(this);
+
+        progress.a(false);
+        progress.b("Please wait..");
+        progress.d();
+        loadFeedbackSubjects();
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void w0() {
+        super.w0();
+    }
+}

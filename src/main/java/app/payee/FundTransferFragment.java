@@ -1,0 +1,294 @@
+package app.payee;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import app.dialog.AccountListDialog;
+import app.event.AccountSelectedEvent;
+import app.logging.Logger;
+import app.model.AccountModel;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
+
+import com.ixdavik.android.api.ApiCallback;
+import com.ixdavik.android.api.SecureApiClient;
+import com.ixdavik.android.databinding.FragmentFundTransferBinding;
+import com.umrethbank.mobileapp.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Screen for choosing a source account and then a payee category. The customer's account list is
+ * fetched again each time the view is created.
+ */
+public class FundTransferFragment extends Fragment implements View.OnClickListener {
+    public static final String TAG = "SB" + FundTransferFragment.class.getSimpleName();
+
+    public LoadingDialog progressDialog;
+    public AccountListDialog accountDialog;
+    public List<AccountModel> accountList;
+
+    public ResponseDecryptor responseDecoder;
+
+    public FragmentFundTransferBinding binding;
+
+    public Fragment fragment = null;
+
+    @Override
+    public void M0() {
+        super.M0();
+        // Registration here is paired with unregistration in N0, so account-selection events reach
+        // this fragment only between those two calls.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void N0() {
+        super.N0();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fund_transfer, container, false);
+        ((AppCompatActivity) m()).i0().z("Fund Transfer");
+        progressDialog = new LoadingDialog(m());
+        responseDecoder = new ResponseDecryptor();
+        // Starts empty. The account picker ignores taps until the response has added at least one
+        // entry.
+        accountList = new ArrayList<>();
+
+        // The user cannot dismiss the dialog, so every path in fetchAccountList, including both
+        // catch blocks, dismisses it.
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage("Getting account list . . ");
+        progressDialog.show();
+
+        fetchAccountList();
+
+        binding.etAccountList.setOnClickListener( new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Before the fetch succeeds, or when it returns no accounts, tapping does nothing.
+                if (!accountList.isEmpty())
+                {
+                    accountDialog = new AccountListDialog(m(), accountList);
+                    accountDialog.show();
+                }
+            }
+        } );
+        binding.linearYba.setOnClickListener( this);
+        binding.linearOba.setOnClickListener( this);
+        binding.linearPToP.setOnClickListener( this);
+
+        return binding.getRoot();
+    }
+
+    public final void fetchAccountList() {
+        try {
+            // Kept final so the callback can check that the decrypted reply echoes this same
+            // reference.
+            final String requestRef = AppConstants.generateRefNumber();
+
+            JSONObject jWillBeEncrypted = new JSONObject();
+            jWillBeEncrypted.put("function", "GetAccountList");
+            jWillBeEncrypted.put("REQ_REF_NUM", requestRef);
+
+            JSONObject parameterObject = new JSONObject();
+
+            // Parameter
+            parameterObject.put("ArgBankId", AppConstants.bankId);
+            parameterObject.put("ArgMobile", AppConstants.mobileNumber);
+            // The request is
+            // {"function":"GetAccountList","REQ_REF_NUM":ref,"parameter":{"ArgBankId":..,"ArgMobile":..}},
+            // passed to postRequest as a single string.
+            jWillBeEncrypted.putOpt("parameter", parameterObject);
+
+            final String req_data = jWillBeEncrypted.toString();
+            Logger.log(req_data);
+            SecureApiClient.getInstance().postRequest(
+                    m(),
+                    req_data,
+                    AppConstants.deviceId,
+                    AppConstants.deviceModel,
+                    AppConstants.osVersion,
+                    AppConstants.appVersion,
+                    AppConstants.ipAddress,
+                    AppConstants.latitude,
+                    AppConstants.longitude,
+                    new ApiCallback<ResponseBody>(m()) {
+                        @Override
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
+                            super.onFailure(call, t);
+
+                            progressDialog.dismiss();
+                        }
+
+                        @Override
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                            super.onResponse(call, response);
+
+                            try {
+
+                                String encrypted = response.body().string();
+                                Logger.log(encrypted);
+
+                                String decryptedResponse = responseDecoder.decrypt(encrypted);
+                                Logger.log(decryptedResponse);
+
+                                JSONObject rs = new JSONObject(decryptedResponse);
+                                // Order matters. A reply whose reference does not match is
+                                // rejected before its Status is used, then session expiry is
+                                // checked, and only Status "1" is parsed as data.
+                                if(AppConstants.isRefMismatch(rs.getString("REQ_REF_NUM"), requestRef))
+                                {
+                                    progressDialog.dismiss();
+                                    AlertHelper.showRefMismatchAlert(m());
+                                }
+                                else if (AppConstants.isSessionExpired(rs.getString("Status"))) {
+                                    progressDialog.dismiss();
+
+                                    AlertHelper.showSessionExpiredAlert(m(), rs.getString("ResponseMessage"));
+                                }
+                                else if (rs.getString("Status").equals("1")) {
+                                    JSONArray jsonArray = rs.getJSONArray("ResponseJSON");
+                                    // Every field is read with getString, so one missing key
+                                    // throws into the catch below. Records added before that entry
+                                    // stay in the list.
+                                    for(int i=0; i < jsonArray.length(); i++){
+                                        AccountModel record = new AccountModel();
+                                        JSONObject childJSONObject = jsonArray.getJSONObject(i);
+
+                                        record.setBankId(childJSONObject.getString("BankId"));
+                                        record.setAccCode(childJSONObject.getString("AccCode"));
+                                        record.setAcno(childJSONObject.getString("Acno"));
+                                        record.setActyp(childJSONObject.getString("Actyp"));
+                                        record.setBranchCode(childJSONObject.getString("BranchCode"));
+                                        record.setCurBal(childJSONObject.getString("CurBal"));
+                                        record.setEmail(childJSONObject.getString("Email"));
+                                        record.setGender(childJSONObject.getString("Gender"));
+                                        record.setName(childJSONObject.getString("Name"));
+
+                                        accountList.add(record);
+                                    }
+
+                                    progressDialog.dismiss();
+                                } else {
+                                    progressDialog.dismiss();
+
+                                    AlertHelper.showAlert(m(), rs.getString("ResponseMessage"));
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+
+                                progressDialog.dismiss();
+                            }
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.linear_yba:{
+                // Both tests reject the same blank text. Navigation requires an account to have
+                // been chosen first.
+                if ((!binding.etAccountList.getText().toString().trim().equals("")) && (!binding.etAccountList.getText().toString().trim().isEmpty())){
+                    Bundle bundle = new Bundle();
+                    // YBA and OBA share PayeeListFragment and differ only by PAYEE_TYPE.
+                    bundle.putString("PAYEE_TYPE", "YBA");
+                    Fragment fragment = new PayeeListFragment();
+                    AppConstants.replaceFragment(fragment, m().W(), R.id.frame_container,true, bundle);
+                    // Every branch ends with break, so no case falls through to the next.
+                    break;
+                }else{
+                    Toast.makeText(m(), "Select account.", Toast.LENGTH_SHORT).show();
+                    break;
+                }
+            }
+            case R.id.linear_p_to_p: {
+                if (!binding.etAccountList.getText().toString().trim().equals("") && (!binding.etAccountList.getText().toString().trim().isEmpty())){
+                    Fragment fragment = new PayeeListFragment2();
+                    // This option opens a different list and passes no arguments.
+                    AppConstants.replaceFragment(fragment, m().W(), R.id.frame_container,true, null);
+                    break;
+                }else{
+                    Toast.makeText(m(), "Select account.", Toast.LENGTH_SHORT).show();
+                    break;
+                }
+            }
+            case R.id.linear_oba:
+            {
+                if ((!binding.etAccountList.getText().toString().trim().equals("")) && (!binding.etAccountList.getText().toString().trim().isEmpty())) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("PAYEE_TYPE", "OBA");
+                    Fragment fragment = new PayeeListFragment();
+                    AppConstants.replaceFragment(fragment, m().W(), R.id.frame_container, true, bundle);
+                    break;
+                } else {
+                    Toast.makeText(m(), "Select account.", Toast.LENGTH_SHORT).show();
+                    break;
+                }
+            }
+            default:{
+                Toast.makeText(m(), "Select any.", Toast.LENGTH_SHORT).show();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void w0() {
+        super.w0();
+    }
+
+    /**
+     * Delivered on the main thread, so views can be updated directly.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(AccountSelectedEvent event) {
+        // Closes the picker opened by the etAccountList click handler, the only place
+        // accountDialog is set.
+        accountDialog.dismiss();
+
+        binding.etAccountList.setText(event.getAcno());
+        binding.tvCurBal.setText("Current Balance :- " + event.getCurBal());
+
+        // Copied into static AppConstants fields so the choice outlives this fragment. The text
+        // field alone only gates the buttons above.
+        AppConstants.selectedBankId = event.getBankId();
+        AppConstants.selectedAccType = event.getActyp();
+        AppConstants.selectedAccCode = event.getAccCode();
+        AppConstants.selectedCurBal = event.getCurBal();
+        AppConstants.selectedBranchCode = event.getBranchCode();
+        AppConstants.selectedAccNo = event.getAcno();
+    }
+}

@@ -1,0 +1,299 @@
+package app.payee
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ixdavik.android.adapter.ManagePayeeListAdapterOBA
+import com.ixdavik.android.api.ApiCallback
+import com.ixdavik.android.api.SecureApiClient
+import com.ixdavik.android.databinding.PayeeListAddBinding
+import com.umrethbank.mobileapp.R
+import cc.c_2
+import cc.m_2
+import event.DeletePayeeCallback
+import event.ModifyPayeeLimitCallback
+import nb.d0_2
+import common.AlertHelper
+import common.AppConstants
+import common.LoadingDialog
+import common.ResponseDecryptor
+import logging.Logger
+import app.model.FormDataViewModel
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Response
+import java.util.ArrayList
+import java.util.Locale
+
+class PayeeListFragment : Fragment() {
+
+    lateinit var payeeListBinding: PayeeListAddBinding
+    private lateinit var decryptData: ResponseDecryptor
+    private lateinit var progress: LoadingDialog
+    private lateinit var managePayeeListAdapter: ManagePayeeListAdapterOBA
+    /**
+     * The adapter is built from filteredPayees, and the code only clears and refills this list in
+     * place before notifying the adapter. It is never reassigned.
+     */
+    private var allPayees = ArrayList<FormDataViewModel>()
+    private var filteredPayees = ArrayList<FormDataViewModel>()
+
+    private fun openAddPayee(view: View) {
+
+        val newFragment: Fragment = AddBeneficiaryFragment()
+
+        val bundle = Bundle()
+        // "OBA" matches the ArgPayeeType sent in loadPayees.
+        bundle.putString("payee_type", "OBA")
+        newFragment.arguments = bundle
+
+        // The cast throws if the context is not an AppCompatActivity.
+        val context = this.context as AppCompatActivity
+        val transaction = context.supportFragmentManager.beginTransaction()
+
+        transaction.q(R.id.frame_container, newFragment)
+        transaction.h(null)
+        transaction.i()
+    }
+
+    override fun F0() {
+        super.F0()
+        c_2.c().q(this)
+    }
+
+    override fun K0() {
+        super.K0()
+        loadPayees()
+        c_2.c().o(this)
+    }
+
+    fun filterPayees(text: String) {
+
+        filteredPayees.clear()
+
+        // Blank or whitespace-only text shows everything. Otherwise the query is lowercased but
+        // not trimmed, so "ab " only matches values that contain "ab " with the trailing space.
+        if (text.trim().isEmpty()) {
+            filteredPayees.addAll(allPayees)
+        } else {
+            // Case-insensitive match on name, code or account number
+            val query = text.lowercase(Locale.ROOT)
+            for (payee in allPayees) {
+
+                if (payee.bene_Name.lowercase(Locale.ROOT).contains(query) ||
+                    payee.bene_Code.lowercase(Locale.ROOT).contains(query) ||
+                    payee.bene_Ac_No.lowercase(Locale.ROOT).contains(query)) {
+
+                    filteredPayees.add(payee)
+                }
+            }
+        }
+
+        managePayeeListAdapter.notifyDataSetChanged()
+    }
+
+    fun loadPayees() {
+
+        // Both lists are emptied before the request. Every reload, whether it comes from the
+        // lifecycle or from a delete or modify event, then starts from an empty list instead of
+        // appending duplicates.
+        allPayees.clear()
+        filteredPayees.clear()
+        managePayeeListAdapter.notifyDataSetChanged()
+
+        progress.setCancelable(false)
+        progress.setMessage("Please wait..")
+        progress.show()
+
+        try {
+            val reqRef = AppConstants.generateRequestRef()
+            val request = JSONObject()
+            request.put("function", "GetPayeeList")
+            request.put("REQ_REF_NUM", reqRef)
+
+            val params = JSONObject()
+            params.put("ArgBankId", AppConstants.bankId)
+            params.put("ArgIMEI", AppConstants.imei)
+            params.put("ArgMobile", AppConstants.mobile)
+            params.put("ArgPayeeType", "OBA")
+
+            request.putOpt("parameter", params)
+
+            Logger.log(params.toString())
+
+            SecureApiClient.getInstance().sendRequest(
+                requireActivity(),
+                request.toString(),
+                AppConstants.apiKey,
+                AppConstants.token,
+                AppConstants.sessionId,
+                AppConstants.deviceId,
+                AppConstants.imei,
+                AppConstants.channelId,
+                AppConstants.sessionToken,
+                object : ApiCallback<d0_2>(requireActivity()) {
+                    override fun onFailure(call: Call<d0_2>, t: Throwable) {
+                        super.onFailure(call, t)
+
+                        progress.dismiss()
+                        Toast.makeText(activity!!, "Server Error!", Toast.LENGTH_SHORT).show()
+                    }
+
+                    override fun onResponse(call: Call<d0_2>, response: Response<d0_2>) {
+                        super.onResponse(call, response)
+
+                        try {
+                            // The dialog is dismissed first, so it closes on every path below,
+                            // including the early returns.
+                            progress.dismiss()
+                            // A null body throws here and is handled by the catch at the end.
+                            val encStr = response.body()!!.string()
+                            val responseStr = decryptData.decrypt(encStr)
+
+                            Logger.log("RESPONSE -> " + responseStr)
+
+                            val jsonResponse = JSONObject(responseStr)
+
+                            val reqId = jsonResponse.getString("REQ_REF_NUM")
+
+                            // If isSameRequest returns true for the echoed REQ_REF_NUM and this
+                            // call's reqRef, the session-expired alert is shown and the list stays
+                            // empty.
+                            if(AppConstants.isSameRequest(reqId, reqRef)){
+                                AlertHelper.showSessionExpired(requireActivity())
+                                return
+                            }
+
+                            val httpMsg = jsonResponse.getString("Status")
+
+                            // The session check on Status runs before the success check, so its
+                            // message is shown instead of the list.
+                            if(AppConstants.isSessionInvalid(httpMsg)){
+                                AlertHelper.showErrorAlert(requireActivity(), jsonResponse.getString("ResponseMessage"))
+                                return
+                            }
+
+                            // Only Status "1" is treated as success. Any other value shows
+                            // ResponseMessage.
+                            if (jsonResponse.getString("Status") == "1") {
+
+                                val jsonResList = jsonResponse.getJSONArray("ResponseJSON")
+
+                                var i = 0
+                                val len = jsonResList.length()
+
+                                while (i < len) {
+
+                                    // getString throws for any missing key, which ends parsing at
+                                    // that entry.
+                                    val jsonObj = jsonResList.getJSONObject(i)
+
+                                    val model = FormDataViewModel()
+                                    model.bene_Ac_No = jsonObj.getString("Bene_Ac_No")
+                                    model.bene_Name = jsonObj.getString("Bene_Name")
+                                    model.bene_Code = jsonObj.getString("Bene_Code")
+                                    model.bene_Bank = jsonObj.getString("Bene_Bank")
+                                    model.bene_Brach = jsonObj.getString("Bene_Brach")
+                                    model.beneficiary_ID = jsonObj.getString("Beneficiary_ID")
+                                    model.ifsccode = jsonObj.getString("IFSCCODE")
+                                    model.payee_Limit = jsonObj.getString("Payee_Limit")
+                                    model.bene_Email = jsonObj.getString("Bene_Email")
+                                    model.bene_Mobile = jsonObj.getString("Bene_Mobile")
+                                    model.bene_Acctype = jsonObj.getString("Bene_Acctype")
+
+                                    allPayees.add(model)
+                                    // filteredPayees receives every entry whatever the search box
+                                    // holds, so the list shows unfiltered until the text changes
+                                    // again.
+                                    filteredPayees.add(model)
+
+                                    i++
+                                }
+
+                                managePayeeListAdapter.notifyDataSetChanged()
+
+                            } else {
+                                AlertHelper.showAlert(activity!!, jsonResponse.getString("ResponseMessage"))
+                            }
+                        } catch (e: Exception) {
+                            progress.dismiss()
+                            e.printStackTrace()
+                        }
+                    }
+                }
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+            progress.dismiss()
+            Toast.makeText(requireActivity(), "Something wrong!", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    @m_2
+    fun onDeletePayee(deletePayeeCallback: DeletePayeeCallback) {
+        // Only status "Y" triggers a reload.
+        if (deletePayeeCallback.status == "Y") {
+            loadPayees()
+        }
+    }
+
+    @m_2
+    fun onModifyPayee(modifyPayeeLimitCallBack: ModifyPayeeLimitCallback){
+        if(modifyPayeeLimitCallBack.status == "Y") {
+            loadPayees()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        payeeListBinding = DataBindingUtil.inflate(inflater, R.layout.payee_list_add, container, false)
+        decryptData = ResponseDecryptor()
+        progress = LoadingDialog(requireActivity())
+
+        payeeListBinding.rvList.t0()
+        payeeListBinding.rvList.layoutManager = LinearLayoutManager(requireActivity())
+        managePayeeListAdapter = ManagePayeeListAdapterOBA(requireActivity(), filteredPayees)
+        payeeListBinding.rvList.adapter = managePayeeListAdapter
+
+        payeeListBinding.etSearch.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(arg0: CharSequence?, arg1: Int, arg2: Int, arg3: Int) {
+
+            }
+
+            override fun onTextChanged(cs: CharSequence?, arg1: Int, arg2: Int, arg3: Int) {
+                // The filter runs on every keystroke against the current allPayees.
+                filterPayees(cs.toString())
+            }
+
+            override fun afterTextChanged(arg0: Editable?) {
+
+            }
+        })
+
+        payeeListBinding.btnAddPayee.text = "Add Other Bank Payee"
+        payeeListBinding.btnAddPayee.setOnClickListener {
+            openAddPayee(it)
+        }
+
+        return payeeListBinding.root
+    }
+
+    companion object {
+        fun newInstance(): PayeeListFragment{
+            return PayeeListFragment()
+        }
+    }
+
+}

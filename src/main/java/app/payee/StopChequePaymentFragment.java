@@ -1,0 +1,191 @@
+package app.payee;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.ixdavik.android.api.ApiCallback;
+import com.ixdavik.android.api.SecureApiClient;
+import com.ixdavik.android.databinding.FragmentStopChequePaymentBinding;
+import com.umrethbank.mobileapp.R;
+
+import nb.ApiResponseBody;
+
+import o9.AlertHelper;
+import o9.AppConstants;
+import o9.LoadingDialog;
+import o9.ResponseDecryptor;
+
+import oc.Logger;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Screen that asks the server to stop payment of one cheque on the account held in the
+ * AppConstants globals. These are the same globals BbpsConfirmPaymentFragment.onMessageEvent
+ * writes.
+ */
+public class StopChequePaymentFragment extends Fragment {
+
+    /**
+     * Evaluates to "SBStopChequePaymentFragment".
+     */
+    public static final String TAG = "SB" + StopChequePaymentFragment.class.getSimpleName();
+    FragmentStopChequePaymentBinding binding;
+    private LoadingDialog progressDialog;
+    private ResponseDecryptor responseDecryptor;
+
+    public StopChequePaymentFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_stop_cheque_payment, container, false);
+
+        ((AppCompatActivity) m()).i0().z("Stop Cheque Payment");
+
+        progressDialog = new LoadingDialog(m());
+        responseDecryptor = new ResponseDecryptor();
+
+        binding.btnCheck.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Every field is checked without stopping early, so all empty fields show their
+                // error in one tap.
+                boolean isError = false;
+                if (TextUtils.isEmpty(binding.etChequeNo.getText().toString().trim())) {
+                    isError = true;
+                    binding.etChequeNo.setError("Please enter cheque no.");
+                }
+                if (TextUtils.isEmpty(binding.etAmount.getText().toString().trim())) {
+                    isError = true;
+                    binding.etAmount.setError("Please enter amount");
+                } else if(Integer.parseInt(binding.etAmount.getText().toString().trim())<=0) {
+                    isError = true;
+                    binding.etAmount.setError("0 not allowed.");
+                }
+                if (TextUtils.isEmpty(binding.etReason.getText().toString().trim())) {
+                    isError = true;
+                    binding.etReason.setError("Please enter reason");
+                }
+
+                // The request is sent only when all three fields pass. The dialog is shown first
+                // so the callbacks below have something to dismiss.
+                if (!isError) {
+                    progressDialog.setLoadingCancelable(false);
+                    progressDialog.setLoadingMessage("Please wait..");
+                    progressDialog.showLoading();
+                    triggerStopCheque();
+                }
+            }
+        });
+        return binding.getRoot();
+    }
+
+    /**
+     * Reads cheque number, reason and amount from the fields at send time, trimmed, so edits made
+     * before this call are what gets sent.
+     */
+    private void triggerStopCheque() {
+
+        try{
+
+            // The server must echo this as REQ_REF_NUM. A mismatch only shows the invalid-response
+            // alert.
+            final String REF_NUM = AppConstants.generateRefNum();
+
+            JSONObject req = new JSONObject();
+            req.put("function", "StopChequePayment");
+            req.put("REQ_REF_NUM", REF_NUM);
+            JSONObject jsonParameter1 = new JSONObject();
+            jsonParameter1.put("ArgBankId", AppConstants.bankId);
+            jsonParameter1.put("ArgIMEI", AppConstants.imei);
+            jsonParameter1.put("ArgMobile", AppConstants.mobileNumber);
+            jsonParameter1.put("ArgBrCode", AppConstants.branchCode);
+            jsonParameter1.put("ArgActyp", AppConstants.accountType);
+            jsonParameter1.put("ArgAccCode", AppConstants.accountCode);
+            jsonParameter1.put("ArgChqNo", binding.etChequeNo.getText().toString().trim());
+            jsonParameter1.put("ArgReason", binding.etReason.getText().toString().trim());
+            jsonParameter1.put("ArgAmount", binding.etAmount.getText().toString().trim());
+            req.putOpt("parameter", jsonParameter1);
+
+            final String request = req.toString();
+            Logger.log(request);
+
+            SecureApiClient.getInstance().sendRequest(m(),request, AppConstants.apiKey, AppConstants.apiToken, AppConstants.apiSecret,
+                    AppConstants.deviceId,AppConstants.imei,AppConstants.appVersion,AppConstants.sessionId,
+                    new ApiCallback<ApiResponseBody>(m()) {
+                        @Override
+                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                            super.onFailure(call, t);
+
+                            // A transport failure shows a generic message and leaves the form as
+                            // typed.
+                            progressDialog.dismissLoading();
+                            AlertHelper.showMessage(m(),"Something wrong!");
+                        }
+
+                        @Override
+                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                            super.onResponse(call, response);
+                            try{
+
+                                String res = response.body().string();
+                                Logger.log(res);
+
+                                // decrypting response
+                                res = responseDecryptor.decrypt(res);
+                                Logger.log(res);
+
+                                progressDialog.dismissLoading();
+
+                                JSONObject jsonResponse = new JSONObject(res);
+                                if(AppConstants.isRefNumMismatch(jsonResponse.getString("REQ_REF_NUM"), REF_NUM)){
+                                    AlertHelper.showInvalidResponseAlert(m());
+                                }else if(AppConstants.isSpecialStatus(jsonResponse.getString("Status"))){
+                                    AlertHelper.showSpecialStatusAlert(m(),jsonResponse.getString("ResponseMessage"));
+                                }else{
+                                    // Success and failure both clear the form and show the
+                                    // server's ResponseMessage. Only Status "1" counts as success.
+                                    if(jsonResponse.getString("Status").equals("1")){
+                                        // success
+                                        binding.etChequeNo.setText("");;
+                                        binding.etReason.setText("");
+                                        binding.etAmount.setText("");;
+                                        AlertHelper.showMessage(m(),jsonResponse.getString("ResponseMessage"));
+                                    }else{
+                                        // failed
+                                        binding.etChequeNo.setText("");;
+                                        binding.etReason.setText("");
+                                        binding.etAmount.setText("");;
+                                        AlertHelper.showMessage(m(),jsonResponse.getString("ResponseMessage"));
+                                    }
+                                }
+                            } catch (Exception e) {
+                                // Any read, decrypt or parse failure only closes the dialog, with
+                                // no message to the user.
+                                e.printStackTrace();
+                                progressDialog.dismissLoading();
+                            }
+
+                        }
+                    });
+        }catch (Exception ex){
+            ex.printStackTrace();
+            progressDialog.dismissLoading();
+            AlertHelper.showMessage(m(),"Something wrong!");
+        }
+    }
+
+}

@@ -1,0 +1,421 @@
+package app.payee;
+
+import android.annotation.SuppressLint;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import app.model.TripleStringHolder;
+import app.log.Logger;
+import app.network.ApiResponseBody;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
+import com.ixdavik.android.api.ApiCallback;
+import com.ixdavik.android.api.SecureApiClient;
+import com.ixdavik.android.databinding.FragmentTransactionHistoryBinding;
+import com.ixdavik.android.extra.CustomNonSelectableEditText;
+import com.umrethbank.mobileapp.R;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Search screen for bill-payment transactions. It works in one of two modes chosen by
+ * isDateSearch: a date range, which opens TransactionHistoryFragment2, or a transaction reference,
+ * which queries the status directly. Tapping a field switches the mode and clears the other mode's
+ * input.
+ */
+public class TransactionHistoryFragment extends Fragment {
+
+    public static final String TAG = "SB" + TransactionHistoryFragment.class.getSimpleName();
+    public FragmentTransactionHistoryBinding binding;
+    public LoadingDialog sessionHelper;
+    public ResponseDecryptor progressHelper;
+
+    /**
+     * These are static so the nested static picker fragments can write the chosen date into the
+     * views. They always refer to the views of the most recently created instance.
+     */
+    public static CustomNonSelectableEditText fromDateView, toDateView;
+    /**
+     * Months are 0-based, as Calendar and DatePickerDialog give them (January = 0).
+     */
+    public static int fromDay, fromMonth, fromYear, toDay, toMonth, toYear;
+    public Boolean isDateSearch = true;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_transaction_history,
+                container, false);
+
+        // Both ends default to today, so each picker first opens on today's date.
+        final Calendar c = Calendar.getInstance();
+        final int year = c.get(Calendar.YEAR);
+        final int month = c.get(Calendar.MONTH);
+        final int day = c.get(Calendar.DAY_OF_MONTH);
+        fromYear = year;
+        fromMonth = month;
+        fromDay = day;
+        toYear = year;
+        toMonth = month;
+        toDay = day;
+
+        ((AppCompatActivity) m()).i0().z("Transaction History");
+
+        this.sessionHelper = new LoadingDialog(m());
+        this.progressHelper = new ResponseDecryptor();
+        fromDateView = binding.etFromDate;
+        toDateView = binding.etToDate;
+
+        fromDateView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Choosing a date clears the reference, so only one kind of search input is filled
+                // at a time.
+                isDateSearch = true;
+                Log.e("isDate", isDateSearch.toString().trim());
+                binding.etTransactionRef.setText("");
+
+                DialogFragment dateFragment = new FromDatePickerFragment();
+                dateFragment.a2(m().W(), "From Date");
+            }
+        });
+
+        toDateView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                isDateSearch = true;
+                Log.e("isDate", isDateSearch.toString().trim());
+                binding.etTransactionRef.setText("");
+
+                DialogFragment ToDateFragment = new ToDatePickerFragment();
+                ToDateFragment.a2(m().W(), "To Date");
+            }
+        });
+
+        binding.etTransactionRef.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Entering reference mode empties both date fields for the same reason.
+                isDateSearch = false;
+                Log.e("isDate", isDateSearch.toString().trim());
+                fromDateView.setText("");
+                toDateView.setText("");
+            }
+        });
+
+        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                if (isDateSearch) {
+                    try {
+
+                        DateFormat readFormat = new SimpleDateFormat("dd/MM/yy");
+                        String fromDateS=fromDay+"/"+fromMonth+"/"+fromYear;
+                        Date fromDateT=readFormat.parse(fromDateS);
+                        Calendar toCanlendar = new GregorianCalendar();
+                        toCanlendar.setTime(fromDateT);
+
+                        String toDateS=toDay+"/"+toMonth+"/"+toYear;
+                        Date toDate=readFormat.parse(toDateS);
+                        Calendar fromCanlendar = new GregorianCalendar();
+                        fromCanlendar.setTime(toDate);
+
+                        // Range values are computed but not checked.
+                        int tYear = toCanlendar.get(Calendar.YEAR);
+                        int fYear = fromCanlendar.get(Calendar.YEAR);
+                        int tMonth = toCanlendar.get(Calendar.MONTH);
+                        int fMonth = fromCanlendar.get(Calendar.MONTH);
+                        int monthCount=fMonth-tMonth;
+                        int yearCount=fYear-tYear;
+
+                        DateFormat readFormatD = new SimpleDateFormat("dd/MM/yyyy");
+
+                        // Emptiness is checked on the field text rather than the static ints,
+                        // because the ints already hold today's date before any pick.
+                        if (fromDateView.getText().toString().length()==0)
+                            AlertHelper.showAlert(m(), "Please Select From Date!");
+                        else if (toDateView.getText().toString().length()==0)
+                            AlertHelper.showAlert(m(), "Please Select To Date!");
+                        else {
+                            // Both fields are filled, so the dates can be parsed.
+                            Date date1 = readFormatD.parse(fromDateView.getText().toString().trim());
+                            Date date2 = readFormatD.parse(toDateView.getText().toString().trim());
+
+                            // A result of zero passes, so a single-day range is allowed. For
+                            // example, 05/03/2024 to 05/03/2024 is accepted.
+                            if (date1.compareTo(date2)<=0){
+                                Bundle bundle = new Bundle();
+                                // The dates are passed on in the dd/MM/yyyy text form shown in the
+                                // fields.
+                                bundle.putString("fromDate", fromDateView.getText().toString().trim());
+                                bundle.putString("toDate", toDateView.getText().toString().trim());
+                                AppConstants.replaceFragment(new TransactionHistoryFragment2(), m().W(), R.id.bbps_frame, true, bundle);
+                            }else
+                                AlertHelper.showAlert(m(), "To Date must be after From Date!");
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    if (binding.etTransactionRef.getText().toString().length()==0)
+                        AlertHelper.showAlert(m(), "Please Enter Transaction Ref ID!");
+                    else {
+                        // The dialog cannot be cancelled, so it stays until submitStatusRequest
+                        // dismisses it. Failure, response and both exception paths each call
+                        // dismiss.
+                        sessionHelper.setCancelable(false);
+                        sessionHelper.setMessage("Getting transaction details. .");
+                        sessionHelper.show();
+                        submitStatusRequest();
+                    }
+                }
+            }
+        });
+
+        return binding.getRoot();
+    }
+
+    /**
+     * Sends a "BBPSTransactioStatus" request for the reference typed in the field. The function
+     * name must stay spelled exactly as written. A new REQ_REF_NUM is generated per call and
+     * captured for comparison with the reply.
+     */
+    public final void submitStatusRequest() {
+
+        try {
+
+            String REQ_REF_NUM = AppConstants.generateRequestRef();
+            JSONObject jRequest = new JSONObject();
+            jRequest.put("function", "BBPSTransactioStatus");
+            jRequest.put("REQ_REF_NUM", REQ_REF_NUM);
+
+            JSONObject jParameters = new JSONObject();
+            jParameters.put("ArgBankId", AppConstants.bankId);
+            jParameters.put("ArgIMEI", AppConstants.imei);
+            jParameters.put("ArgBrCode", AppConstants.branchCode);
+            jParameters.put("ArgActyp", AppConstants.accountType);
+            jParameters.put("ArgMobile", AppConstants.mobileNumber);
+            jParameters.put("ArgAccCode", AppConstants.accountCode);
+            // The reference is trimmed, so spaces around it are not sent.
+            jParameters.put("ArgTnxID", binding.etTransactionRef.getText().toString().trim());
+
+            jRequest.putOpt("parameter", jParameters);
+            String encryptedRequest = jRequest.toString();
+            Logger.log(encryptedRequest);
+
+            SecureApiClient.getInstance().sendRequest(this.m(),
+                    encryptedRequest, AppConstants.userId, AppConstants.authToken, AppConstants.sessionKey,
+                    AppConstants.appVersion, AppConstants.imei, AppConstants.deviceModel,
+                    AppConstants.deviceId, new ApiCallback<ApiResponseBody>(m()) {
+
+                        @Override
+                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+
+                            super.onFailure(call, t);
+                            sessionHelper.dismiss();
+                        }
+
+                        @Override
+                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+
+                            super.onResponse(call, response);
+
+                            try {
+
+                                String responseString = response.body().string();
+                                Logger.log(responseString);
+
+                                String decryptedString = progressHelper.decrypt(responseString);
+                                Logger.log(decryptedString);
+                                // The dialog is dismissed only after decryption succeeds. If
+                                // reading or decrypting throws, the catch below dismisses it
+                                // instead.
+                                sessionHelper.dismiss();
+
+                                TripleStringHolder objMulGrp;
+                                List<TripleStringHolder> groups=new ArrayList<>();
+
+                                JSONObject jResponse = new JSONObject(decryptedString);
+
+                                if (AppConstants.isSameRequestRef(jResponse.getString("REQ_REF_NUM"), REQ_REF_NUM)) {
+
+                                    AlertHelper.showNetworkError(TransactionHistoryFragment.this.m());
+
+                                } else {
+
+                                    if (AppConstants.isErrorStatus(jResponse.getString("Status"))) {
+                                        AlertHelper.showResponseError(TransactionHistoryFragment.this.m(), jResponse.getString("ResponseMessage"));
+
+                                    } else {
+
+                                        String status = jResponse.getString("Status");
+
+                                        // Only status "1" carries a ResponseJSON array. Any other
+                                        // non-error status just shows ResponseMessage.
+                                        if (status.equals("1")) {
+
+                                            JSONArray jData = jResponse.getJSONArray("ResponseJSON");
+
+                                            // Each entry must have Amount, Descrip and Trandate. A
+                                            // missing key makes getString throw JSONException,
+                                            // which ends the whole loop in the catch.
+                                            for (int i = 0; i < jData.length(); i++) {
+
+                                                JSONObject jDataObject = jData.getJSONObject(i);
+
+                                                // Mapping: first = Trandate, second = Descrip, third
+                                                // = Amount.
+                                                objMulGrp = new TripleStringHolder();
+                                                objMulGrp.setThird(jDataObject.getString("Amount"));
+                                                objMulGrp.setSecond(jDataObject.getString("Descrip"));
+                                                objMulGrp.setFirst(jDataObject.getString("Trandate"));
+
+                                                groups.add(objMulGrp);
+                                            }
+                                        } else {
+                                            AlertHelper.showAlert(TransactionHistoryFragment.this.m(), jResponse.getString("ResponseMessage"));
+                                        }
+                                    }
+                                }
+
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                sessionHelper.dismiss();
+                            }
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+            sessionHelper.dismiss();
+        }
+    }
+
+    /**
+     * Picker for the From date. It opens at the last stored From date and does not allow dates
+     * after now.
+     */
+    @SuppressLint("ValidFragment")
+    public static class FromDatePickerFragment extends DialogFragment
+            implements DatePickerDialog.OnDateSetListener {
+
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+
+            int year = fromYear;
+            int month = fromMonth;
+            int day = fromDay;
+
+            DatePickerDialog dateDialog = new DatePickerDialog(m(), this, year, month, day);
+            // Capping at the current time stops future dates from being picked.
+            dateDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+
+            return dateDialog;
+        }
+
+        /**
+         * Calling setTimeInMillis(0) first zeroes the hour, minute, second and millisecond fields,
+         * so only the given date matters. Because months are 0-based here and MM is 1-based,
+         * formatDate(2024, 2, 5) returns "05/03/2024".
+         */
+        public final String formatDate(int year, int month, int day) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(0);
+            calendar.set(year, month, day);
+            Date chosenDate = calendar.getTime();
+            return new SimpleDateFormat("dd/MM/yyyy").format(chosenDate);
+        }
+
+        /**
+         * Both the field text and the stored ints are updated, so reopening the picker starts from
+         * this date.
+         */
+        public void setFromDate(final int year, final int month, final int day) {
+            fromDateView.setText(formatDate(year, month, day));
+            fromDay = day;
+            fromMonth = month;
+            fromYear = year;
+        }
+
+        @Override
+        public void onDateSet(DatePicker view, int yearSelected, int monthOfYear, int dayOfMonth) {
+            setFromDate(yearSelected, monthOfYear, dayOfMonth);
+        }
+    }
+
+    /**
+     * Picker for the To date. It mirrors FromDatePickerFragment but reads and writes the to*
+     * fields.
+     */
+    @SuppressLint("ValidFragment")
+    public static class ToDatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
+
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+
+            int year = toYear;
+            int month = toMonth;
+            int day = toDay;
+
+            DatePickerDialog dateDialog = new DatePickerDialog(m(), this, year, month, day);
+            dateDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+
+            return dateDialog;
+        }
+
+
+        /**
+         * Formats the same way as the From picker; for example, (2024, 0, 31) gives "31/01/2024".
+         */
+        public final String formatDate(int year, int month, int day) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(0);
+            calendar.set(year, month, day);
+            Date chosenDate = calendar.getTime();
+            return new SimpleDateFormat("dd/MM/yyyy").format(chosenDate);
+        }
+
+        public void setToDate(final int year, final int month, final int day) {
+            toDateView.setText(formatDate(year, month, day));
+            toDay = day;
+            toMonth = month;
+            toYear = year;
+        }
+
+        @Override
+        public void onDateSet(DatePicker view, int yearSelected, int monthOfYear, int dayOfMonth) {
+            setToDate(yearSelected, monthOfYear, dayOfMonth);
+        }
+    }
+
+}

@@ -1,0 +1,166 @@
+package app.payee;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.d_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ixdavik.android.adapter.TransactionHistoryDateAdapter;
+import com.ixdavik.android.api.ApiCallback;
+import com.ixdavik.android.api.SecureApiClient;
+import com.ixdavik.android.databinding.FragmentTransactionHistoryDateBinding;
+import com.umrethbank.mobileapp.R;
+
+import app.model.ExtendedRecord;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public class TransactionHistoryFragment2 extends Fragment {
+
+    public static final String TAG = "SB" + TransactionHistoryFragment2.class.getSimpleName();
+    public LoadingDialog loader;
+    public ResponseDecryptor cipher;
+    public FragmentTransactionHistoryDateBinding binding;
+    public String fromDate, toDate;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_transaction_history_date, container, false);
+
+        ((d_2) m()).i0().z("Transaction History");
+
+        loader = new LoadingDialog(m());
+        cipher = new ResponseDecryptor();
+
+        // Both values are sent unchanged as ArgFromDt and ArgToDt, with no format check here.
+        fromDate = q().getString("fromDate");
+        toDate = q().getString("toDate");
+
+        // The loader is shown here, not in fetchTransactionHistory, so calling that method alone
+        // dismisses a loader it never showed.
+        loader.setCancelable(false);
+        loader.setMessage("Please wait..");
+        loader.show();
+
+        fetchTransactionHistory();
+        return binding.getRoot();
+    }
+
+    public final void fetchTransactionHistory() {
+        try {
+
+            //Build Request Json Body
+            final String reqRefNo = AppConstants.generateRefNum();
+            JSONObject json = new JSONObject();
+            json.put("function", "GetBBPSTranHistory");
+            json.put("REQ_REF_NUM", reqRefNo);
+
+            JSONObject parameter = new JSONObject();
+            parameter.put("ArgBankId", AppConstants.bankId);
+            parameter.put("ArgIMEI", AppConstants.imei);
+            parameter.put("ArgMobile", AppConstants.mobileNumber);
+            parameter.put("ArgFromDt", fromDate);
+            parameter.put("ArgToDt", toDate);
+            json.putOpt("parameter", parameter);
+
+            //Prepare data payload
+            String payload = json.toString();
+            oc.a_2.b(payload);
+            SecureApiClient.getInstance().sendRequest(m(), payload, AppConstants.sessionId, AppConstants.sessionKey, AppConstants.deviceId, AppConstants.appVersion, AppConstants.imei, AppConstants.osVersion, AppConstants.channelId, new ApiCallback<nb.d0_2>(m()) {
+                @Override
+                public void onFailure(Call<nb.d0_2> call, Throwable throwable) {
+                    super.onFailure(call, throwable);
+                    loader.dismiss();
+                }
+
+                @Override
+                public void onResponse(Call<nb.d0_2> call, Response<nb.d0_2> response) {
+                    super.onResponse(call, response);
+                    try {
+                        String res = response.body().string();
+                        oc.a_2.b(res);
+                        String data = cipher.decrypt(res);
+                        oc.a_2.b(data);
+                        loader.dismiss();
+                        JSONObject wrapper = new JSONObject(data);
+                        List<ExtendedRecord> records = new ArrayList<>();
+                        String mReqRefNo = wrapper.getString("REQ_REF_NUM");
+                        if (AppConstants.isRefNumMismatch(mReqRefNo, reqRefNo)) {
+                            AlertHelper.showRefNumMismatchAlert(TransactionHistoryFragment2.this.m());
+                        } else if (AppConstants.isCriticalStatus(wrapper.getString("Status"))) {
+                            AlertHelper.showCriticalAlert(TransactionHistoryFragment2.this.m(), wrapper.getString("ResponseMessage"));
+                        } else if (wrapper.getString("Status").equals("1")) {
+                            JSONArray jsonArray = wrapper.getJSONArray("ResponseJSON");
+                            for (int i = 0; i < jsonArray.length(); i++) {
+                                JSONObject obj = jsonArray.getJSONObject(i);
+                                ExtendedRecord model = new ExtendedRecord();
+                                // Field mapping: first is the mobile, second TDATE, fourth the
+                                // transaction id, fifth the amount, seventh the status and ninth
+                                // the payment date.
+                                model.setSixth(obj.getString("BILLER_ID"));
+                                model.setTenth(obj.getString("BILLER_NAME"));
+                                model.setThird(obj.getString("CATEGORY"));
+                                model.setFirst(obj.getString("MOBILE"));
+                                model.setNinth(obj.getString("PAYMENT_DATE"));
+                                model.setEighth(obj.getString("REFERENCE_ID"));
+                                model.setSeventh(obj.getString("STATUS"));
+                                model.setSecond(obj.getString("TDATE"));
+                                model.setFourth(obj.getString("TRANSACTION_ID"));
+                                model.setFifth(obj.getString("TRAN_AMT"));
+                                records.add(model);
+                            }
+
+                            binding.rvTransactionDetailsList.t0();
+                            binding.rvTransactionDetailsList.setLayoutManager(new LinearLayoutManager(TransactionHistoryFragment2.this.m()));
+                            // A new adapter over a fresh list is set on every successful response,
+                            // so earlier results are never merged in.
+                            binding.rvTransactionDetailsList.setAdapter(new TransactionHistoryDateAdapter(TransactionHistoryFragment2.this.m(), records));
+
+                        } else {
+                            // Only a non-"1" status unwinds the back stack. A mismatch, critical
+                            // status or exception leaves it as is.
+                            AlertHelper.showErrorAlert(TransactionHistoryFragment2.this.m(), wrapper.getString("ResponseMessage"));
+                            clearBackStackOnError();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        loader.dismiss();
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+            loader.dismiss();
+        }
+    }
+    /**
+     * The count is re-read on every pass, and the inner check skips popping once it reaches zero.
+     * Each pop uses POP_BACK_STACK_INCLUSIVE, so the named entry goes too.
+     */
+    public final void clearBackStackOnError() {
+        FragmentManager fragmentManager = C();
+        for(int i=0;i<fragmentManager.m0();i++) {
+            if(fragmentManager.m0() > 0) {
+                int id=fragmentManager.l0(i).a();
+                fragmentManager.a1(id, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.ixdavik.android.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import fragments.PayeeListFragment;
+import app.payee.PayeeListFragment3;
+
+import screens.PayeeListFragment2;
+
+/**
+ * Three fixed pages: 0 is PayeeListFragment3, 1 is PayeeListFragment, and any other position is
+ * PayeeListFragment2.
+ */
+public final class ManagePayeeAdapter extends FragmentStateAdapter {
+
+
+    public ManagePayeeAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        Fragment fragment;
+        switch(position) {
+            case 0:
+                fragment = PayeeListFragment3.Companion.newInstance();
+                break;
+            case 1:
+                fragment = PayeeListFragment.Companion.newInstance();
+                break;
+            default:
+                fragment = PayeeListFragment2.Companion.newInstance();
+        }
+        return fragment;
+    }
+
+    @Override
+    public int getItemCount() {
+        // Must match the cases in createFragment. A larger count would show PayeeListFragment2
+        // again through the default branch.
+        return 3;
+    }
+}

@@ -1,0 +1,388 @@
+package com.ixdavik.android.fragment
+
+import android.app.Dialog
+import android.app.DatePickerDialog
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.DatePicker
+import android.widget.Toast
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+
+import com.ixdavik.android.api.ApiCallback
+import com.ixdavik.android.api.SecureApiClient
+import com.ixdavik.android.databinding.FragmentPpsNewChequeEntryBinding
+import com.ixdavik.android.model.Image
+import com.umrethbank.mobileapp.R
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import logging.Logger
+
+import app.model.ConfigModel
+
+import okhttp3.ResponseBody
+
+import org.json.JSONObject
+
+import retrofit2.Call
+import retrofit2.Response
+
+import util.AlertHelper
+import util.AppConstants
+import util.BitmapUtils
+import util.LoadingDialog
+import util.ResponseDecryptor
+
+import java.io.File
+import java.io.IOException
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+class PpsNewChequeEntryFragment : Fragment(), DatePickerDialog.OnDateSetListener {
+
+    private val responseParser = ResponseDecryptor()
+    private lateinit var progress: LoadingDialog
+
+    private lateinit var imageFragment: ImageSelectionFragment
+    private lateinit var bitmap: Bitmap
+    private var encodedImage: String = ""
+
+    companion object {
+        fun onChequeCheckChanged(
+            fragment: PpsNewChequeEntryFragment,
+            @Suppress("UNUSED_PARAMETER") buttonView: CompoundButton,
+            isChecked: Boolean
+        ) {
+            val visibility = if (isChecked) View.VISIBLE else View.GONE
+            binding.lbl51.visibility = visibility
+            binding.lbl6.visibility = visibility
+            binding.chequeImage.visibility = visibility
+            fragment.imageFragment.requireView().visibility = visibility
+        }
+
+        fun onDateFieldClick(
+            fragment: PpsNewChequeEntryFragment,
+            @Suppress("UNUSED_PARAMETER") view: View?
+        ) {
+            val newFragment = DatePickerFragment()
+            newFragment.show(
+                fragment.requireActivity().supportFragmentManager,
+                "DPD"
+            )
+        }
+
+        fun onSubmitClick(
+            fragment: PpsNewChequeEntryFragment,
+            @Suppress("UNUSED_PARAMETER") view: View?
+        ) {
+            if (binding.editChequeLimit.text.isNullOrBlank()) {
+                Toast.makeText(
+                    fragment.context, "Please Enter Cheque No",
+                    Toast.LENGTH_SHORT
+                ).show()
+                return
+            }
+            if (binding.editChequeDate.text.isNullOrBlank()) {
+                Toast.makeText(
+                    fragment.context, "Please Select Cheque Date",
+                    Toast.LENGTH_SHORT
+                ).show()
+                return
+            }
+            if (binding.editPartyName.text.isNullOrBlank()) {
+                Toast.makeText(
+                    fragment.context, "Please Enter Party Name",
+                    Toast.LENGTH_SHORT
+                ).show()
+                return
+            }
+            if (binding.editChequeAmount.text.isNullOrBlank()) {
+                Toast.makeText(
+                    fragment.context, "Please Enter Cheque Amount",
+                    Toast.LENGTH_SHORT
+                ).show()
+                return
+            }
+            if (binding.chequeCheckBox.isChecked) {
+                if (!fragment::bitmap.isInitialized) {
+                    Toast.makeText(
+                        fragment.context, "Please Select Cheque Image",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    return
+                }
+                if (fragment.encodedImage.isNullOrBlank()) {
+                    Toast.makeText(
+                        fragment.context, "Please Select Cheque Image",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    return
+                } else {
+                    binding.btnNewChequeEntry.isEnabled = false
+
+                    fragment.progress.setCancelable(false)
+                    fragment.progress.setMessage("Please Wait ...")
+                    fragment.progress.show()
+
+                    fragment.sendPpsRequest()
+                }
+
+            } else {
+                fragment.progress.setCancelable(false)
+                fragment.progress.setMessage("Please Wait ...")
+                fragment.progress.show()
+
+                binding.btnNewChequeEntry.isEnabled = false
+                fragment.sendPpsRequest()
+            }
+        }
+
+        open class DatePickerFragment : DialogFragment(),
+            DatePickerDialog.OnDateSetListener {
+
+            override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+                return DatePickerDialog(requireActivity(), this, year, month, day)
+            }
+
+            override fun onDateSet(view: DatePicker, year: Int, month: Int, day: Int) {
+                applyDate(year, month, day)
+            }
+
+            fun formatDate(year: Int, month: Int, day: Int): String {
+                val c = Calendar.getInstance()
+                c.timeInMillis = 0
+                c[year, month] = day
+
+                val date = c.time
+                return SimpleDateFormat("dd/MM/yyyy").format(date)
+            }
+
+            fun applyDate(year: Int, month: Int, day: Int) {
+                binding.editChequeDate.setText(formatDate(year, month, day))
+                PpsNewChequeEntryFragment.day = day
+                PpsNewChequeEntryFragment.month = month
+                PpsNewChequeEntryFragment.year = year
+            }
+        }
+
+        private lateinit var binding: FragmentPpsNewChequeEntryBinding
+        private var day: Int = 0
+        private var month: Int = 0
+        private var year: Int = 0
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_pps_new_cheque_entry, container, false
+        )
+        progress = LoadingDialog(requireContext())
+
+        val c: Calendar = Calendar.getInstance()
+        year = c.get(Calendar.YEAR)
+        month = c.get(Calendar.MONTH)
+        day = c.get(Calendar.DAY_OF_MONTH)
+
+
+        imageFragment = childFragmentManager.findFragmentById(R.id.image_chooser_frgment)
+                as ImageSelectionFragment
+
+        imageFragment.requireView().visibility = View.GONE
+
+        imageFragment.setSelectionListener(
+            requireActivity().fragmentManager,
+            object : ImageSelectionFragment.ImageSelectionListener {
+                override fun onImageSelected(launchImage: ConfigModel?) {
+                    if (launchImage == null) {
+                        showToast("Failed to open picture!")
+                        return
+                    }
+                    loadImage(launchImage.path)
+
+                }
+
+                override fun onImagesSelected(profileImages: ArrayList<Image>?) {
+                    if (profileImages == null) {
+                        showToast("Failed to open picture!")
+                        return
+                    }
+                    for (image in profileImages) {
+                        loadImage(image.path)
+                    }
+                }
+            })
+
+        binding.editChequeDate.setOnClickListener { view ->
+            onDateFieldClick(this, view)
+        }
+
+        binding.chequeCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+            onChequeCheckChanged(this, buttonView, isChecked)
+        }
+
+        binding.btnNewChequeEntry.setOnClickListener { view ->
+            onSubmitClick(this, view)
+        }
+
+        return binding.root
+    }
+
+    override fun onDateSet(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
+        val dateString = "$dayOfMonth/${monthOfYear + 1}/" + year
+        val sdf = SimpleDateFormat("dd/MM/yyyy")
+        try {
+            val formattedDate = sdf.format(SimpleDateFormat("dd/MM/yyyy").parse(dateString))
+            binding.editChequeDate.setText(formattedDate)
+        } catch (e: ParseException) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun sendPpsRequest() {
+        try {
+            CoroutineScope(Dispatchers.IO).launch {
+
+                val requestRefNumber = AppConstants.generateRefNum()
+                val requestObj = JSONObject()
+                requestObj.put("function", "PPSRequest")
+                requestObj.put("REQ_REF_NUM", requestRefNumber)
+                val params = JSONObject()
+                params.put("ArgBankId", AppConstants.bankId)
+                params.put("ArgMobile", AppConstants.mobileNumber)
+                params.put("ArgIMEI", AppConstants.imei)
+                params.put("ArgEcsAccCode", AppConstants.ecsAccountCode)
+                params.put("ArgChqNo", binding.editChequeLimit.text.toString().trim())
+                params.put("ArgChqDate", binding.editChequeDate.text.toString().trim())
+                params.put("ArgAmount", binding.editChequeAmount.text.toString().trim())
+                params.put("ArgBeneName", binding.editPartyName.text.toString().trim())
+                val chequeImg = handleImage()
+                params.put("ArgChqImage", chequeImg)
+                params.put("ArgMode", "2")
+                requestObj.putOpt("parameter", params)
+
+                val requestParam = requestObj.toString()
+
+                SecureApiClient.getInstance().sendRequest(
+                    context,
+                    requestParam,
+                    AppConstants.serviceUrl,
+                    AppConstants.serviceKey,
+                    AppConstants.serviceIv,
+                    AppConstants.deviceId,
+                    AppConstants.imei,
+                    AppConstants.appVersion,
+                    AppConstants.sessionToken,
+                    object : ApiCallback<ResponseBody>(context) {
+                        override fun onResponse(
+                            call: Call<ResponseBody>,
+                            response: Response<ResponseBody>
+                        ) {
+                            super.onResponse(call, response)
+                            try {
+                                progress.dismiss()
+
+                                val responseValue = response.body()!!.string()
+                                Logger.debug(responseValue)
+                                val actualResponse = responseParser.parseResponse(responseValue)
+                                Logger.debug(actualResponse)
+
+
+                                val jsonObject = JSONObject(actualResponse)
+
+                                val responseRefNumber = jsonObject.getString("REQ_REF_NUM")
+
+                                if (AppConstants.matchesRefNum(responseRefNumber, requestRefNumber)) {
+                                    AlertHelper.showRefNumAlert(context)
+                                } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                                    AlertHelper.showStatusAlert(
+                                        context,
+                                        jsonObject.getString("ResponseMessage")
+                                    )
+                                } else if (jsonObject.getString("Status") == "1") {
+                                    AlertHelper.showSuccessAlert(
+                                        activity,
+                                        jsonObject.getString("ResponseMessage")
+                                    )
+                                } else {
+                                    AlertHelper.showErrorAlert(
+                                        context,
+                                        jsonObject.getString("ResponseMessage")
+                                    )
+                                }
+
+                                binding.btnNewChequeEntry.isEnabled = true
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                binding.btnNewChequeEntry.isEnabled = true
+                                progress.dismiss()
+                            }
+
+                        }
+
+                        override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                            super.onFailure(call, t)
+                            binding.btnNewChequeEntry.isEnabled = true
+                            progress.dismiss()
+                        }
+                    })
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            binding.btnNewChequeEntry.isEnabled = true
+            progress.dismiss()
+        }
+    }
+
+    private fun handleImage(): String {
+        if (binding.chequeCheckBox.isChecked) {
+            // throws if no cheque image has been loaded yet
+            bitmap
+            if (encodedImage.isEmpty())
+                error("Problem with image choose image again")
+            return encodedImage
+        } else {
+            return ""
+        }
+    }
+
+    private fun loadImage(path: String) {
+        try {
+            Logger.info("Gallery Image Path : $path")
+            val profileImageFile = File(path)
+            if (profileImageFile.length() <= 0) {
+                Toast.makeText(
+                    context, "Image Is Not Proper Please Select Another image",
+                    Toast.LENGTH_SHORT
+                ).show()
+                return
+            }
+            bitmap = BitmapUtils.getCompressedBitmap(profileImageFile, 450)
+            binding.chequeImage.setImageBitmap(bitmap)
+            encodedImage = AppConstants.encodeTobase64(bitmap)
+            Logger.info(
+                "inside resolution Width: " + bitmap.width + ", " +
+                        "Height: " + bitmap.height
+            )
+        } catch (e: IOException) {
+            showToast("Failed to read picture data!")
+            e.printStackTrace()
+        }
+    }
+
+    private fun showToast(message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+}
