@@ -8,8 +8,8 @@ import android.view.MotionEvent;
 
 import com.ixdavik.android.activity.LoginActivity;
 
-import common.AppConstants;
-import util.Logger;
+import app.util.AppConstants;
+import logging.Logger;
 
 /**
  * Sends a logged-in user back to login after one minute without touch or interaction while this
@@ -35,7 +35,7 @@ public class InactivityGuardActivity extends SecurityGuardActivity {
         Logger.info("===============>>>> INACTIVITY DETECTED");
         // No redirect while a security alert or breach screen owns the flow.
         if (!AppConstants.isSecurityAlertShown) {
-            if (AppConstants.isUserLoggedIn && !AppConstants.isLoginScreenShown) {
+            if (AppConstants.isUserLoggedIn && !AppConstants.loginScreenOpen) {
                 Logger.info("===============>>>> SHOW LOGIN");
                 Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                 intent.putExtra("isFromBackground", true);

@@ -23,8 +23,8 @@ import androidx.core.text.HtmlCompat;
 import com.ixdavik.android.activity.SecurityBreachDetectedActivity;
 import com.umrethbank.mobileapp.R;
 
-import common.AppConstants;
-import util.Logger;
+import app.util.AppConstants;
+import logging.Logger;
 
 import java.io.File;
 
@@ -52,10 +52,10 @@ public class SecurityGuardActivity extends AppCompatActivity {
             public void onReceive(Context context, Intent intent) {
                 String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
                 if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
-                    Logger.debug("onBroadcastReceive: PHONE: => " + TelephonyManager.EXTRA_STATE_OFFHOOK);
+                    Logger.log("onBroadcastReceive: PHONE: => " + TelephonyManager.EXTRA_STATE_OFFHOOK);
                     onPhoneOffhook(SecurityGuardActivity.this);
                 } else if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
-                    Logger.debug("onBroadcastReceive: PHONE: => " + TelephonyManager.EXTRA_STATE_IDLE);
+                    Logger.log("onBroadcastReceive: PHONE: => " + TelephonyManager.EXTRA_STATE_IDLE);
                 }
             }
         };
@@ -116,9 +116,9 @@ public class SecurityGuardActivity extends AppCompatActivity {
         boolean isObscured = (event.getFlags() & MotionEvent.FLAG_WINDOW_IS_OBSCURED) == MotionEvent.FLAG_WINDOW_IS_OBSCURED;
         boolean isPartiallyObscured = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && (event.getFlags() & MotionEvent.FLAG_WINDOW_IS_PARTIALLY_OBSCURED) == MotionEvent.FLAG_WINDOW_IS_PARTIALLY_OBSCURED;
         if (isObscured || isPartiallyObscured) {
-            Logger.debug("dispatchTouchEvent isObscured:" + isObscured);
-            Logger.debug("dispatchTouchEvent isPartiallyObscured:" + isPartiallyObscured);
-            Logger.debug("dispatchTouchEvent =========> TOUCH IS INSECURE");
+            Logger.log("dispatchTouchEvent isObscured:" + isObscured);
+            Logger.log("dispatchTouchEvent isPartiallyObscured:" + isPartiallyObscured);
+            Logger.log("dispatchTouchEvent =========> TOUCH IS INSECURE");
             // When blocking is off, an obscured touch is only logged and still delivered normally.
             if (blockOnInsecureTouch) {
                 showBreachScreen();
@@ -234,7 +234,7 @@ public class SecurityGuardActivity extends AppCompatActivity {
         boolean isInCall = telecomManager.isInCall();
 
         if (isInCall) {
-            Logger.debug("onBroadcastReceive: PHONE: => TelecomManager isInCall : " + isInCall);
+            Logger.log("onBroadcastReceive: PHONE: => TelecomManager isInCall : " + isInCall);
             showBreachScreen();
         }
 
@@ -244,7 +244,7 @@ public class SecurityGuardActivity extends AppCompatActivity {
     public final void checkOtherDisplays() {
         // More than one display, such as a mirrored or cast screen, counts as a breach.
         if (displayManager.getDisplays().length > 1) {
-            Logger.debug("==========> OTHER DISPLAY ARE SHOWING...");
+            Logger.log("==========> OTHER DISPLAY ARE SHOWING...");
             showBreachScreen();
         }
     }

@@ -24,9 +24,9 @@ import com.umrethbank.mobileapp.R;
 
 import java.util.Objects;
 
-import app.model.ApiResponseBody;
+import okhttp3.ResponseBody;
 
-import app.log.Logger;
+import logging.Logger;
 import app.util.AlertHelper;
 import app.util.AppConstants;
 import app.util.LoadingDialog;
@@ -287,46 +287,46 @@ public class OtpDialog extends BaseDialog implements View.OnKeyListener, View.On
     public final void verifyOtp(String otp) {
         try {
             JSONObject request = new JSONObject();
-            String requestRef = AppConstants.generateRequestRef();
+            String requestRef = AppConstants.generateRefNum();
             request.put("function", "CheckOTPCodeOpt");
             request.put("REQ_REF_NUM", requestRef);
             JSONObject param = new JSONObject();
             param.put("ArgOtpCode", otp);
             param.put("ArgMobile", AppConstants.mobileNumber);
             param.put("ArgBankId", AppConstants.bankId);
-            param.put("ArgIMEI", AppConstants.IMEI);
+            param.put("ArgIMEI", AppConstants.imei);
             param.put("ArgBrCode", AppConstants.branchCode);
             param.put("ArgActyp", AppConstants.accountType);
             param.put("ArgAccCode", AppConstants.accountCode);
             param.put("ArgSource", "BBPS");
             request.putOpt("parameter", param);
             String requestStr = request.toString();
-            SecureApiClient.getInstance().sendRequest(activity, requestStr, AppConstants.authKey, AppConstants.authSalt, AppConstants.authIv, AppConstants.deviceToken, AppConstants.IMEI, AppConstants.sessionId, AppConstants.sessionToken, new ApiCallback<ApiResponseBody>(activity) {
+            SecureApiClient.getInstance().sendRequest(activity, requestStr, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(activity) {
                 @Override
-                public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
                     progressDialog.dismiss();
                     cancel();
                 }
 
                 @Override
-                public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
                     try {
                         // A missing body or bad JSON throws, and the catch below closes the
                         // dialog.
                         String responseStr = response.body().string();
-                        Logger.debug(responseStr);
+                        Logger.log(responseStr);
                         String decrypted = responseDecryptor.decrypt(responseStr);
-                        Logger.debug(decrypted);
+                        Logger.log(decrypted);
                         progressDialog.dismiss();
                         JSONObject responseJson = new JSONObject(decrypted);
                         // The reference and session checks run before the Status checks, so they
                         // take priority over any Status value.
-                        if (AppConstants.isRefMatch(responseJson.getString("REQ_REF_NUM"),requestRef)) {
-                            AlertHelper.showSessionTimeout(activity);
-                        } else if (AppConstants.isSessionError(responseJson.getString("Status"))) {
-                            AlertHelper.showStatusMessage(activity, responseJson.getString("ResponseMessage"));
+                        if (AppConstants.isRefNumMismatch(responseJson.getString("REQ_REF_NUM"),requestRef)) {
+                            AlertHelper.showSessionExpired(activity);
+                        } else if (AppConstants.isSessionExpired(responseJson.getString("Status"))) {
+                            AlertHelper.showSessionExpired(activity, responseJson.getString("ResponseMessage"));
                         } else if (responseJson.getString("Status").equals("1")) {
                             // The loading dialog is reshown before payBill. payBill also calls
                             // show itself.
@@ -335,7 +335,7 @@ public class OtpDialog extends BaseDialog implements View.OnKeyListener, View.On
                             progressDialog.show();
                             payBill(otp);
                         } else if (responseJson.getString("Status").equals("5")) {
-                            AlertHelper.showWarning(activity, responseJson.getString("ResponseMessage"));
+                            AlertHelper.showError(activity, responseJson.getString("ResponseMessage"));
                         } else {
 
                             // Any other status shows the message and closes the dialog.
@@ -366,25 +366,25 @@ public class OtpDialog extends BaseDialog implements View.OnKeyListener, View.On
         try {
             progressDialog.show();
             JSONObject request = new JSONObject();
-            String requestRef = AppConstants.generateRequestRef();
+            String requestRef = AppConstants.generateRefNum();
             request.put("function", "PayBBPSBill_NEW");
             request.put("REQ_REF_NUM", requestRef);
             JSONObject param = new JSONObject();
             param.put("ArgBankId", AppConstants.bankId);
             param.put("ArgMobile", AppConstants.mobileNumber);
-            param.put("ArgIMEI", AppConstants.IMEI);
+            param.put("ArgIMEI", AppConstants.imei);
             param.put("ArgBrCode", AppConstants.branchCode);
             param.put("ArgActyp", AppConstants.accountType);
             param.put("ArgAccCode", AppConstants.accountCode);
             param.put("ArgBillerID", AppConstants.billerId);
             param.put("ArgTxnRefKey", AppConstants.txnRefKey);
-            param.put("ArgAmount", AppConstants.amount);
+            param.put("ArgAmount", AppConstants.billAmount);
             param.put("ArgOTP", otp);
             request.putOpt("parameter", param);
             String requestStr = request.toString();
-            SecureApiClient.getInstance().sendRequest(activity, requestStr, AppConstants.authKey, AppConstants.authSalt, AppConstants.authIv, AppConstants.deviceToken, AppConstants.IMEI, AppConstants.sessionId, AppConstants.sessionToken, new ApiCallback<ApiResponseBody>(activity) {
+            SecureApiClient.getInstance().sendRequest(activity, requestStr, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(activity) {
                 @Override
-                public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
                     progressDialog.dismiss();
                     AlertHelper.showError(activity, "Something wrong!");
@@ -392,7 +392,7 @@ public class OtpDialog extends BaseDialog implements View.OnKeyListener, View.On
                 }
 
                 @Override
-                public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
                     try {
                         String responseStr = response.body().string();
@@ -400,14 +400,14 @@ public class OtpDialog extends BaseDialog implements View.OnKeyListener, View.On
                         Logger.info(decrypted);
                         progressDialog.dismiss();
                         JSONObject responseJson = new JSONObject(decrypted);
-                        if (AppConstants.isRefMatch(responseJson.getString("REQ_REF_NUM"),requestRef)) {
+                        if (AppConstants.isRefNumMismatch(responseJson.getString("REQ_REF_NUM"),requestRef)) {
                             // Every branch closes this dialog before showing an alert or the next
                             // screen.
                             cancel();
-                            AlertHelper.showSessionTimeout(activity);
-                        } else if (AppConstants.isSessionError(responseJson.getString("Status"))) {
+                            AlertHelper.showSessionExpired(activity);
+                        } else if (AppConstants.isSessionExpired(responseJson.getString("Status"))) {
                             cancel();
-                            AlertHelper.showStatusMessage(activity, responseJson.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(activity, responseJson.getString("ResponseMessage"));
                         } else if (responseJson.getString("Status").equals("1")) {
                             cancel();
                             // The success payload goes into AppConstants.responseJson before

@@ -19,8 +19,8 @@ import com.umrethbank.mobileapp.R;
 
 import app.dialog.AccountListDialog;
 import app.event.AccountSelectedEvent;
-import app.logging.Logger;
-import app.model.AccountItem;
+import logging.Logger;
+import app.model.TenFieldRecord;
 import app.util.AlertHelper;
 import app.util.AppConstants;
 import app.util.LoadingDialog;
@@ -52,7 +52,7 @@ public class AccountListFragment extends Fragment {
     public CustomNonSelectableEditText accountListInput;
     public LoadingDialog progressDialog;
     public AccountListDialog accountPicker;
-    public List<AccountItem> accounts;
+    public List<TenFieldRecord> accounts;
     public ResponseDecryptor responseCipher;
 
     public AccountListFragment() {
@@ -61,13 +61,13 @@ public class AccountListFragment extends Fragment {
     @Override
     public void M0() {
         super.M0();
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void N0() {
         super.N0();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -77,25 +77,25 @@ public class AccountListFragment extends Fragment {
         try {
             // Captured by the callback and compared with the response's REQ_REF_NUM to detect an
             // expired session.
-            final String reqRef = AppConstants.generateRequestRef();
+            final String reqRef = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "GetAccountList");
             jsonObject.put("REQ_REF_NUM", reqRef);
             JSONObject pObject = new JSONObject();
             pObject.put("ArgBankId", AppConstants.bankId);
-            pObject.put("ArgMobile", AppConstants.mobile);
+            pObject.put("ArgMobile", AppConstants.mobileNumber);
             jsonObject.putOpt("parameter", pObject);
             String requestJson = jsonObject.toString();
             Logger.log(requestJson);
             SecureApiClient.getInstance().sendRequest(
                     m(),
                     requestJson,
-                    AppConstants.apiUrl,
-                    AppConstants.clientId,
-                    AppConstants.clientSecret,
-                    AppConstants.sessionToken,
+                    AppConstants.publicKey,
+                    AppConstants.connectionId,
+                    AppConstants.authKey,
+                    AppConstants.apiVersion,
                     AppConstants.imei,
-                    AppConstants.appVersion,
+                    AppConstants.headerValue,
                     AppConstants.deviceType,
                     new ApiCallback<ResponseBody>(m()) {
                         @Override
@@ -121,30 +121,30 @@ public class AccountListFragment extends Fragment {
                                 // the accounts added so far are kept.
                                 accounts = new ArrayList<>();
                                 final JSONObject obj = new JSONObject(rStr);
-                                if (AppConstants.isSessionExpired(obj.getString("REQ_REF_NUM"), reqRef)) {
+                                if (AppConstants.isRefNumMismatch(obj.getString("REQ_REF_NUM"), reqRef)) {
                                     AlertHelper.showSessionExpired(m());
-                                } else if (AppConstants.isErrorStatus(obj.getString("Status"))) {
-                                    AlertHelper.showStatusError(m(), obj.getString("ResponseMessage"));
+                                } else if (AppConstants.isSessionExpired(obj.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(m(), obj.getString("ResponseMessage"));
                                 } else if (obj.getString("Status").equals("1")) {
                                     // Here ResponseJSON is an array. Each element must carry all
                                     // nine keys, or getString throws and the loop stops.
                                     final JSONArray jsonArray = obj.getJSONArray("ResponseJSON");
                                     for (int i = 0; i < jsonArray.length(); i++) {
-                                        AccountItem account = new AccountItem();
+                                        TenFieldRecord account = new TenFieldRecord();
                                         final JSONObject accountObj = jsonArray.getJSONObject(i);
-                                        account.setBankId(accountObj.getString("BankId"));
-                                        account.setAccCode(accountObj.getString("AccCode"));
-                                        account.setAcno(accountObj.getString("Acno"));
-                                        account.setActyp(accountObj.getString("Actyp"));
-                                        account.setBranchCode(accountObj.getString("BranchCode"));
-                                        account.setCurBal(accountObj.getString("CurBal"));
-                                        account.setEmail(accountObj.getString("Email"));
-                                        account.setGender(accountObj.getString("Gender"));
-                                        account.setName(accountObj.getString("Name"));
+                                        account.setFirst(accountObj.getString("BankId"));
+                                        account.setFourth(accountObj.getString("AccCode"));
+                                        account.setEighth(accountObj.getString("Acno"));
+                                        account.setThird(accountObj.getString("Actyp"));
+                                        account.setSecond(accountObj.getString("BranchCode"));
+                                        account.setFifth(accountObj.getString("CurBal"));
+                                        account.setNinth(accountObj.getString("Email"));
+                                        account.setSeventh(accountObj.getString("Gender"));
+                                        account.setSixth(accountObj.getString("Name"));
                                         accounts.add(account);
                                     }
                                 } else {
-                                    AlertHelper.showMessage(m(), obj.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(m(), obj.getString("ResponseMessage"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -177,10 +177,10 @@ public class AccountListFragment extends Fragment {
 
         // Overwritten on each selection, so later requests always use the most recently picked
         // account.
-        AppConstants.bankName = event.getBankName();
+        AppConstants.selectedBankId = event.getBankId();
         AppConstants.accountType = event.getAccountType();
         AppConstants.accountCode = event.getAccountCode();
-        AppConstants.balance = event.getBalance();
+        AppConstants.selectedBalance = event.getBalance();
         AppConstants.branchCode = event.getBranchCode();
         AppConstants.accountNumber = event.getAccountNumber();
     }
@@ -209,7 +209,7 @@ public class AccountListFragment extends Fragment {
                 if (accountListInput.getText().toString().trim().isEmpty() || accountListInput.getText().toString().trim().isEmpty()) {
                     Toast.makeText(m(), "Please select account.", Toast.LENGTH_SHORT).show();
                 } else {
-                    AppConstants.openFragment(new FundTransferFragment(), m().W(), R.id.frame_container, true, null);
+                    AppConstants.replaceFragment(new FundTransferFragment(), m().W(), R.id.frame_container, true, null);
                 }
             }
         });
@@ -220,7 +220,7 @@ public class AccountListFragment extends Fragment {
                 if (accountListInput.getText().toString().trim().isEmpty() || accountListInput.getText().toString().trim().isEmpty()) {
                     Toast.makeText(m(), "Please select account.", Toast.LENGTH_SHORT).show();
                 } else {
-                    AppConstants.openFragment(new TransactionStatementFragment(), m().W(), R.id.frame_container, true, null);
+                    AppConstants.replaceFragment(new TransactionStatementFragment(), m().W(), R.id.frame_container, true, null);
                 }
             }
         });

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import app.dialog.AccountListDialog;
 import app.event.AccountSelectedEvent;
-import app.logging.Logger;
+import logging.Logger;
 import app.model.TenFieldRecord;
 import app.util.AlertHelper;
 import app.util.AppConstants;
@@ -74,7 +74,7 @@ public class AccountServicesFragment extends Fragment implements View.OnClickLis
         try {
             // The reference is captured as final so the callback can compare it with the
             // REQ_REF_NUM echoed in the reply; a reply carrying another reference is rejected.
-            final String REQ_REF_NUM = AppConstants.generateRefNumber();
+            final String REQ_REF_NUM = AppConstants.generateRefNum();
             JSONObject requestJson = new JSONObject();
             requestJson.put("function", "GetAccountList");
             requestJson.put("REQ_REF_NUM", REQ_REF_NUM);
@@ -85,8 +85,8 @@ public class AccountServicesFragment extends Fragment implements View.OnClickLis
 
             final String request = requestJson.toString();
             Logger.log(request);
-            SecureApiClient.getInstance().sendRequest(m(), request, AppConstants.sessionId, AppConstants.deviceId,
-                    AppConstants.userId, AppConstants.appVersion, AppConstants.ipAddress, AppConstants.authToken, AppConstants.secretKey, new ApiCallback<ResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), request, AppConstants.publicKey, AppConstants.connectionId,
+                    AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -121,8 +121,8 @@ public class AccountServicesFragment extends Fragment implements View.OnClickLis
                                 // expiry, then Status "1" as success, and any other status shows
                                 // ResponseMessage. A missing key makes getString throw, and the
                                 // catch below only closes the loader, with no alert.
-                                if (AppConstants.isRefMismatch(jsonObject.getString("REQ_REF_NUM"), REQ_REF_NUM)) {
-                                    AlertHelper.showInvalidResponse(AccountServicesFragment.this.m());
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), REQ_REF_NUM)) {
+                                    AlertHelper.showSessionExpired(AccountServicesFragment.this.m());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
                                     AlertHelper.showSessionExpired(AccountServicesFragment.this.m(), jsonObject.getString("ResponseMessage"));
                                 } else if (jsonObject.getString("Status").equals("1")) {
@@ -135,22 +135,22 @@ public class AccountServicesFragment extends Fragment implements View.OnClickLis
                                     for (int j = 0; j < jsonArray.length(); j++) {
                                         TenFieldRecord tenFieldRecord = new TenFieldRecord();
                                         JSONObject jsonObject1 = jsonArray.getJSONObject(j);
-                                        tenFieldRecord.setBankId(jsonObject1.getString("BankId"));
-                                        tenFieldRecord.setAccCode(jsonObject1.getString("AccCode"));
-                                        tenFieldRecord.setAcno(jsonObject1.getString("Acno"));
-                                        tenFieldRecord.setActyp(jsonObject1.getString("Actyp"));
-                                        tenFieldRecord.setBranchCode(jsonObject1.getString("BranchCode"));
-                                        tenFieldRecord.setCurBal(jsonObject1.getString("CurBal"));
-                                        tenFieldRecord.setEmail(jsonObject1.getString("Email"));
-                                        tenFieldRecord.setGender(jsonObject1.getString("Gender"));
-                                        tenFieldRecord.setName(jsonObject1.getString("Name"));
-                                        tenFieldRecord.setPpsCmaxLmt(jsonObject1.getString("PPS_CMAX_LMT"));
+                                        tenFieldRecord.setFirst(jsonObject1.getString("BankId"));
+                                        tenFieldRecord.setFourth(jsonObject1.getString("AccCode"));
+                                        tenFieldRecord.setEighth(jsonObject1.getString("Acno"));
+                                        tenFieldRecord.setThird(jsonObject1.getString("Actyp"));
+                                        tenFieldRecord.setSecond(jsonObject1.getString("BranchCode"));
+                                        tenFieldRecord.setFifth(jsonObject1.getString("CurBal"));
+                                        tenFieldRecord.setNinth(jsonObject1.getString("Email"));
+                                        tenFieldRecord.setSeventh(jsonObject1.getString("Gender"));
+                                        tenFieldRecord.setSixth(jsonObject1.getString("Name"));
+                                        tenFieldRecord.setTenth(jsonObject1.getString("PPS_CMAX_LMT"));
 
                                         accountList.add(tenFieldRecord);
                                     }
 
                                 } else {
-                                    AlertHelper.showMessage(AccountServicesFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(AccountServicesFragment.this.m(), jsonObject.getString("ResponseMessage"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -191,7 +191,7 @@ public class AccountServicesFragment extends Fragment implements View.OnClickLis
                         fragment = new MiniStatementFragment();
                         AppConstants.replaceFragment(fragment, m().W(), R.id.frame_container, true, null);
                     } else {
-                        AlertHelper.showMessage(m(), "IMPS not active.");
+                        AlertHelper.showAlert(m(), "IMPS not active.");
                     }
                 }
                 break;
@@ -244,7 +244,7 @@ public class AccountServicesFragment extends Fragment implements View.OnClickLis
                         fragment = new ImpsTransactionStatusFragment();
                         AppConstants.replaceFragment(fragment, m().W(), R.id.frame_container, true, null);
                     } else {
-                        AlertHelper.showMessage(m(), "IMPS not active.");
+                        AlertHelper.showAlert(m(), "IMPS not active.");
                     }
                 }
                 break;
@@ -288,12 +288,12 @@ public class AccountServicesFragment extends Fragment implements View.OnClickLis
         binding.etAccountList.setText(accountSelectedEvent.getAccountNumber());
         // The selection is kept in static AppConstants fields that outlive this fragment. Each
         // event overwrites all six fields together.
-        AppConstants.selectedAccountCode = accountSelectedEvent.getAccountCode();
-        AppConstants.selectedAccountType = accountSelectedEvent.getAccountType();
-        AppConstants.selectedBranchCode = accountSelectedEvent.getBranchCode();
-        AppConstants.selectedHolderName = accountSelectedEvent.getHolderName();
+        AppConstants.accountCode = accountSelectedEvent.getAccountCode();
+        AppConstants.accountType = accountSelectedEvent.getAccountType();
+        AppConstants.branchCode = accountSelectedEvent.getBranchCode();
+        AppConstants.selectedAccountName = accountSelectedEvent.getName();
         AppConstants.selectedBalance = accountSelectedEvent.getBalance();
-        AppConstants.selectedAccountNumber = accountSelectedEvent.getAccountNumber();
+        AppConstants.accountNumber = accountSelectedEvent.getAccountNumber();
     }
 
     @Override

@@ -31,10 +31,10 @@ import app.dialog.AccountTypesDialog;
 import app.dialog.SearchableListDialog;
 import app.event.AccountTypeEvent;
 import app.event.SelectionEvent;
-import app.logging.Logger;
+import logging.Logger;
 import app.model.KeyValueHolder;
 import app.model.StringPair;
-import app.network.ApiResponseBody;
+import okhttp3.ResponseBody;
 import app.util.AlertHelper;
 import app.util.AppConstants;
 import app.util.LoadingDialog;
@@ -48,6 +48,8 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 public class AddBeneficiaryFragment extends Fragment implements Validator.ValidationListener {
 
@@ -146,7 +148,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
         }
 
         // sendOtp reads this same visibility to choose between the entered limit and "0".
-        if (AppConstants.payeeLimitFlag.equals("Y")) {
+        if (AppConstants.showPayeeLimit.equals("Y")) {
             binding.txtPayeeLimit.setVisibility(View.VISIBLE);
         } else {
             binding.txtPayeeLimit.setVisibility(View.GONE);
@@ -412,7 +414,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
         try {
 
-            final String reference_number = AppConstants.generateReferenceNumber();
+            final String reference_number = AppConstants.generateRefNum();
 
             // Every request has this shape. "function" names the server call, REQ_REF_NUM is a new
             // reference for this request, and "parameter" carries the Arg fields.
@@ -434,19 +436,19 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.apiBaseUrl,
-                    AppConstants.apiUsername, AppConstants.apiPassword, AppConstants.encryptionKey,
-                    AppConstants.imei, AppConstants.appVersion, AppConstants.deviceToken,
-                    new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
+                    AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
+                    new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                             super.onFailure(call, t);
                             loadingDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                             super.onResponse(call, response);
 
@@ -471,9 +473,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                                 // mismatch an alert is shown and the rest is ignored. Session
                                 // expiry is checked next, and only Status "1" is treated as
                                 // success.
-                                if (AppConstants.isReferenceMismatch(jsonObject.getString("REQ_REF_NUM"),
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showReferenceMismatch(m());
+                                    AlertHelper.showSessionExpired(m());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
                                     AlertHelper.showSessionExpired(m(),
                                             jsonObject.getString("ResponseMessage"));
@@ -521,7 +523,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
         try {
 
-            final String reference_number = AppConstants.generateReferenceNumber();
+            final String reference_number = AppConstants.generateRefNum();
 
             JSONObject argumentsObject = new JSONObject();
             argumentsObject.put("function", "FillBranch");
@@ -543,19 +545,19 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.apiBaseUrl,
-                    AppConstants.apiUsername, AppConstants.apiPassword, AppConstants.encryptionKey,
-                    AppConstants.imei, AppConstants.appVersion, AppConstants.deviceToken,
-                    new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
+                    AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
+                    new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                             super.onFailure(call, t);
                             loadingDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                             super.onResponse(call, response);
 
@@ -573,9 +575,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                 JSONObject jsonObject = new JSONObject(decrypted_response);
 
-                                if (AppConstants.isReferenceMismatch(jsonObject.getString("REQ_REF_NUM"),
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showReferenceMismatch(m());
+                                    AlertHelper.showSessionExpired(m());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
                                     AlertHelper.showSessionExpired(m(),
                                             jsonObject.getString("ResponseMessage"));
@@ -628,7 +630,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
         try {
 
-            final String reference_number = AppConstants.generateReferenceNumber();
+            final String reference_number = AppConstants.generateRefNum();
 
             JSONObject argumentsObject = new JSONObject();
             argumentsObject.put("function", "FillState");
@@ -648,19 +650,19 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.apiBaseUrl,
-                    AppConstants.apiUsername, AppConstants.apiPassword, AppConstants.encryptionKey,
-                    AppConstants.imei, AppConstants.appVersion, AppConstants.deviceToken,
-                    new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
+                    AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
+                    new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                             super.onFailure(call, t);
                             loadingDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                             super.onResponse(call, response);
 
@@ -678,9 +680,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                 JSONObject jsonObject = new JSONObject(decrypted_response);
 
-                                if (AppConstants.isReferenceMismatch(jsonObject.getString("REQ_REF_NUM"),
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showReferenceMismatch(m());
+                                    AlertHelper.showSessionExpired(m());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
                                     AlertHelper.showSessionExpired(m(),
                                             jsonObject.getString("ResponseMessage"));
@@ -731,7 +733,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
         try {
 
-            final String reference_number = AppConstants.generateReferenceNumber();
+            final String reference_number = AppConstants.generateRefNum();
 
             JSONObject argumentsObject = new JSONObject();
             argumentsObject.put("function", "FillBank");
@@ -748,19 +750,19 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.apiBaseUrl,
-                    AppConstants.apiUsername, AppConstants.apiPassword, AppConstants.encryptionKey,
-                    AppConstants.imei, AppConstants.appVersion, AppConstants.deviceToken,
-                    new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
+                    AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
+                    new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                             super.onFailure(call, t);
                             loadingDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                             super.onResponse(call, response);
 
@@ -778,9 +780,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                 JSONObject jsonObject = new JSONObject(decrypted_response);
 
-                                if (AppConstants.isReferenceMismatch(jsonObject.getString("REQ_REF_NUM"),
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showReferenceMismatch(m());
+                                    AlertHelper.showSessionExpired(m());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
                                     AlertHelper.showSessionExpired(m(),
                                             jsonObject.getString("ResponseMessage"));
@@ -830,24 +832,24 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
     @Override
     public void M0() {
         super.M0();
-        cc.c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void N0() {
         super.N0();
-        cc.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @cc.m_2
+    @Subscribe
     public void onMessageAccountTypeEvent(AccountTypeEvent event) {
 
         // accountTypeDialog is the dialog last opened by showAccountTypes or loadAccountTypes.
         accountTypeDialog.dismiss();
-        accountTypeField.setText(event.getText());
+        accountTypeField.setText(event.getDescription());
     }
 
-    @cc.m_2
+    @Subscribe
     public void onMessageEvent(SelectionEvent event) {
 
         // Each list dialog is created with a type tag ("b", "s" or "br") that comes back in the
@@ -856,20 +858,20 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
         if (event.getAction().equals("c") && event.getType().equals("b")) {
             // selectionDialog holds the list dialog opened most recently.
             selectionDialog.dismiss();
-            binding.etSelectBank.setText(event.getText());
+            binding.etSelectBank.setText(event.getDescription());
             bankName = event.getValue();
             // Choosing a bank reveals the state picker and choosing a state reveals the branch
             // picker, so the lists are filled in the order bank, state, branch.
             binding.etSelectState.setVisibility(View.VISIBLE);
         } else if (event.getAction().equals("c") && event.getType().equals("s")) {
             selectionDialog.dismiss();
-            binding.etSelectState.setText(event.getText());
+            binding.etSelectState.setText(event.getDescription());
             // The value of the chosen state is stored in branchName.
             branchName = event.getValue();
             binding.etSelectBranch.setVisibility(View.VISIBLE);
         } else if (event.getAction().equals("c") && event.getType().equals("br")) {
             selectionDialog.dismiss();
-            binding.etSelectBranch.setText(event.getText());
+            binding.etSelectBranch.setText(event.getDescription());
             // In branch mode this value is the beneficiary IFSC for the inquiry and for sendOtp.
             // The inquiry button refuses to run while it is empty.
             branchIfsc = event.getValue();
@@ -967,7 +969,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
         try {
 
-            final String reference_number = AppConstants.generateReferenceNumber();
+            final String reference_number = AppConstants.generateRefNum();
 
             JSONObject argumentsObject = new JSONObject();
             argumentsObject.put("function", "CheckIFSCCode");
@@ -985,19 +987,19 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.apiBaseUrl,
-                    AppConstants.apiUsername, AppConstants.apiPassword, AppConstants.encryptionKey,
-                    AppConstants.imei, AppConstants.appVersion, AppConstants.deviceToken,
-                    new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
+                    AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
+                    new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                             super.onFailure(call, t);
                             loadingDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                             super.onResponse(call, response);
 
@@ -1015,9 +1017,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                 JSONObject jsonObject = new JSONObject(decrypted_response);
 
-                                if (AppConstants.isReferenceMismatch(jsonObject.getString("REQ_REF_NUM"),
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showReferenceMismatch(m());
+                                    AlertHelper.showSessionExpired(m());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
                                     AlertHelper.showSessionExpired(m(),
                                             jsonObject.getString("ResponseMessage"));
@@ -1076,7 +1078,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
         try {
 
-            final String reference_number = AppConstants.generateReferenceNumber();
+            final String reference_number = AppConstants.generateRefNum();
 
             JSONObject argumentsObject = new JSONObject();
             argumentsObject.put("function", "CheckIFSCCode");
@@ -1094,19 +1096,19 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.apiBaseUrl,
-                    AppConstants.apiUsername, AppConstants.apiPassword, AppConstants.encryptionKey,
-                    AppConstants.imei, AppConstants.appVersion, AppConstants.deviceToken,
-                    new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
+                    AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
+                    new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                             super.onFailure(call, t);
                             loadingDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                             super.onResponse(call, response);
 
@@ -1124,9 +1126,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                 JSONObject jsonObject = new JSONObject(decrypted_response);
 
-                                if (AppConstants.isReferenceMismatch(jsonObject.getString("REQ_REF_NUM"),
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showReferenceMismatch(m());
+                                    AlertHelper.showSessionExpired(m());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
                                     AlertHelper.showSessionExpired(m(),
                                             jsonObject.getString("ResponseMessage"));
@@ -1185,7 +1187,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
         try {
 
-            final String reference_number = AppConstants.generateReferenceNumber();
+            final String reference_number = AppConstants.generateRefNum();
 
             JSONObject argumentsObject = new JSONObject();
             argumentsObject.put("function", "GetBeneAccType");
@@ -1202,19 +1204,19 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.apiBaseUrl,
-                    AppConstants.apiUsername, AppConstants.apiPassword, AppConstants.encryptionKey,
-                    AppConstants.imei, AppConstants.appVersion, AppConstants.deviceToken,
-                    new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
+                    AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
+                    new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                             super.onFailure(call, t);
                             loadingDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                             super.onResponse(call, response);
 
@@ -1237,9 +1239,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                                 // field fetches again.
                                 accountTypes = new ArrayList<>();
 
-                                if (AppConstants.isReferenceMismatch(jsonObject.getString("REQ_REF_NUM"),
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showReferenceMismatch(m());
+                                    AlertHelper.showSessionExpired(m());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
                                     AlertHelper.showSessionExpired(m(),
                                             jsonObject.getString("ResponseMessage"));
@@ -1319,7 +1321,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
         try {
 
-            final String reference_number = AppConstants.generateReferenceNumber();
+            final String reference_number = AppConstants.generateRefNum();
 
             JSONObject argumentsObject = new JSONObject();
             argumentsObject.put("function", "CheckIFSCCode");
@@ -1337,19 +1339,19 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.apiBaseUrl,
-                    AppConstants.apiUsername, AppConstants.apiPassword, AppConstants.encryptionKey,
-                    AppConstants.imei, AppConstants.appVersion, AppConstants.deviceToken,
-                    new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
+                    AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
+                    new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                             super.onFailure(call, t);
                             loadingDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                             super.onResponse(call, response);
 
@@ -1367,9 +1369,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                 JSONObject jsonObject = new JSONObject(decrypted_response);
 
-                                if (AppConstants.isReferenceMismatch(jsonObject.getString("REQ_REF_NUM"),
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showReferenceMismatch(m());
+                                    AlertHelper.showSessionExpired(m());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
                                     AlertHelper.showSessionExpired(m(),
                                             jsonObject.getString("ResponseMessage"));
@@ -1419,7 +1421,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
         try {
 
-            final String reference_number = AppConstants.generateReferenceNumber();
+            final String reference_number = AppConstants.generateRefNum();
 
             JSONObject argumentsObject = new JSONObject();
             argumentsObject.put("function", "P2ANameInquiry");
@@ -1445,19 +1447,19 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.apiBaseUrl,
-                    AppConstants.apiUsername, AppConstants.apiPassword, AppConstants.encryptionKey,
-                    AppConstants.imei, AppConstants.appVersion, AppConstants.deviceToken,
-                    new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
+                    AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
+                    new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                             super.onFailure(call, t);
                             loadingDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                             super.onResponse(call, response);
 
@@ -1475,9 +1477,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                 JSONObject jsonObject = new JSONObject(decypted_response);
 
-                                if (AppConstants.isReferenceMismatch(jsonObject.getString("REQ_REF_NUM"),
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showReferenceMismatch(m());
+                                    AlertHelper.showSessionExpired(m());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
                                     AlertHelper.showSessionExpired(m(),
                                             jsonObject.getString("ResponseMessage"));
@@ -1521,7 +1523,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
         try {
 
-            final String reference_number = AppConstants.generateReferenceNumber();
+            final String reference_number = AppConstants.generateRefNum();
 
             JSONObject argumentsObject = new JSONObject();
             argumentsObject.put("function", "SendOTPCodeNew");
@@ -1548,19 +1550,19 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.apiBaseUrl,
-                    AppConstants.apiUsername, AppConstants.apiPassword, AppConstants.encryptionKey,
-                    AppConstants.imei, AppConstants.appVersion, AppConstants.deviceToken,
-                    new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
+                    AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
+                    new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                             super.onFailure(call, t);
                             loadingDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                             super.onResponse(call, response);
 
@@ -1578,9 +1580,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                 JSONObject jsonObject = new JSONObject(decypted_response);
 
-                                if (AppConstants.isReferenceMismatch(jsonObject.getString("REQ_REF_NUM"),
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showReferenceMismatch(m());
+                                    AlertHelper.showSessionExpired(m());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
                                     AlertHelper.showSessionExpired(m(),
                                             jsonObject.getString("ResponseMessage"));
@@ -1605,7 +1607,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                                         bundle.putString("ArgBeneEmail", binding.etPayeeEmailAdd.getText().toString());
                                         bundle.putString("ArgBeneMobile", binding.etPayeeMobNo.getText().toString());
                                         // This matches the visibility set from
-                                        // AppConstants.payeeLimitFlag in onCreateView. A hidden
+                                        // AppConstants.showPayeeLimit in onCreateView. A hidden
                                         // limit field always sends "0", whatever it holds.
                                         bundle.putString("ArgPayeeLimit",
                                                 binding.txtPayeeLimit.getVisibility() == View.VISIBLE
@@ -1657,7 +1659,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
         try {
 
-            final String reference_number = AppConstants.generateReferenceNumber();
+            final String reference_number = AppConstants.generateRefNum();
 
             JSONObject argumentsObject = new JSONObject();
             argumentsObject.put("function", "GetAccountDet");
@@ -1676,19 +1678,19 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.apiBaseUrl,
-                    AppConstants.apiUsername, AppConstants.apiPassword, AppConstants.encryptionKey,
-                    AppConstants.imei, AppConstants.appVersion, AppConstants.deviceToken,
-                    new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
+                    AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
+                    new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                             super.onFailure(call, t);
                             loadingDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                             super.onResponse(call, response);
 
@@ -1711,9 +1713,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                                 // blank.
                                 beneficiaryNameField.setText("");
 
-                                if (AppConstants.isReferenceMismatch(jsonObject.getString("REQ_REF_NUM"),
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showReferenceMismatch(m());
+                                    AlertHelper.showSessionExpired(m());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
                                     AlertHelper.showSessionExpired(m(),
                                             jsonObject.getString("ResponseMessage"));

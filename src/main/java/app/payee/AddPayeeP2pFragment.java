@@ -32,14 +32,14 @@ import app.model.StringPair;
 import java.util.ArrayList;
 import java.util.List;
 
-import cc.c_2;
-import cc.m_2;
-import event.AccountTypeEvent;
-import nb.d0_2;
-import util.AlertHelper;
-import util.AppConstants;
-import util.LoadingDialog;
-import util.ResponseDecryptor;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import app.event.AccountTypeEvent;
+import okhttp3.ResponseBody;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 import logging.Logger;
 
 import org.json.JSONArray;
@@ -76,27 +76,27 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
     @Override
     public void M0() {
         super.M0();
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void N0() {
         super.N0();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void checkImpsActive() {
         try {
             // The reference is captured by the callback and compared with the REQ_REF_NUM echoed
             // back in the response.
-            String REQ_REF_NUM = AppConstants.generateRefNumber();
+            String REQ_REF_NUM = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "Check_IMPS_Active");
             jsonObject.put("REQ_REF_NUM", REQ_REF_NUM);
             JSONObject parameter = new JSONObject();
             parameter.put("ArgBankId", AppConstants.bankId);
             parameter.put("ArgIMEI", AppConstants.imei);
-            parameter.put("ArgMobile", AppConstants.mobile);
+            parameter.put("ArgMobile", AppConstants.mobileNumber);
             parameter.put("ArgBrCode", AppConstants.branchCode);
             parameter.put("ArgActyp", AppConstants.accountType);
             parameter.put("ArgAccCode", AppConstants.accountCode);
@@ -104,9 +104,9 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
             jsonObject.putOpt("parameter", parameter);
             String authString = jsonObject.toString();
             Logger.log(authString);
-            SecureApiClient.getInstance().sendRequest(m(), authString, AppConstants.apiBaseUrl, AppConstants.apiKey, AppConstants.apiSalt, AppConstants.appVersion, AppConstants.imei, AppConstants.deviceModel, AppConstants.osVersion, new ApiCallback<d0_2>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), authString, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                 @Override
-                public void onResponse(Call<d0_2> call, Response<d0_2> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
                     try {
                         String result = response.body().string();
@@ -119,10 +119,10 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
                         progressHelper.dismiss();
 
                         JSONObject jsonObject = new JSONObject(result);
-                        if (AppConstants.isSameRequestRef(jsonObject.getString("REQ_REF_NUM"), REQ_REF_NUM)) {
+                        if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), REQ_REF_NUM)) {
                             AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.m());
                         } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                            AlertHelper.showWarning(AddPayeeP2pFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.m(), jsonObject.getString("ResponseMessage"));
                         } else if (jsonObject.getString("Status").equals("1")) {
                             // Every entry overwrites the button visibility, so the last entry
                             // decides; an empty array leaves the layout default.
@@ -145,7 +145,7 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
                 }
 
                 @Override
-                public void onFailure(Call<d0_2> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
                     progressHelper.dismiss();
                 }
@@ -158,7 +158,7 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
 
     public final void fetchAccountTypes() {
         try {
-            String REQ_REF_NUM = AppConstants.generateRefNumber();
+            String REQ_REF_NUM = AppConstants.generateRefNum();
             // Only the bank, device and mobile identifiers are sent; the list does not depend on
             // the selected account.
             JSONObject jsonObject = new JSONObject();
@@ -167,14 +167,14 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
             JSONObject parameter = new JSONObject();
             parameter.put("ArgBankId", AppConstants.bankId);
             parameter.put("ArgIMEI", AppConstants.imei);
-            parameter.put("ArgMobile", AppConstants.mobile);
+            parameter.put("ArgMobile", AppConstants.mobileNumber);
 
             jsonObject.putOpt("parameter", parameter);
             String authString = jsonObject.toString();
             Logger.log(authString);
-            SecureApiClient.getInstance().sendRequest(m(), authString, AppConstants.apiBaseUrl, AppConstants.apiKey, AppConstants.apiSalt, AppConstants.appVersion, AppConstants.imei, AppConstants.deviceModel, AppConstants.osVersion, new ApiCallback<d0_2>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), authString, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                 @Override
-                public void onResponse(Call<d0_2> call, Response<d0_2> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
                     try {
                         String result = response.body().string();
@@ -188,10 +188,10 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
                         // exception it is empty or null and the next tap on the account type field
                         // fetches again instead of reopening a stale list.
                         accountTypes = new ArrayList<>();
-                        if (AppConstants.isSameRequestRef(jsonObject.getString("REQ_REF_NUM"), REQ_REF_NUM)) {
+                        if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), REQ_REF_NUM)) {
                             AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.m());
                         } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                            AlertHelper.showWarning(AddPayeeP2pFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.m(), jsonObject.getString("ResponseMessage"));
                         } else if (jsonObject.getString("Status").equals("1")) {
                             JSONArray jsonArray = jsonObject.getJSONArray("ResponseJSON");
                             for (int a = 0; a < jsonArray.length(); a++) {
@@ -213,7 +213,7 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
                 }
 
                 @Override
-                public void onFailure(Call<d0_2> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
                     progressHelper.dismiss();
                 }
@@ -226,14 +226,14 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
 
     public final void inquirePayeeName() {
         try {
-            String REQ_REF_NUM = AppConstants.generateRefNumber();
+            String REQ_REF_NUM = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "P2PNameInquiry");
             jsonObject.put("REQ_REF_NUM", REQ_REF_NUM);
             JSONObject parameter = new JSONObject();
             parameter.put("ArgBankId", AppConstants.bankId);
             parameter.put("ArgIMEI", AppConstants.imei);
-            parameter.put("ArgMobile", AppConstants.mobile);
+            parameter.put("ArgMobile", AppConstants.mobileNumber);
             parameter.put("ArgBrCode", AppConstants.branchCode);
             parameter.put("ArgActyp", AppConstants.accountType);
             parameter.put("ArgAccCode", AppConstants.accountCode);
@@ -244,9 +244,9 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
             jsonObject.putOpt("parameter", parameter);
             String authString = jsonObject.toString();
             Logger.log(authString);
-            SecureApiClient.getInstance().sendRequest(m(), authString, AppConstants.apiBaseUrl, AppConstants.apiKey, AppConstants.apiSalt, AppConstants.appVersion, AppConstants.imei, AppConstants.deviceModel, AppConstants.osVersion, new ApiCallback<d0_2>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), authString, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                 @Override
-                public void onResponse(Call<d0_2> call, Response<d0_2> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
                     try {
                         String result = response.body().string();
@@ -256,10 +256,10 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
                         progressHelper.dismiss();
 
                         JSONObject jsonObject = new JSONObject(result);
-                        if (AppConstants.isSameRequestRef(jsonObject.getString("REQ_REF_NUM"), REQ_REF_NUM)) {
+                        if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), REQ_REF_NUM)) {
                             AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.m());
                         } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                            AlertHelper.showWarning(AddPayeeP2pFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.m(), jsonObject.getString("ResponseMessage"));
                         } else if (jsonObject.getString("Status").equals("1")) {
                             // ResponseJSON is a string holding JSON whose "XML" field is itself
                             // another JSON string, so three parses are needed to reach BeneName.
@@ -279,7 +279,7 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
                 }
 
                 @Override
-                public void onFailure(Call<d0_2> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
                     progressHelper.dismiss();
                 }
@@ -292,12 +292,12 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
 
     public final void sendOtp() {
         try {
-            String REQ_REF_NUM = AppConstants.generateRefNumber();
+            String REQ_REF_NUM = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "SendOTPCodeNew");
             jsonObject.put("REQ_REF_NUM", REQ_REF_NUM);
             JSONObject parameter = new JSONObject();
-            parameter.put("ArgMobile", AppConstants.mobile);
+            parameter.put("ArgMobile", AppConstants.mobileNumber);
             parameter.put("Argacccode", AppConstants.accountCode);
             parameter.put("Argbranchcode", AppConstants.branchCode);
             parameter.put("Argactyp", AppConstants.accountType);
@@ -311,9 +311,9 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
             jsonObject.putOpt("parameter", parameter);
             String authString = jsonObject.toString();
             Logger.log(authString);
-            SecureApiClient.getInstance().sendRequest(m(), authString, AppConstants.apiBaseUrl, AppConstants.apiKey, AppConstants.apiSalt, AppConstants.appVersion, AppConstants.imei, AppConstants.deviceModel, AppConstants.osVersion, new ApiCallback<d0_2>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), authString, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                 @Override
-                public void onResponse(Call<d0_2> call, Response<d0_2> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
                     try {
                         String result = response.body().string();
@@ -323,10 +323,10 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
                         progressHelper.dismiss();
 
                         JSONObject jsonObject = new JSONObject(result);
-                        if (AppConstants.isSameRequestRef(jsonObject.getString("REQ_REF_NUM"), REQ_REF_NUM)) {
+                        if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), REQ_REF_NUM)) {
                             AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.m());
                         } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                            AlertHelper.showWarning(AddPayeeP2pFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.m(), jsonObject.getString("ResponseMessage"));
                         } else if (jsonObject.getString("Status").equals("1")) {
                             String source = "AP";
                             String beneficiaryCode = beneficiaryCodeEditText.getText().toString().trim();
@@ -336,7 +336,7 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
                             String payeeMobile = binding.etPayeeMobile.getText().toString().trim();
                             String payeeEmail = binding.etPayeeEmail.getText().toString().trim();
                             String ifscCode = "";
-                            // When the limit row is hidden (payeeLimitEnabled not "Y" in t0), the
+                            // When the limit row is hidden (showPayeeLimit not "Y" in t0), the
                             // limit is sent as "0" rather than whatever text the hidden field
                             // holds.
                             String payeeLimit = binding.txtPayeeLimit.getVisibility() == View.VISIBLE ? payeeLimitEditText.getText().toString().trim() : "0";
@@ -375,7 +375,7 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
                 }
 
                 @Override
-                public void onFailure(Call<d0_2> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
                     progressHelper.dismiss();
                 }
@@ -386,12 +386,12 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
         }
     }
 
-    @m_2
+    @Subscribe
     public void onMessageAccountTypeEvent(AccountTypeEvent event) {
         // Assumes accountTypeDialog was already created by the click handler or fetchAccountTypes.
         accountTypeDialog.dismiss();
         // The field shows the description text; sendOtp maps it back to a code later.
-        binding.etToAccType.setText(event.getAccountType());
+        binding.etToAccType.setText(event.getDescription());
     }
 
     @Override
@@ -473,7 +473,7 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
         progressHelper.show();
         checkImpsActive();
         // Exact, case-sensitive match on "Y"; any other value hides the payee limit row.
-        if (AppConstants.payeeLimitEnabled.equals("Y")) {
+        if (AppConstants.showPayeeLimit.equals("Y")) {
             binding.txtPayeeLimit.setVisibility(View.VISIBLE);
         } else {
             binding.txtPayeeLimit.setVisibility(View.GONE);

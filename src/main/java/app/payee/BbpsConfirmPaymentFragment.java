@@ -25,22 +25,22 @@ import com.umrethbank.mobileapp.R;
 
 import app.dialog.AccountListDialog;
 import app.dialog.OtpDialog;
-import app.model.AccountDetails;
+import app.model.TenFieldRecord;
 import app.model.PairViewModel;
 
-import cc.EventBus;
-import cc.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import m9.AccountSelectedEvent;
+import app.event.AccountSelectedEvent;
 
-import nb.ApiResponseBody;
+import okhttp3.ResponseBody;
 
-import o9.AlertHelper;
-import o9.AppConstants;
-import o9.LoadingDialog;
-import o9.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 
-import oc.Logger;
+import logging.Logger;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -76,20 +76,20 @@ public class BbpsConfirmPaymentFragment extends Fragment {
      * Null until the GetAccountList response arrives, and that is what AccountListDialog receives
      * if the field is tapped earlier. Each response replaces it with a new list.
      */
-    private ArrayList<AccountDetails> accounts;
+    private ArrayList<TenFieldRecord> accounts;
     private LoadingDialog progressDialog;
     private ResponseDecryptor responseDecryptor;
 
     @Override
     public void M0() {
         super.M0();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void N0() {
         super.N0();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -125,18 +125,18 @@ public class BbpsConfirmPaymentFragment extends Fragment {
             final String request = req.toString();
             Logger.log(request);
 
-            SecureApiClient.getInstance().sendRequest(m(),request, AppConstants.apiKey, AppConstants.apiToken, AppConstants.apiSecret,
-                    AppConstants.deviceId,AppConstants.imei,AppConstants.appVersion,AppConstants.sessionId,
-                    new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(),request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion,AppConstants.imei,AppConstants.headerValue,AppConstants.deviceType,
+                    new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
-                            AlertHelper.showErrorAlert(t());
-                            progressDialog.dismissLoading();
+                            AlertHelper.showError(t());
+                            progressDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             // A non-200 code, or any exception while reading, decrypting or
                             // parsing, falls through to the error alert below.
@@ -150,12 +150,12 @@ public class BbpsConfirmPaymentFragment extends Fragment {
                                     res = responseDecryptor.decrypt(res);
                                     Logger.log(res);
 
-                                    progressDialog.dismissLoading();
+                                    progressDialog.dismiss();
                                     JSONObject jsonResponse = new JSONObject(res);
                                     if(AppConstants.isRefNumMismatch(jsonResponse.getString("REQ_REF_NUM"), REF_NUM)){
-                                        AlertHelper.showInvalidResponseAlert(m());
-                                    }else if(AppConstants.isSpecialStatus(jsonResponse.getString("Status"))){
-                                        AlertHelper.showSpecialStatusAlert(m(),jsonResponse.getString("ResponseMessage"));
+                                        AlertHelper.showSessionExpired(m());
+                                    }else if(AppConstants.isSessionExpired(jsonResponse.getString("Status"))){
+                                        AlertHelper.showSessionExpired(m(),jsonResponse.getString("ResponseMessage"));
                                     }else{
                                         // Only Status "1" opens the OTP dialog. Every other
                                         // ordinary status shows the server's ResponseMessage.
@@ -165,7 +165,7 @@ public class BbpsConfirmPaymentFragment extends Fragment {
                                             dialog.show();
 
                                         }else{
-                                            AlertHelper.showMessage(m(),jsonResponse.getString("ResponseMessage"));
+                                            AlertHelper.showAlert(m(),jsonResponse.getString("ResponseMessage"));
                                         }
                                     }
                                     // Skips the error alert below once a response has been
@@ -175,13 +175,13 @@ public class BbpsConfirmPaymentFragment extends Fragment {
                                     ex.printStackTrace();
                                 }
                             }
-                            AlertHelper.showErrorAlert(t());
-                            progressDialog.dismissLoading();
+                            AlertHelper.showError(t());
+                            progressDialog.dismiss();
                         }
                     });
         }catch (Exception ex){
             ex.printStackTrace();
-            progressDialog.dismissLoading();
+            progressDialog.dismiss();
         }
     }
 
@@ -204,19 +204,19 @@ public class BbpsConfirmPaymentFragment extends Fragment {
             final String request = req.toString();
             Logger.log(request);
 
-            SecureApiClient.getInstance().sendRequest(m(),request, AppConstants.apiKey, AppConstants.apiToken, AppConstants.apiSecret,
-                    AppConstants.deviceId,AppConstants.imei,AppConstants.appVersion,AppConstants.sessionId,
-                    new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(),request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion,AppConstants.imei,AppConstants.headerValue,AppConstants.deviceType,
+                    new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
 
-                            AlertHelper.showErrorAlert(t());
-                            progressDialog.dismissLoading();
+                            AlertHelper.showError(t());
+                            progressDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try{
 
@@ -227,7 +227,7 @@ public class BbpsConfirmPaymentFragment extends Fragment {
                                 res = responseDecryptor.decrypt(res);
                                 Logger.log(res);
 
-                                progressDialog.dismissLoading();
+                                progressDialog.dismiss();
 
                                 // Cleared before any check, so a mismatch, a special status or a
                                 // failed status leaves the picker with an empty list.
@@ -235,9 +235,9 @@ public class BbpsConfirmPaymentFragment extends Fragment {
 
                                 JSONObject jsonResponse = new JSONObject(res);
                                 if(AppConstants.isRefNumMismatch(jsonResponse.getString("REQ_REF_NUM"), REQ_REF_NUM)){
-                                    AlertHelper.showInvalidResponseAlert(m());
-                                }else if(AppConstants.isSpecialStatus(jsonResponse.getString("Status"))){
-                                    AlertHelper.showSpecialStatusAlert(m(),jsonResponse.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(m());
+                                }else if(AppConstants.isSessionExpired(jsonResponse.getString("Status"))){
+                                    AlertHelper.showSessionExpired(m(),jsonResponse.getString("ResponseMessage"));
                                 }else{
                                     if(jsonResponse.getString("Status").equals("1")){
 
@@ -245,37 +245,37 @@ public class BbpsConfirmPaymentFragment extends Fragment {
 
                                         for(int i=0;i<jsonArray.length();i++)
                                         {
-                                            AccountDetails details=new AccountDetails();
+                                            TenFieldRecord details=new TenFieldRecord();
                                             JSONObject json= jsonArray.getJSONObject(i);
 
                                             // getString throws on a missing key. The catch then
                                             // shows the error alert, and accounts keeps only the
                                             // entries added before the bad one.
-                                            details.setBankId(json.getString("BankId"));
-                                            details.setAccCode(json.getString("AccCode"));
-                                            details.setAcno(json.getString("Acno"));
-                                            details.setActyp(json.getString("Actyp"));
-                                            details.setBranchCode(json.getString("BranchCode"));
-                                            details.setCurBal(json.getString("CurBal"));
-                                            details.setEmail(json.getString("Email"));
-                                            details.setGender(json.getString("Gender"));
-                                            details.setName(json.getString("Name"));
+                                            details.setFirst(json.getString("BankId"));
+                                            details.setFourth(json.getString("AccCode"));
+                                            details.setEighth(json.getString("Acno"));
+                                            details.setThird(json.getString("Actyp"));
+                                            details.setSecond(json.getString("BranchCode"));
+                                            details.setFifth(json.getString("CurBal"));
+                                            details.setNinth(json.getString("Email"));
+                                            details.setSeventh(json.getString("Gender"));
+                                            details.setSixth(json.getString("Name"));
                                             accounts.add(details);
                                         }
                                     }else{
-                                        AlertHelper.showMessage(m(),jsonResponse.getString("ResponseMessage"));
+                                        AlertHelper.showAlert(m(),jsonResponse.getString("ResponseMessage"));
                                     }
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                AlertHelper.showErrorAlert(t());
-                                progressDialog.dismissLoading();
+                                AlertHelper.showError(t());
+                                progressDialog.dismiss();
                             }
                         }
                     });
         }catch (Exception ex){
             ex.printStackTrace();
-            progressDialog.dismissLoading();
+            progressDialog.dismiss();
         }
     }
 
@@ -295,17 +295,17 @@ public class BbpsConfirmPaymentFragment extends Fragment {
         accountDialog.dismiss();
         // Shown as "Name (Acno)". The confirm handler treats any non-empty text here as a chosen
         // account.
-        accountSelectEt.setText(event.getName() + " (" + event.getAcno() + ")");
+        accountSelectEt.setText(event.getName() + " (" + event.getAccountNumber() + ")");
 
         // setting global fields on account selection
-        AppConstants.accountBankId = event.getBankId();
+        AppConstants.selectedBankId = event.getBankId();
         // sendOtpCode reads accountType, accountCode and branchCode, so the last selection decides
         // what the OTP request carries.
-        AppConstants.accountType = event.getActyp();
-        AppConstants.accountCode = event.getAccCode();
-        AppConstants.accountBalance = event.getCurBal();
+        AppConstants.accountType = event.getAccountType();
+        AppConstants.accountCode = event.getAccountCode();
+        AppConstants.selectedBalance = event.getBalance();
         AppConstants.branchCode = event.getBranchCode();
-        AppConstants.accountNumber = event.getAcno();
+        AppConstants.accountNumber = event.getAccountNumber();
     }
 
 
@@ -316,8 +316,8 @@ public class BbpsConfirmPaymentFragment extends Fragment {
 
         responseDecryptor = new ResponseDecryptor();
         progressDialog = new LoadingDialog(t());
-        progressDialog.setLoadingCancelable(false);
-        progressDialog.setLoadingMessage("please wait ...");
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage("please wait ...");
 
         // Started before the views are bound. The picker has no list until this returns.
         loadAccountList();
@@ -447,9 +447,9 @@ public class BbpsConfirmPaymentFragment extends Fragment {
                     // here.
                     if(AppConstants.hideAmountEntry){
                         progressDialog = new LoadingDialog(t());
-                        progressDialog.setLoadingCancelable(false);
-                        progressDialog.setLoadingMessage("please wait ...");
-                        progressDialog.showLoading();
+                        progressDialog.setCancelable(false);
+                        progressDialog.setMessage("please wait ...");
+                        progressDialog.show();
                     }else{
 
 
@@ -463,14 +463,14 @@ public class BbpsConfirmPaymentFragment extends Fragment {
                             // Rule "2" allows any amount up to the bill, rule "1" any amount from
                             // the bill up, and any other value only the exact amount. With a bill
                             // of 500, "2" accepts 450 and rejects 501, and "1" the reverse.
-                            if(AppConstants.paymentAmountRule.equals("2")){
+                            if(AppConstants.paymentAmountExactness.equals("2")){
                                 if(enteredAmount <= billAmount){
                                     proceed = true;
                                 }else{
                                     amountEt.setError("Amount should be same or below bill amount.");
                                 }
 
-                            }else if(AppConstants.paymentAmountRule.equals("1")){
+                            }else if(AppConstants.paymentAmountExactness.equals("1")){
                                 if(enteredAmount >= billAmount){
                                     proceed = true;
                                 }else{
@@ -491,9 +491,9 @@ public class BbpsConfirmPaymentFragment extends Fragment {
                             amountEt.setError(null);
 
                             progressDialog = new LoadingDialog(t());
-                            progressDialog.setLoadingCancelable(false);
-                            progressDialog.setLoadingMessage("please wait ...");
-                            progressDialog.showLoading();
+                            progressDialog.setCancelable(false);
+                            progressDialog.setMessage("please wait ...");
+                            progressDialog.show();
 
                             // Must stay before sendOtpCode, which sends AppConstants.billAmount as
                             // ArgAmount. The untrimmed text is stored.

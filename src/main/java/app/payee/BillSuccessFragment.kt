@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import com.ixdavik.android.activity.DashboardActivity
 import com.ixdavik.android.databinding.FragmentNewBillSuccessBinding
 import com.umrethbank.mobileapp.R
-import common.AppConstants
+import app.util.AppConstants
 import org.json.JSONObject
 
 class BillSuccessFragment : Fragment() {

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.log.Logger;
+import logging.Logger;
 import app.model.CategoryInfo;
 import app.util.AlertHelper;
 import app.util.AppConstants;
@@ -30,7 +30,7 @@ import com.umrethbank.mobileapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ApiResponseBody;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -88,23 +88,23 @@ public class CategoriesFragment extends Fragment implements BBPSCategoryAdapter.
 
       jsonObject.put("parameter",parameter);
 
-      Logger.debug(jsonObject.toString());
+      Logger.log(jsonObject.toString());
 
-      SecureApiClient.getInstance().sendRequest(m(), jsonObject.toString(), AppConstants.serviceUrl,
-              AppConstants.encKey, AppConstants.encIv, AppConstants.deviceId, AppConstants.imei, AppConstants.appVersion, AppConstants.sessionToken, new ApiCallback<ApiResponseBody>(m()) {
+      SecureApiClient.getInstance().sendRequest(m(), jsonObject.toString(), AppConstants.publicKey,
+              AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                 @Override
-                public void onResponse(@NonNull Call<ApiResponseBody> call, @NonNull Response<ApiResponseBody> response) {
+                public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                   super.onResponse(call, response);
                   try {
                     String responseBody = response.body().string();
                     String decryptResponse = decryptor.decrypt(responseBody);
-                    Logger.debug(decryptResponse);
+                    Logger.log(decryptResponse);
                     JSONObject  jsonObject = new JSONObject(decryptResponse);
                     // Checked before Status, so a response to a different request never reaches
                     // the session or data branches.
                     if(AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),refNum)) {
                       progressDialog.dismiss();
-                      AlertHelper.showRefNumMismatch(m());
+                      AlertHelper.showSessionExpired(m());
                     }else {
                       if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
                         progressDialog.dismiss();
@@ -167,7 +167,7 @@ public class CategoriesFragment extends Fragment implements BBPSCategoryAdapter.
                 }
 
                 @Override
-                public void onFailure(@NonNull Call<ApiResponseBody> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                   super.onFailure(call, t);
                   //Hide Progress Dialog
                   progressDialog.dismiss();

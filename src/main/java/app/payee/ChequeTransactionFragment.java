@@ -29,9 +29,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.model.ThreeFieldHolder;
-import app.network.ApiResponseBody;
+import okhttp3.ResponseBody;
 import app.util.AlertHelper;
 import app.util.AppConstants;
 import app.util.LoadingDialog;
@@ -71,7 +71,7 @@ public class ChequeTransactionFragment extends Fragment implements Validator.Val
         validator.setValidationListener(this);
         //* FORM VALIDATION LOGIC END *//
 
-        binding.tvAccNumber.setText(AppConstants.Q);
+        binding.tvAccNumber.setText(AppConstants.accountNumber);
         binding.btnSubmitCheque.setOnClickListener(this);
 
         return binding.getRoot();
@@ -79,59 +79,59 @@ public class ChequeTransactionFragment extends Fragment implements Validator.Val
 
     public final void fetchChequeHistory() {
         try {
-            String reqRefNum = AppConstants.j();
+            String reqRefNum = AppConstants.generateRefNum();
             JSONObject reqObj = new JSONObject();
             reqObj.put("function", "GetChqNoHistory");
             reqObj.put("REQ_REF_NUM", reqRefNum);
 
             JSONObject parameter = new JSONObject();
-            parameter.put("ArgBankId", AppConstants.u);
-            parameter.put("ArgIMEI", AppConstants.w);
-            parameter.put("ArgMobile", AppConstants.A);
-            parameter.put("ArgBrCode", AppConstants.P);
-            parameter.put("ArgActyp", AppConstants.M);
-            parameter.put("ArgAccCode", AppConstants.N);
+            parameter.put("ArgBankId", AppConstants.bankId);
+            parameter.put("ArgIMEI", AppConstants.imei);
+            parameter.put("ArgMobile", AppConstants.mobileNumber);
+            parameter.put("ArgBrCode", AppConstants.branchCode);
+            parameter.put("ArgActyp", AppConstants.accountType);
+            parameter.put("ArgAccCode", AppConstants.accountCode);
             // Sent trimmed; the rest of the parameters identify the account and device exactly as
             // in the other requests.
             parameter.put("ArgChqNo", chequeNumberField.getText().toString().trim());
 
             reqObj.putOpt("parameter", parameter);
             String data = reqObj.toString();
-            Logger.b(data);
+            Logger.log(data);
 
-            SecureApiClient.b().a(m(), data,
-                    AppConstants.p, AppConstants.t, AppConstants.s,
-                    AppConstants.v, AppConstants.w, AppConstants.z, AppConstants.x,
-                    (new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), data,
+                    AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
+                    (new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
-                            progress.c();
+                            progress.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
                                 String resMsg = response.body().string();
-                                Logger.b(resMsg);
-                                resMsg = decryptor.a(resMsg);
-                                Logger.b(resMsg);
+                                Logger.log(resMsg);
+                                resMsg = decryptor.decrypt(resMsg);
+                                Logger.log(resMsg);
 
                                 // Built fresh per response, so each lookup replaces the previous
                                 // list instead of appending to it.
                                 List<ThreeFieldHolder> chequeHistoryList = new ArrayList<>();
                                 // Called before parsing, so the dialog is cleared even if parsing
                                 // later fails; the catch calls it again.
-                                progress.c();
+                                progress.dismiss();
                                 JSONObject jsonObject = new JSONObject(resMsg);
 
                                 // Same order as the other requests: reference check first, then
-                                // AppConstants.i on Status, then "1" as success.
-                                if (AppConstants.h(jsonObject.getString("REQ_REF_NUM"), reqRefNum)) {
-                                    AlertHelper.f(m());
-                                } else if (AppConstants.i(jsonObject.getString("Status"))) {
-                                    AlertHelper.g(m(), jsonObject.getString("ResponseMessage"));
+                                // AppConstants.isSessionExpired on Status, then "1" as success.
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), reqRefNum)) {
+                                    AlertHelper.showSessionExpired(m());
+                                } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(m(), jsonObject.getString("ResponseMessage"));
                                 } else if (jsonObject.getString("Status").equals("1")) {
                                     JSONArray jsonArray = jsonObject.getJSONArray("ResponseJSON");
                                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -153,29 +153,29 @@ public class ChequeTransactionFragment extends Fragment implements Validator.Val
                                     ChequeTransactiontAdapter chequeTransactiontAdapter = new ChequeTransactiontAdapter(m(), chequeHistoryList);
                                     binding.rvChequeHistory.setAdapter(chequeTransactiontAdapter);
                                 } else {
-                                    AlertHelper.a(m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(m(), jsonObject.getString("ResponseMessage"));
                                     // Hides results from an earlier lookup so they do not remain
                                     // under the new error message.
                                     binding.rvChequeHistory.setVisibility(View.GONE);
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();
-                                progress.c();
+                                progress.dismiss();
                             }
                         }
                     }));
         } catch (Exception ex) {
             ex.printStackTrace();
-            progress.c();
+            progress.dismiss();
         }
     }
 
     @Override
     public void onValidationSucceeded() {
-        // Paired with progress.c() on every path of fetchChequeHistory.
-        progress.a(false);
-        progress.b("Please wait. . ");
-        progress.d();
+        // Paired with progress.dismiss() on every path of fetchChequeHistory.
+        progress.setCancelable(false);
+        progress.setMessage("Please wait. . ");
+        progress.show();
         fetchChequeHistory();
     }
 

@@ -23,9 +23,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.model.SingleStringHolder;
-import app.network.ApiResponseBody;
+import okhttp3.ResponseBody;
 import app.util.AlertHelper;
 import app.util.AppConstants;
 import app.util.LoadingDialog;
@@ -59,12 +59,12 @@ public class ChequebookRequestFragment extends Fragment implements View.OnClickL
         progress = new LoadingDialog(m());
         decryptor = new ResponseDecryptor();
 
-        binding.tvAcNumber.setText(AppConstants.Q);
+        binding.tvAcNumber.setText(AppConstants.accountNumber);
         // Every path of loadChequebookDetails, including network failure and parse errors, ends by
-        // calling progress.c(), which pairs with this call.
-        progress.a(false);
-        progress.b("Getting chequebook details. .");
-        progress.d();
+        // calling progress.dismiss(), which pairs with this call.
+        progress.setCancelable(false);
+        progress.setMessage("Getting chequebook details. .");
+        progress.show();
         loadChequebookDetails();
 
         binding.btnChequeBookRequest.setOnClickListener(this);
@@ -75,59 +75,59 @@ public class ChequebookRequestFragment extends Fragment implements View.OnClickL
     public final void loadChequebookDetails() {
         try {
             // A fresh reference number per request. The response's REQ_REF_NUM goes through
-            // AppConstants.h before Status is looked at, and when that returns true no Status
+            // AppConstants.isRefNumMismatch before Status is looked at, and when that returns true no Status
             // branch runs.
-            String reqRefNum = AppConstants.j();
+            String reqRefNum = AppConstants.generateRefNum();
             JSONObject reqObj = new JSONObject();
             reqObj.put("function", "GetChequeBookPages");
             reqObj.put("REQ_REF_NUM", reqRefNum);
 
             JSONObject parameter = new JSONObject();
-            parameter.put("ArgBankId", AppConstants.u);
-            parameter.put("ArgIMEI", AppConstants.w);
-            parameter.put("ArgActyp", AppConstants.M);
-            parameter.put("ArgMobile", AppConstants.A);
+            parameter.put("ArgBankId", AppConstants.bankId);
+            parameter.put("ArgIMEI", AppConstants.imei);
+            parameter.put("ArgActyp", AppConstants.accountType);
+            parameter.put("ArgMobile", AppConstants.mobileNumber);
 
             reqObj.putOpt("parameter", parameter);
             String data = reqObj.toString();
-            Logger.b(data);
+            Logger.log(data);
 
-            SecureApiClient.b().a(m(), data,
-                    AppConstants.p, AppConstants.t, AppConstants.s,
-                    AppConstants.v, AppConstants.w, AppConstants.z, AppConstants.x,
-                    (new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), data,
+                    AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
+                    (new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
-                            progress.c();
+                            progress.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
                                 // Retrofit returns a null body() for a non-2xx response. The
                                 // exception that follows lands in the catch below, which only
-                                // calls progress.c().
+                                // calls progress.dismiss().
                                 String resMsg = response.body().string();
-                                Logger.b(resMsg);
-                                resMsg = decryptor.a(resMsg);
-                                Logger.b(resMsg);
+                                Logger.log(resMsg);
+                                resMsg = decryptor.decrypt(resMsg);
+                                Logger.log(resMsg);
 
                                 // Built fresh for each response. An empty ResponseJSON array
                                 // leaves the spinner with no options, so noOfLeaf stays "" and
                                 // requests stay blocked.
                                 List<SingleStringHolder> spinnerArrayList = new ArrayList<>();
-                                progress.c();
+                                progress.dismiss();
                                 JSONObject jsonObject = new JSONObject(resMsg);
 
-                                // Order matters: reference check, then AppConstants.i on Status,
+                                // Order matters: reference check, then AppConstants.isSessionExpired on Status,
                                 // then "1" as success, and any other Status shows the server
                                 // message.
-                                if (AppConstants.h(jsonObject.getString("REQ_REF_NUM"), reqRefNum)) {
-                                    AlertHelper.f(m());
-                                } else if (AppConstants.i(jsonObject.getString("Status"))) {
-                                    AlertHelper.g(m(), jsonObject.getString("ResponseMessage"));
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), reqRefNum)) {
+                                    AlertHelper.showSessionExpired(m());
+                                } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(m(), jsonObject.getString("ResponseMessage"));
                                 } else if (jsonObject.getString("Status").equals("1")) {
                                     binding.linearChequebookMain.setVisibility(View.VISIBLE);
                                     binding.tvChequebookEmptyRequest.setVisibility(View.GONE);
@@ -165,73 +165,73 @@ public class ChequebookRequestFragment extends Fragment implements View.OnClickL
                                     // text is shown instead.
                                     binding.linearChequebookMain.setVisibility(View.GONE);
                                     binding.tvChequebookEmptyRequest.setVisibility(View.VISIBLE);
-                                    AlertHelper.a(m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(m(), jsonObject.getString("ResponseMessage"));
                                 }
 
                             } catch (Exception ex) {
                                 ex.printStackTrace();
-                                progress.c();
+                                progress.dismiss();
                             }
                         }
                     }));
         } catch (Exception ex) {
             ex.printStackTrace();
-            progress.c();
+            progress.dismiss();
         }
     }
 
     public final void requestChequebook() {
         try {
-            String reqRefNum = AppConstants.j();
+            String reqRefNum = AppConstants.generateRefNum();
             JSONObject reqObj = new JSONObject();
             reqObj.put("function", "ChequeBookRequest");
             reqObj.put("REQ_REF_NUM", reqRefNum);
 
             JSONObject parameter = new JSONObject();
-            parameter.put("ArgBankId", AppConstants.u);
-            parameter.put("ArgIMEI", AppConstants.w);
-            parameter.put("ArgActyp", AppConstants.M);
-            parameter.put("ArgMobile", AppConstants.A);
-            parameter.put("ArgBrCode", AppConstants.P);
-            parameter.put("ArgAccCode", AppConstants.N);
+            parameter.put("ArgBankId", AppConstants.bankId);
+            parameter.put("ArgIMEI", AppConstants.imei);
+            parameter.put("ArgActyp", AppConstants.accountType);
+            parameter.put("ArgMobile", AppConstants.mobileNumber);
+            parameter.put("ArgBrCode", AppConstants.branchCode);
+            parameter.put("ArgAccCode", AppConstants.accountCode);
             // Holds the spinner value chosen last; onClick guarantees it is non-empty here.
             parameter.put("ArgNoOfLeaf", noOfLeaf);
 
             reqObj.putOpt("parameter", parameter);
             String data = reqObj.toString();
-            Logger.b(data);
+            Logger.log(data);
 
-            SecureApiClient.b().a(m(), data,
-                    AppConstants.p, AppConstants.t, AppConstants.s,
-                    AppConstants.v, AppConstants.w, AppConstants.z, AppConstants.x,
-                    (new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), data,
+                    AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
+                    (new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
-                            progress.c();
+                            progress.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
                                 String resMsg = response.body().string();
-                                Logger.b(resMsg);
-                                resMsg = decryptor.a(resMsg);
-                                Logger.b(resMsg);
+                                Logger.log(resMsg);
+                                resMsg = decryptor.decrypt(resMsg);
+                                Logger.log(resMsg);
 
-                                progress.c();
+                                progress.dismiss();
                                 JSONObject jsonObject = new JSONObject(resMsg);
 
-                                if (AppConstants.h(jsonObject.getString("REQ_REF_NUM"), reqRefNum)) {
-                                    AlertHelper.f(m());
-                                } else if (AppConstants.i(jsonObject.getString("Status"))) {
-                                    AlertHelper.g(m(), jsonObject.getString("ResponseMessage"));
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), reqRefNum)) {
+                                    AlertHelper.showSessionExpired(m());
+                                } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(m(), jsonObject.getString("ResponseMessage"));
                                 } else if (jsonObject.getString("Status").equals("1")) {
                                     // On success the server message is shown and SuccessFragment
                                     // follows. Any other Status only shows the message and leaves
                                     // this screen in place, so the user can try again.
-                                    AlertHelper.a(m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(m(), jsonObject.getString("ResponseMessage"));
 
                                     SuccessFragment authPassFragment = new SuccessFragment();
                                     FragmentTransaction ft = m().W().m();
@@ -239,18 +239,18 @@ public class ChequebookRequestFragment extends Fragment implements View.OnClickL
                                     ft.h(null);
                                     ft.i();
                                 } else {
-                                    AlertHelper.a(m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(m(), jsonObject.getString("ResponseMessage"));
                                 }
 
                             } catch (Exception ex) {
                                 ex.printStackTrace();
-                                progress.c();
+                                progress.dismiss();
                             }
                         }
                     }));
         } catch (Exception ex) {
             ex.printStackTrace();
-            progress.c();
+            progress.dismiss();
         }
     }
 
@@ -260,12 +260,12 @@ public class ChequebookRequestFragment extends Fragment implements View.OnClickL
         if (v.getId() == R.id.btn_cheque_book_request) {
             // Guards requestChequebook, which would otherwise send an empty ArgNoOfLeaf.
             if (noOfLeaf.equals("") || noOfLeaf.isEmpty()) {
-                AlertHelper.a(m(), "Please select No. of pages you want.");
+                AlertHelper.showAlert(m(), "Please select No. of pages you want.");
             } else {
-                // Paired with the progress.c() calls on every path of requestChequebook.
-                progress.a(false);
-                progress.b("Chequebook request..");
-                progress.d();
+                // Paired with the progress.dismiss() calls on every path of requestChequebook.
+                progress.setCancelable(false);
+                progress.setMessage("Chequebook request..");
+                progress.show();
                 requestChequebook();
             }
         }

@@ -23,7 +23,7 @@ import app.util.AppConstants;
 import app.util.AlertHelper;
 import app.util.LoadingDialog;
 import app.util.ResponseDecryptor;
-import app.logging.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class ChequebookStatusFragment extends Fragment {
         try {
             // Held final so the callback can compare it with the REQ_REF_NUM echoed in the
             // response.
-            final String referenceNumber = AppConstants.generateReferenceNumber();
+            final String referenceNumber = AppConstants.generateRefNum();
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "ChequeBookStatus");
@@ -95,15 +95,15 @@ public class ChequebookStatusFragment extends Fragment {
             jsonObject.putOpt("parameter", childJsonObject);
 
             final String requestContent = jsonObject.toString();
-            Logger.debug(requestContent);
-            SecureApiClient.getInstance().sendRequest(m(), requestContent, AppConstants.serviceUrl, AppConstants.appVersion, AppConstants.deviceModel, AppConstants.osVersion,
-                    AppConstants.imei, AppConstants.deviceId, AppConstants.sessionId,
+            Logger.log(requestContent);
+            SecureApiClient.getInstance().sendRequest(m(), requestContent, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
+                    AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
                     new ApiCallback<ResponseBody>(context) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             loadingDialog.dismiss();
-                            AlertHelper.showMessage(context, "Something wrong!");
+                            AlertHelper.showAlert(context, "Something wrong!");
                         }
 
                         @Override
@@ -114,9 +114,9 @@ public class ChequebookStatusFragment extends Fragment {
                                 // exception lands in the catch below, which only dismisses the
                                 // dialog.
                                 final String encryptedResponse = response.body().string();
-                                Logger.debug(encryptedResponse);
+                                Logger.log(encryptedResponse);
                                 final String jsonString = decryptor.decrypt(encryptedResponse);
-                                Logger.debug(jsonString);
+                                Logger.log(jsonString);
                                 // Dismissed right after decryption and before any parsing, so each
                                 // later branch runs with the dialog already closed.
                                 loadingDialog.dismiss();
@@ -128,14 +128,14 @@ public class ChequebookStatusFragment extends Fragment {
                                 statusList = new ArrayList<>();
 
                                 // The response must carry back the reference number of this request
-                                if (AppConstants.isReferenceMismatch(jsonObject.getString("REQ_REF_NUM"), referenceNumber)) {
-                                    AlertHelper.showInvalidResponseAlert(ChequebookStatusFragment.this.m());
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), referenceNumber)) {
+                                    AlertHelper.showSessionExpired(ChequebookStatusFragment.this.m());
                                 } else {
                                     // The session check runs before the Status switch, so a
                                     // session-invalid status never reaches the default message
                                     // branch.
-                                    if (AppConstants.isSessionInvalid(jsonObject.getString("Status"))) {
-                                        AlertHelper.showSessionInvalidAlert(ChequebookStatusFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                                        AlertHelper.showSessionExpired(ChequebookStatusFragment.this.m(), jsonObject.getString("ResponseMessage"));
                                     } else {
                                         // Status is compared as a string, and only "1" counts as
                                         // success; any other value shows the server's
@@ -171,7 +171,7 @@ public class ChequebookStatusFragment extends Fragment {
                                                 break;
 
                                             default:
-                                                AlertHelper.showMessage(context, jsonObject.getString("ResponseMessage"));
+                                                AlertHelper.showAlert(context, jsonObject.getString("ResponseMessage"));
                                                 break;
                                         }
                                     }
@@ -188,7 +188,7 @@ public class ChequebookStatusFragment extends Fragment {
             // raised inside the callback are handled there.
             e.printStackTrace();
             loadingDialog.dismiss();
-            AlertHelper.showMessage(context, "Something wrong!");
+            AlertHelper.showAlert(context, "Something wrong!");
         }
     }
 

@@ -23,7 +23,7 @@ import app.util.AppConstants;
 import app.util.AlertHelper;
 import app.util.LoadingDialog;
 import app.util.ResponseDecryptor;
-import app.logging.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class ContactUsFragment extends Fragment {
 
     public final void requestContactDetails() {
         try {
-            final String referenceNumber = AppConstants.generateReferenceNumber();
+            final String referenceNumber = AppConstants.generateRefNum();
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "BindContactUSDetails");
@@ -93,8 +93,8 @@ public class ContactUsFragment extends Fragment {
             // logged at debug.
             Logger.info(requestContent);
 
-            SecureApiClient.getInstance().sendRequest(m(), requestContent, AppConstants.serviceUrl, AppConstants.appVersion, AppConstants.deviceModel, AppConstants.osVersion,
-                    AppConstants.imei, AppConstants.deviceId, AppConstants.sessionId,
+            SecureApiClient.getInstance().sendRequest(m(), requestContent, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
+                    AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
                     new ApiCallback<ResponseBody>(m()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -109,9 +109,9 @@ public class ContactUsFragment extends Fragment {
                             super.onResponse(call, response);
                             try {
                                 final String body = response.body().string();
-                                Logger.debug(body);
+                                Logger.log(body);
                                 final String jsonString = decryptor.decrypt(body);
-                                Logger.debug(jsonString);
+                                Logger.log(jsonString);
                                 // Dismissed before parsing, so any parse error below leaves the
                                 // list empty with no message.
                                 loadingDialog.dismiss();
@@ -121,13 +121,13 @@ public class ContactUsFragment extends Fragment {
 
                                 final JSONObject jsonObject = new JSONObject(jsonString);
                                 // The response must carry back the reference number of this request
-                                if (AppConstants.isReferenceMismatch(jsonObject.getString("REQ_REF_NUM"), referenceNumber)) {
-                                    AlertHelper.showInvalidResponseAlert(ContactUsFragment.this.m());
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), referenceNumber)) {
+                                    AlertHelper.showSessionExpired(ContactUsFragment.this.m());
                                 } else {
                                     // The session check runs before the Status switch, so a
                                     // session-invalid status never reaches the default branch.
-                                    if (AppConstants.isSessionInvalid(jsonObject.getString("Status"))) {
-                                        AlertHelper.showSessionInvalidAlert(ContactUsFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                                        AlertHelper.showSessionExpired(ContactUsFragment.this.m(), jsonObject.getString("ResponseMessage"));
                                     } else {
                                         // Only the string "1" counts as success; anything else
                                         // shows ResponseMessage in an alert.

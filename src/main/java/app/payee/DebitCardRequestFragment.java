@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.dialog.AccountListDialog;
 import app.event.AccountSelectedEvent;
-import app.log.Logger;
+import logging.Logger;
 import app.model.FourFieldRecord;
 import app.model.TenFieldRecord;
 import app.util.AlertHelper;
@@ -66,13 +66,13 @@ public class DebitCardRequestFragment extends Fragment {
     @Override
     public void M0() {
         super.M0();
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void N0() {
         super.N0();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -83,7 +83,7 @@ public class DebitCardRequestFragment extends Fragment {
     private void fetchCardDetails(String accNo) {
         try {
             // Kept final so the callback can compare it with the number echoed in the reply.
-            final String REQ_REF_NUM = AppConstants.newReferenceNumber();
+            final String REQ_REF_NUM = AppConstants.generateRefNum();
 
             JSONObject requestJson = new JSONObject();
             requestJson.put("function", "GetATMCardDetails");
@@ -99,14 +99,14 @@ public class DebitCardRequestFragment extends Fragment {
             String plainBody = requestJson.toString();
             Logger.info(plainBody);
             SecureApiClient.getInstance().sendRequest(m(), plainBody,
-                    AppConstants.apiUser, AppConstants.apiPassword,
-                    AppConstants.apiKey, AppConstants.apiToken,
-                    AppConstants.imei, AppConstants.appVersion,
-                    AppConstants.osVersion, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.publicKey, AppConstants.connectionId,
+                    AppConstants.authKey, AppConstants.apiVersion,
+                    AppConstants.imei, AppConstants.headerValue,
+                    AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
-                            progressDialog.hideLoading();
+                            progressDialog.dismiss();
                             Toast.makeText(m(), "Something wrong! Please try after sometimes.", Toast.LENGTH_SHORT).show();
                         }
                         @Override
@@ -114,19 +114,19 @@ public class DebitCardRequestFragment extends Fragment {
                             super.onResponse(call, response);
                             try {
                                 String encryptedResponse = response.body().string();
-                                Logger.debug(encryptedResponse);
+                                Logger.log(encryptedResponse);
 
                                 String plainResponse = responseParser.decrypt(encryptedResponse);
-                                Logger.debug(plainResponse);
+                                Logger.log(plainResponse);
                                 // Hidden before parsing, so the dialog is gone before any alert
                                 // below appears. The catch hides it too if parsing fails.
-                                progressDialog.hideLoading();
+                                progressDialog.dismiss();
                                 List<FourFieldRecord> debitCardModelList = new ArrayList<>();
                                 JSONObject json = new JSONObject(plainResponse);
 
                                 // the reply has to carry the reference number of this request
-                                if (AppConstants.isReferenceMismatch(json.getString("REQ_REF_NUM"), REQ_REF_NUM))
-                                    AlertHelper.showReferenceMismatch(m());
+                                if (AppConstants.isRefNumMismatch(json.getString("REQ_REF_NUM"), REQ_REF_NUM))
+                                    AlertHelper.showSessionExpired(m());
                                 else {
                                     // Session expiry is only checked once the reference matches. A
                                     // mismatched reply shows only the mismatch alert, and its
@@ -163,7 +163,7 @@ public class DebitCardRequestFragment extends Fragment {
                                             binding.rvDebitCard.setAdapter(new DebitCardActiveDeactivateAdapter(m(), debitCardModelList));
 
                                         } else {
-                                            AlertHelper.showWarning(m(), json.getString("ResponseMessage"));
+                                            AlertHelper.showError(m(), json.getString("ResponseMessage"));
                                             binding.rvDebitCard.setVisibility(View.GONE);
                                         }
                                     }
@@ -172,7 +172,7 @@ public class DebitCardRequestFragment extends Fragment {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                progressDialog.hideLoading();
+                                progressDialog.dismiss();
                             }
 
                         }
@@ -180,13 +180,13 @@ public class DebitCardRequestFragment extends Fragment {
 
         } catch (Exception e) {
             e.printStackTrace();
-            progressDialog.hideLoading();
+            progressDialog.dismiss();
         }
     }
 
     private void fetchAccountList() {
         try {
-            final String REQ_REF_NUM = AppConstants.newReferenceNumber();
+            final String REQ_REF_NUM = AppConstants.generateRefNum();
 
             JSONObject requestJson = new JSONObject();
             requestJson.put("function", "GetAccountList");
@@ -198,16 +198,16 @@ public class DebitCardRequestFragment extends Fragment {
             requestJson.putOpt("parameter", paramJson);
 
             String plainBody = requestJson.toString();
-            Logger.debug(plainBody);
+            Logger.log(plainBody);
             SecureApiClient.getInstance().sendRequest(m(), plainBody,
-                    AppConstants.apiUser, AppConstants.apiPassword,
-                    AppConstants.apiKey, AppConstants.apiToken,
-                    AppConstants.imei, AppConstants.appVersion,
-                    AppConstants.osVersion, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.publicKey, AppConstants.connectionId,
+                    AppConstants.authKey, AppConstants.apiVersion,
+                    AppConstants.imei, AppConstants.headerValue,
+                    AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
-                            progressDialog.hideLoading();
+                            progressDialog.dismiss();
                         }
 
                         @Override
@@ -215,18 +215,18 @@ public class DebitCardRequestFragment extends Fragment {
                             super.onResponse(call, response);
                             try {
                                 String encryptedResponse = response.body().string();
-                                Logger.debug(encryptedResponse);
+                                Logger.log(encryptedResponse);
 
                                 String plainResponse = responseParser.decrypt(encryptedResponse);
-                                Logger.debug(plainResponse);
+                                Logger.log(plainResponse);
 
                                 accountList = new ArrayList<>();
 
-                                progressDialog.hideLoading();
+                                progressDialog.dismiss();
                                 JSONObject json = new JSONObject(plainResponse);
 
-                                if (AppConstants.isReferenceMismatch(json.getString("REQ_REF_NUM"), REQ_REF_NUM))
-                                    AlertHelper.showReferenceMismatch(m());
+                                if (AppConstants.isRefNumMismatch(json.getString("REQ_REF_NUM"), REQ_REF_NUM))
+                                    AlertHelper.showSessionExpired(m());
                                 else {
                                     if (AppConstants.isSessionExpired(json.getString("Status")))
                                         AlertHelper.showSessionExpired(m(), json.getString("ResponseMessage"));
@@ -236,15 +236,15 @@ public class DebitCardRequestFragment extends Fragment {
                                             for (int i = 0; i < jsonArray.length(); i++) {
                                                 TenFieldRecord accountModel = new TenFieldRecord();
                                                 JSONObject accountJson = jsonArray.getJSONObject(i);
-                                                accountModel.setBankId(accountJson.getString("BankId"));
-                                                accountModel.setAccountCode(accountJson.getString("AccCode"));
-                                                accountModel.setAccountNumber(accountJson.getString("Acno"));
-                                                accountModel.setAccountType(accountJson.getString("Actyp"));
-                                                accountModel.setBranchCode(accountJson.getString("BranchCode"));
-                                                accountModel.setCurrentBalance(accountJson.getString("CurBal"));
-                                                accountModel.setEmail(accountJson.getString("Email"));
-                                                accountModel.setGender(accountJson.getString("Gender"));
-                                                accountModel.setName(accountJson.getString("Name"));
+                                                accountModel.setFirst(accountJson.getString("BankId"));
+                                                accountModel.setFourth(accountJson.getString("AccCode"));
+                                                accountModel.setEighth(accountJson.getString("Acno"));
+                                                accountModel.setThird(accountJson.getString("Actyp"));
+                                                accountModel.setSecond(accountJson.getString("BranchCode"));
+                                                accountModel.setFifth(accountJson.getString("CurBal"));
+                                                accountModel.setNinth(accountJson.getString("Email"));
+                                                accountModel.setSeventh(accountJson.getString("Gender"));
+                                                accountModel.setSixth(accountJson.getString("Name"));
                                                 accountList.add(accountModel);
                                             }
                                         } else {
@@ -256,7 +256,7 @@ public class DebitCardRequestFragment extends Fragment {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                progressDialog.hideLoading();
+                                progressDialog.dismiss();
                             }
 
                         }
@@ -264,7 +264,7 @@ public class DebitCardRequestFragment extends Fragment {
 
         } catch (Exception e) {
             e.printStackTrace();
-            progressDialog.hideLoading();
+            progressDialog.dismiss();
         }
     }
 
@@ -284,17 +284,17 @@ public class DebitCardRequestFragment extends Fragment {
         accountDialog.dismiss();
 
         binding.etAccountList.setText(accountSelectedEvent.getAccountCode());
-        AppConstants.selectedBranchCode = accountSelectedEvent.getBranchCode();
-        AppConstants.selectedAccountType = accountSelectedEvent.getAccountType();
-        AppConstants.selectedAccountNumber = accountSelectedEvent.getAccountNumber();
+        AppConstants.branchCode = accountSelectedEvent.getBranchCode();
+        AppConstants.accountType = accountSelectedEvent.getAccountType();
+        AppConstants.accountNumber = accountSelectedEvent.getAccountNumber();
         AppConstants.selectedBalance = accountSelectedEvent.getBalance();
-        AppConstants.selectedAccountName = accountSelectedEvent.getAccountName();
-        AppConstants.selectedAccountCode = accountSelectedEvent.getAccountCode();
+        AppConstants.selectedAccountName = accountSelectedEvent.getName();
+        AppConstants.accountCode = accountSelectedEvent.getAccountCode();
         // The dialog is made non-dismissible before showing, so the user cannot leave it while the
         // card lookup is pending.
-        progressDialog.setDismissible(false);
-        progressDialog.setLoadingText("Please wait..");
-        progressDialog.showLoading();
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage("Please wait..");
+        progressDialog.show();
         // The account code, not the account number, is what goes out as ArgEcsAccCode.
         fetchCardDetails(accountSelectedEvent.getAccountCode());
     }
@@ -309,9 +309,9 @@ public class DebitCardRequestFragment extends Fragment {
         progressDialog = new LoadingDialog(m());
         responseParser = new ResponseDecryptor();
 
-        progressDialog.setDismissible(false);
-        progressDialog.setLoadingText("Getting account list . . ");
-        progressDialog.showLoading();
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage("Getting account list . . ");
+        progressDialog.show();
         fetchAccountList();
 
         binding.etAccountList.setOnClickListener(new View.OnClickListener() {

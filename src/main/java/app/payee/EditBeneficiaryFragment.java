@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.dialog.AccountTypesDialog;
 import app.event.AccountTypeEvent;
-import app.log.Logger;
+import logging.Logger;
 import app.model.StringPair;
 import app.util.AlertHelper;
 import app.util.AppConstants;
@@ -75,13 +75,13 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
     @Override
     public void M0() {
         super.M0();
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void N0() {
         super.N0();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -90,7 +90,7 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
      */
     private void fetchAccountTypes(){
         try {
-            final String REQ_REF_NUM = AppConstants.newReferenceNumber();
+            final String REQ_REF_NUM = AppConstants.generateRefNum();
 
             JSONObject requestJson = new JSONObject();
             requestJson.put("function", "GetBeneAccType");
@@ -103,28 +103,28 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
             requestJson.putOpt("parameter", paramJson);
 
             String plainBody = requestJson.toString();
-            Logger.debug(plainBody);
+            Logger.log(plainBody);
             SecureApiClient.getInstance().sendRequest(m(), plainBody,
-                    AppConstants.apiUser, AppConstants.apiPassword,
-                    AppConstants.apiKey, AppConstants.apiToken,
-                    AppConstants.imei, AppConstants.appVersion,
-                    AppConstants.osVersion, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.publicKey, AppConstants.connectionId,
+                    AppConstants.authKey, AppConstants.apiVersion,
+                    AppConstants.imei, AppConstants.headerValue,
+                    AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
-                            progressDialog.hideLoading();
+                            progressDialog.dismiss();
                         }
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
                                 String encryptedResponse = response.body().string();
-                                Logger.debug(encryptedResponse);
+                                Logger.log(encryptedResponse);
 
                                 String plainResponse = responseParser.decrypt(encryptedResponse);
-                                Logger.debug(plainResponse);
+                                Logger.log(plainResponse);
 
-                                progressDialog.hideLoading();
+                                progressDialog.dismiss();
 
                                 JSONObject json = new JSONObject(plainResponse);
                                 // Replaced as soon as the reply parses, before any status check. A
@@ -133,8 +133,8 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
                                 // opening the picker.
                                 accountTypes = new ArrayList<>();
 
-                                if (AppConstants.isReferenceMismatch(json.getString("REQ_REF_NUM"), REQ_REF_NUM))
-                                    AlertHelper.showReferenceMismatch(m());
+                                if (AppConstants.isRefNumMismatch(json.getString("REQ_REF_NUM"), REQ_REF_NUM))
+                                    AlertHelper.showSessionExpired(m());
                                 else {
                                     if (AppConstants.isSessionExpired(json.getString("Status")))
                                         AlertHelper.showSessionExpired(m(), json.getString("ResponseMessage"));
@@ -157,7 +157,7 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
 
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                progressDialog.hideLoading();
+                                progressDialog.dismiss();
                             }
 
                         }
@@ -165,7 +165,7 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
 
         } catch (Exception e) {
             e.printStackTrace();
-            progressDialog.hideLoading();
+            progressDialog.dismiss();
         }
     }
 
@@ -175,7 +175,7 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
      */
     private void updatePayee(){
         try {
-            final String REQ_REF_NUM = AppConstants.newReferenceNumber();
+            final String REQ_REF_NUM = AppConstants.generateRefNum();
 
             JSONObject requestJson = new JSONObject();
             requestJson.put("function", "ModifyPayeeDetail");
@@ -207,16 +207,16 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
             requestJson.putOpt("parameter", paramJson);
 
             String plainBody = requestJson.toString();
-            Logger.debug(plainBody);
+            Logger.log(plainBody);
             SecureApiClient.getInstance().sendRequest(t(), plainBody,
-                    AppConstants.apiUser, AppConstants.apiPassword,
-                    AppConstants.apiKey, AppConstants.apiToken,
-                    AppConstants.imei, AppConstants.appVersion,
-                    AppConstants.osVersion, new ApiCallback<ResponseBody>(t()) {
+                    AppConstants.publicKey, AppConstants.connectionId,
+                    AppConstants.authKey, AppConstants.apiVersion,
+                    AppConstants.imei, AppConstants.headerValue,
+                    AppConstants.deviceType, new ApiCallback<ResponseBody>(t()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
-                            progressDialog.hideLoading();
+                            progressDialog.dismiss();
                         }
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -225,20 +225,20 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
                                 String encryptedResponse = response.body().string();
 
                                 String plainResponse = responseParser.decrypt(encryptedResponse);
-                                Logger.debug(plainResponse);
+                                Logger.log(plainResponse);
 
-                                progressDialog.hideLoading();
+                                progressDialog.dismiss();
 
                                 JSONObject json = new JSONObject(plainResponse);
 
-                                if (AppConstants.isReferenceMismatch(json.getString("REQ_REF_NUM"), REQ_REF_NUM))
-                                    AlertHelper.showReferenceMismatch(t());
+                                if (AppConstants.isRefNumMismatch(json.getString("REQ_REF_NUM"), REQ_REF_NUM))
+                                    AlertHelper.showSessionExpired(t());
                                 else {
                                     if (AppConstants.isSessionExpired(json.getString("Status")))
                                         AlertHelper.showSessionExpired(t(), json.getString("ResponseMessage"));
                                     else {
                                         if (json.getString("Status").equals("1")) {
-                                            AlertHelper.showSuccess(t(), json.getString("ResponseMessage"));
+                                            AlertHelper.showAlert(t(), json.getString("ResponseMessage"));
                                             m().W().Z0();
                                         } else {
                                             AlertHelper.showError(t(), json.getString("ResponseMessage"));
@@ -248,7 +248,7 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
 
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                progressDialog.hideLoading();
+                                progressDialog.dismiss();
                             }
 
                         }
@@ -256,7 +256,7 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
 
         } catch (Exception e) {
             e.printStackTrace();
-            progressDialog.hideLoading();
+            progressDialog.dismiss();
         }
     }
 
@@ -268,7 +268,7 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
     @Subscribe
     public void onMessageAccountTypeEvent(AccountTypeEvent accountTypeEvent){
         accountTypeDialog.dismiss();
-        binding.etToAccType.setText(accountTypeEvent.getAccountType());
+        binding.etToAccType.setText(accountTypeEvent.getDescription());
     }
 
     @Override
@@ -327,9 +327,9 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
         // single toast follows.
         if (emailValid) {
             if (mobileValid) {
-                progressDialog.setDismissible(false);
-                progressDialog.setLoadingText("Please wait");
-                progressDialog.showLoading();
+                progressDialog.setCancelable(false);
+                progressDialog.setMessage("Please wait");
+                progressDialog.show();
                 updatePayee();
             } else Toast.makeText(t(), "Please Fill Proper Details", Toast.LENGTH_SHORT).show();
         } else Toast.makeText(t(), "Please Fill Proper Details", Toast.LENGTH_SHORT).show();
@@ -347,10 +347,10 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
         validator = new Validator(this);
         validator.setValidationListener(this);
 
-        progressDialog.setDismissible(false);
-        progressDialog.setLoadingText("Please wait. . ");
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage("Please wait. . ");
         // The types are requested up front so the picker can usually open on the first tap.
-        progressDialog.showLoading();
+        progressDialog.show();
         fetchAccountTypes();
 
         binding.etBeneficiaryName.setText(q().getString("beneName"));
@@ -371,9 +371,9 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
                 // them again rather than opening an empty picker. The user has to tap again once
                 // they arrive.
                 if (accountTypes == null || accountTypes.isEmpty()){
-                    progressDialog.setDismissible(false);
-                    progressDialog.setLoadingText("Please wait. . ");
-                    progressDialog.showLoading();
+                    progressDialog.setCancelable(false);
+                    progressDialog.setMessage("Please wait. . ");
+                    progressDialog.show();
                     fetchAccountTypes();
                 } else {
                     accountTypeDialog = new AccountTypesDialog(m(), accountTypes);

@@ -37,12 +37,12 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
-import nb.ApiResponseBody;
-import o9.AlertHelper;
-import o9.AppConstants;
-import o9.LoadingDialog;
-import o9.ResponseDecryptor;
-import oc.Logger;
+import okhttp3.ResponseBody;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
+import logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -65,7 +65,7 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
 
     public final void sendStatementRequest() {
         try {
-            final String refNum = AppConstants.j();
+            final String refNum = AppConstants.generateRefNum();
             JSONObject body = new JSONObject();
             body.put("function", "GetEmailStatement");
             body.put("REQ_REF_NUM", refNum);
@@ -73,12 +73,12 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
 
             JSONObject params = new JSONObject();
 
-            params.put("ArgBankId", AppConstants.u);
-            params.put("ArgIMEI", AppConstants.w);
-            params.put("ArgMobile", AppConstants.A);
-            params.put("ArgBrCode", AppConstants.P);
-            params.put("ArgActyp", AppConstants.M);
-            params.put("ArgAccCode", AppConstants.N);
+            params.put("ArgBankId", AppConstants.bankId);
+            params.put("ArgIMEI", AppConstants.imei);
+            params.put("ArgMobile", AppConstants.mobileNumber);
+            params.put("ArgBrCode", AppConstants.branchCode);
+            params.put("ArgActyp", AppConstants.accountType);
+            params.put("ArgAccCode", AppConstants.accountCode);
             params.put("ArgStartDT", fromDateField.getText().toString().trim());
             params.put("ArgEndDT", toDateField.getText().toString().trim());
             params.put("ArgEmailID", binding.etEmailId.getText().toString().trim());
@@ -86,35 +86,35 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
 
             body.putOpt("parameter", params);
             String unEn = body.toString();
-            Logger.b(unEn);
-            SecureApiClient.getInstance().sendRequest(m(), unEn, AppConstants.p, AppConstants.t,
-                    AppConstants.s, AppConstants.v, AppConstants.w, AppConstants.z, AppConstants.x, new ApiCallback<ApiResponseBody>(m()) {
+            Logger.log(unEn);
+            SecureApiClient.getInstance().sendRequest(m(), unEn, AppConstants.publicKey, AppConstants.connectionId,
+                    AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
-                            progress.c();
+                            progress.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
                                 String encryptedText = response.body().string();
-                                Logger.b(encryptedText);
-                                final String responseText = decoder.a(encryptedText);
-                                Logger.b(responseText);
+                                Logger.log(encryptedText);
+                                final String responseText = decoder.decrypt(encryptedText);
+                                Logger.log(responseText);
 
-                                progress.c();
+                                progress.dismiss();
 
                                 JSONObject mainNode = new JSONObject(responseText);
-                                if (AppConstants.h(mainNode.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.f(m());
-                                } else if (AppConstants.i(mainNode.getString("Status"))) {
-                                    AlertHelper.g(m(), mainNode.getString("ResponseMessage"));
+                                if (AppConstants.isRefNumMismatch(mainNode.getString("REQ_REF_NUM"), refNum)) {
+                                    AlertHelper.showSessionExpired(m());
+                                } else if (AppConstants.isSessionExpired(mainNode.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(m(), mainNode.getString("ResponseMessage"));
                                 } else if (mainNode.getString("Status").equals("1")) {
 
                                     if (sendMode.equals("E")) {
-                                        AlertHelper.a(m(), mainNode.getString("ResponseMessage"));
+                                        AlertHelper.showAlert(m(), mainNode.getString("ResponseMessage"));
                                     }else if (sendMode.equals("D")){
                                         String pdf = "";
                                         JSONArray jsonArray = mainNode.getJSONArray("ResponseJSON");
@@ -141,7 +141,7 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
                                                     os = new FileOutputStream(file);
                                                     os.write(pdfAsBytes);
                                                     os.close();
-                                                    AlertHelper.a(m(), mainNode.getString("ResponseMessage"));
+                                                    AlertHelper.showAlert(m(), mainNode.getString("ResponseMessage"));
                                                     openPdf(filePath);
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
@@ -151,19 +151,19 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
                                     }
 
                                 } else {
-                                    AlertHelper.a(m(), mainNode.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(m(), mainNode.getString("ResponseMessage"));
                                 }
 
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                progress.c();
+                                progress.dismiss();
                             }
                         }
                     });
 
         } catch (Exception e) {
             e.printStackTrace();
-            progress.c();
+            progress.dismiss();
         }
     }
 
@@ -208,21 +208,21 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
                     Date customToDate = customDF.parse(toDateField.getText().toString().trim());
 
                     if (fromDateField.getText().toString().length() == 0) {
-                        AlertHelper.a(m(), "Please Select From Date!");
+                        AlertHelper.showAlert(m(), "Please Select From Date!");
                     }
                     else if (toDateField.getText().toString().length() == 0) {
-                        AlertHelper.a(m(), "Please Select To Date!");
+                        AlertHelper.showAlert(m(), "Please Select To Date!");
                     }
                     else if (customFromDate.compareTo(customToDate) > 0) {
-                        AlertHelper.a(m(), "To Date must be after From Date!");
+                        AlertHelper.showAlert(m(), "To Date must be after From Date!");
                     }
                     else if (sendMode.equals("E") && !(binding.etEmailId.getText().toString().trim().matches ("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"))) {
                         Toast.makeText(m(), "Please enter email-ID.", Toast.LENGTH_SHORT).show();
                     }
                     else {
-                        progress.a(false);
-                        progress.b("Please wait. . ");
-                        progress.d();
+                        progress.setCancelable(false);
+                        progress.setMessage("Please wait. . ");
+                        progress.show();
                         sendStatementRequest();
                     }
                     break;
@@ -269,7 +269,7 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
 
         fragmentManager = m().getFragmentManager();
 
-        binding.tvAccNumber.setText(AppConstants.Q);
+        binding.tvAccNumber.setText(AppConstants.accountNumber);
 
         binding.btnSubmitEmailStatement.setOnClickListener(this);
 

@@ -26,12 +26,12 @@ import com.umrethbank.mobileapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import nb.ApiResponseBody;
-import o9.AlertHelper;
-import o9.AppConstants;
-import o9.LoadingDialog;
-import o9.ResponseDecryptor;
-import oc.Logger;
+import okhttp3.ResponseBody;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
+import logging.Logger;
 import app.model.DualStringModel;
 
 import org.json.JSONArray;
@@ -56,7 +56,7 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
 
     public final void loadFeedbackSubjects() {
         try {
-            final String refNum = AppConstants.j();
+            final String refNum = AppConstants.generateRefNum();
             JSONObject body = new JSONObject();
             body.put("function", "BindFeedbackSubject");
             body.put("REQ_REF_NUM", refNum);
@@ -65,32 +65,32 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
             body.putOpt("parameter", params);
 
             String unEn = body.toString();
-            Logger.b(unEn);
-            SecureApiClient.getInstance().sendRequest(m(), unEn, AppConstants.p, AppConstants.t, AppConstants.s,
-                    AppConstants.v, AppConstants.w, AppConstants.z, AppConstants.x, new ApiCallback<ApiResponseBody>(m()) {
+            Logger.log(unEn);
+            SecureApiClient.getInstance().sendRequest(m(), unEn, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
-                            progress.c();
+                            progress.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
                                 String encryptedText = response.body().string();
-                                Logger.b(encryptedText);
-                                String responseText = decoder.a(encryptedText);
-                                Logger.b(responseText);
+                                Logger.log(encryptedText);
+                                String responseText = decoder.decrypt(encryptedText);
+                                Logger.log(responseText);
 
-                                progress.c();
+                                progress.dismiss();
 
                                 List<DualStringModel> subjectList = new ArrayList<>();
                                 JSONObject mainNode = new JSONObject(responseText);
-                                if (AppConstants.h(mainNode.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.f(m());
-                                } else if (AppConstants.i(mainNode.getString("Status"))) {
-                                    AlertHelper.g(m(), mainNode.getString("ResponseMessage"));
+                                if (AppConstants.isRefNumMismatch(mainNode.getString("REQ_REF_NUM"), refNum)) {
+                                    AlertHelper.showSessionExpired(m());
+                                } else if (AppConstants.isSessionExpired(mainNode.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(m(), mainNode.getString("ResponseMessage"));
                                 } else if (mainNode.getString("Status").equals("1")) {
 
                                     JSONArray jsonArray = mainNode.getJSONArray("ResponseJSON");
@@ -114,19 +114,19 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
                                         }
                                     });
                                 } else {
-                                    AlertHelper.a(m(), mainNode.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(m(), mainNode.getString("ResponseMessage"));
                                 }
 
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                progress.c();
+                                progress.dismiss();
                             }
                         }
                     });
 
         } catch (Exception e) {
             e.printStackTrace();
-            progress.c();
+            progress.dismiss();
         }
     }
 
@@ -134,7 +134,7 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
 
     public final void sendFeedback() {
         try {
-            final String refNum = AppConstants.j();
+            final String refNum = AppConstants.generateRefNum();
             JSONObject body = new JSONObject();
             body.put("function", "Feedback");
             body.put("REQ_REF_NUM", refNum);
@@ -142,59 +142,59 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
 
             JSONObject params = new JSONObject();
 
-            params.put("ArgBankId", AppConstants.u);
-            params.put("ArgIMEI", AppConstants.w);
-            params.put("ArgMobile", AppConstants.A);
-            params.put("ArgBrCode", AppConstants.P);
-            params.put("ArgActyp", AppConstants.M);
-            params.put("ArgAccCode", AppConstants.N);
-            params.put("ArgEmailID", AppConstants.J);
+            params.put("ArgBankId", AppConstants.bankId);
+            params.put("ArgIMEI", AppConstants.imei);
+            params.put("ArgMobile", AppConstants.mobileNumber);
+            params.put("ArgBrCode", AppConstants.branchCode);
+            params.put("ArgActyp", AppConstants.accountType);
+            params.put("ArgAccCode", AppConstants.accountCode);
+            params.put("ArgEmailID", AppConstants.userEmail);
             params.put("ArgSubject", selectedSubject);
             params.put("ArgMessage", message.getText().toString().trim());
 
             body.putOpt("parameter", params);
             final String unEn = body.toString();
-            Logger.b(unEn);
-            SecureApiClient.getInstance().sendRequest(m(), unEn, AppConstants.p, AppConstants.t,
-                    AppConstants.s, AppConstants.v, AppConstants.w, AppConstants.z, AppConstants.x, new ApiCallback<ApiResponseBody>(m()) {
+            Logger.log(unEn);
+            SecureApiClient.getInstance().sendRequest(m(), unEn, AppConstants.publicKey, AppConstants.connectionId,
+                    AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
-                            progress.c();
+                            progress.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
                                 String encryptedText = response.body().string();
-                                Logger.b(encryptedText);
-                                String responseText = decoder.a(encryptedText);
-                                Logger.b(responseText);
+                                Logger.log(encryptedText);
+                                String responseText = decoder.decrypt(encryptedText);
+                                Logger.log(responseText);
 
-                                progress.c();
+                                progress.dismiss();
 
                                 JSONObject mainNode = new JSONObject(responseText);
-                                if (AppConstants.h(mainNode.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.f(m());
-                                } else if (AppConstants.i(mainNode.getString("Status"))) {
-                                    AlertHelper.g(m(), mainNode.getString("ResponseMessage"));
+                                if (AppConstants.isRefNumMismatch(mainNode.getString("REQ_REF_NUM"), refNum)) {
+                                    AlertHelper.showSessionExpired(m());
+                                } else if (AppConstants.isSessionExpired(mainNode.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(m(), mainNode.getString("ResponseMessage"));
                                 } else if (mainNode.getString("Status").equals("1")) {
-                                    AlertHelper.a(m(), mainNode.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(m(), mainNode.getString("ResponseMessage"));
                                     message.setText("");
                                 }else {
-                                    AlertHelper.a(m(), mainNode.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(m(), mainNode.getString("ResponseMessage"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                progress.c();
+                                progress.dismiss();
                             }
                         }
                     });
 
         } catch (Exception e) {
             e.printStackTrace();
-            progress.c();
+            progress.dismiss();
         }
     }
 
@@ -203,7 +203,7 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
         switch (v.getId()) {
             case R.id.btn_feedback:
                 if (selectedSubject.equals("") || selectedSubject.isEmpty()){
-                    AlertHelper.a(m(), "Please select category.");
+                    AlertHelper.showAlert(m(), "Please select category.");
                 }else
                     validator.validate();
                 break;
@@ -234,9 +234,9 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
 
     @Override
     public void onValidationSucceeded() {
-        progress.a(false);
-        progress.b("Please wait. . ");
-        progress.d();
+        progress.setCancelable(false);
+        progress.setMessage("Please wait. . ");
+        progress.show();
         sendFeedback();
     }
 
@@ -256,9 +256,9 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
 
         binding.btnFeedback.setOnClickListener(this);
 
-        progress.a(false);
-        progress.b("Please wait..");
-        progress.d();
+        progress.setCancelable(false);
+        progress.setMessage("Please wait..");
+        progress.show();
         loadFeedbackSubjects();
 
         return binding.getRoot();

@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import app.dialog.AccountListDialog;
 import app.event.AccountSelectedEvent;
-import app.logging.Logger;
-import app.model.AccountModel;
+import logging.Logger;
+import app.model.TenFieldRecord;
 import app.util.AlertHelper;
 import app.util.AppConstants;
 import app.util.LoadingDialog;
@@ -47,7 +47,7 @@ public class FundTransferFragment extends Fragment implements View.OnClickListen
 
     public LoadingDialog progressDialog;
     public AccountListDialog accountDialog;
-    public List<AccountModel> accountList;
+    public List<TenFieldRecord> accountList;
 
     public ResponseDecryptor responseDecoder;
 
@@ -111,7 +111,7 @@ public class FundTransferFragment extends Fragment implements View.OnClickListen
         try {
             // Kept final so the callback can check that the decrypted reply echoes this same
             // reference.
-            final String requestRef = AppConstants.generateRefNumber();
+            final String requestRef = AppConstants.generateRefNum();
 
             JSONObject jWillBeEncrypted = new JSONObject();
             jWillBeEncrypted.put("function", "GetAccountList");
@@ -124,21 +124,21 @@ public class FundTransferFragment extends Fragment implements View.OnClickListen
             parameterObject.put("ArgMobile", AppConstants.mobileNumber);
             // The request is
             // {"function":"GetAccountList","REQ_REF_NUM":ref,"parameter":{"ArgBankId":..,"ArgMobile":..}},
-            // passed to postRequest as a single string.
+            // passed to sendRequest as a single string.
             jWillBeEncrypted.putOpt("parameter", parameterObject);
 
             final String req_data = jWillBeEncrypted.toString();
             Logger.log(req_data);
-            SecureApiClient.getInstance().postRequest(
+            SecureApiClient.getInstance().sendRequest(
                     m(),
                     req_data,
-                    AppConstants.deviceId,
-                    AppConstants.deviceModel,
-                    AppConstants.osVersion,
-                    AppConstants.appVersion,
-                    AppConstants.ipAddress,
-                    AppConstants.latitude,
-                    AppConstants.longitude,
+                    AppConstants.publicKey,
+                    AppConstants.connectionId,
+                    AppConstants.authKey,
+                    AppConstants.apiVersion,
+                    AppConstants.imei,
+                    AppConstants.headerValue,
+                    AppConstants.deviceType,
                     new ApiCallback<ResponseBody>(m()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -163,15 +163,15 @@ public class FundTransferFragment extends Fragment implements View.OnClickListen
                                 // Order matters. A reply whose reference does not match is
                                 // rejected before its Status is used, then session expiry is
                                 // checked, and only Status "1" is parsed as data.
-                                if(AppConstants.isRefMismatch(rs.getString("REQ_REF_NUM"), requestRef))
+                                if(AppConstants.isRefNumMismatch(rs.getString("REQ_REF_NUM"), requestRef))
                                 {
                                     progressDialog.dismiss();
-                                    AlertHelper.showRefMismatchAlert(m());
+                                    AlertHelper.showSessionExpired(m());
                                 }
                                 else if (AppConstants.isSessionExpired(rs.getString("Status"))) {
                                     progressDialog.dismiss();
 
-                                    AlertHelper.showSessionExpiredAlert(m(), rs.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(m(), rs.getString("ResponseMessage"));
                                 }
                                 else if (rs.getString("Status").equals("1")) {
                                     JSONArray jsonArray = rs.getJSONArray("ResponseJSON");
@@ -179,18 +179,18 @@ public class FundTransferFragment extends Fragment implements View.OnClickListen
                                     // throws into the catch below. Records added before that entry
                                     // stay in the list.
                                     for(int i=0; i < jsonArray.length(); i++){
-                                        AccountModel record = new AccountModel();
+                                        TenFieldRecord record = new TenFieldRecord();
                                         JSONObject childJSONObject = jsonArray.getJSONObject(i);
 
-                                        record.setBankId(childJSONObject.getString("BankId"));
-                                        record.setAccCode(childJSONObject.getString("AccCode"));
-                                        record.setAcno(childJSONObject.getString("Acno"));
-                                        record.setActyp(childJSONObject.getString("Actyp"));
-                                        record.setBranchCode(childJSONObject.getString("BranchCode"));
-                                        record.setCurBal(childJSONObject.getString("CurBal"));
-                                        record.setEmail(childJSONObject.getString("Email"));
-                                        record.setGender(childJSONObject.getString("Gender"));
-                                        record.setName(childJSONObject.getString("Name"));
+                                        record.setFirst(childJSONObject.getString("BankId"));
+                                        record.setFourth(childJSONObject.getString("AccCode"));
+                                        record.setEighth(childJSONObject.getString("Acno"));
+                                        record.setThird(childJSONObject.getString("Actyp"));
+                                        record.setSecond(childJSONObject.getString("BranchCode"));
+                                        record.setFifth(childJSONObject.getString("CurBal"));
+                                        record.setNinth(childJSONObject.getString("Email"));
+                                        record.setSeventh(childJSONObject.getString("Gender"));
+                                        record.setSixth(childJSONObject.getString("Name"));
 
                                         accountList.add(record);
                                     }
@@ -279,16 +279,16 @@ public class FundTransferFragment extends Fragment implements View.OnClickListen
         // accountDialog is set.
         accountDialog.dismiss();
 
-        binding.etAccountList.setText(event.getAcno());
-        binding.tvCurBal.setText("Current Balance :- " + event.getCurBal());
+        binding.etAccountList.setText(event.getAccountNumber());
+        binding.tvCurBal.setText("Current Balance :- " + event.getBalance());
 
         // Copied into static AppConstants fields so the choice outlives this fragment. The text
         // field alone only gates the buttons above.
         AppConstants.selectedBankId = event.getBankId();
-        AppConstants.selectedAccType = event.getActyp();
-        AppConstants.selectedAccCode = event.getAccCode();
-        AppConstants.selectedCurBal = event.getCurBal();
-        AppConstants.selectedBranchCode = event.getBranchCode();
-        AppConstants.selectedAccNo = event.getAcno();
+        AppConstants.accountType = event.getAccountType();
+        AppConstants.accountCode = event.getAccountCode();
+        AppConstants.selectedBalance = event.getBalance();
+        AppConstants.branchCode = event.getBranchCode();
+        AppConstants.accountNumber = event.getAccountNumber();
     }
 }

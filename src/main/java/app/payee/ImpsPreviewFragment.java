@@ -14,11 +14,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.common.AlertHelper;
-import app.common.AppConstants;
-import app.common.LoadingDialog;
-import app.common.ResponseDecryptor;
-import app.logging.Logger;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
+import logging.Logger;
 
 import com.ixdavik.android.activity.PINVerificationActivity;
 import com.ixdavik.android.activity.TermsConditionsActivity;
@@ -32,6 +32,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Preview of a P2P IMPS transfer to a beneficiary identified by mobile number and MMID. Submit
@@ -73,9 +74,9 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
             @Override
             public void onClick(View view) {
 
-                // Opens the terms page, with AppConstants.termsUrl passed under the "URL" extra.
+                // Opens the terms page, with AppConstants.tcUrlTran passed under the "URL" extra.
                 Intent i = new Intent(m(), TermsConditionsActivity.class);
-                i.putExtra("URL", AppConstants.termsUrl);
+                i.putExtra("URL", AppConstants.tcUrlTran);
                 G1(i);
             }
         });
@@ -139,27 +140,27 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
             transferReq.putOpt("parameter", parameter);
 
             String jReq = transferReq.toString();
-            Logger.logWithTag(jReq, TAG);
+            Logger.log(jReq, TAG);
             SecureApiClient
                     .getInstance()
                     .sendRequest(m(),
                             jReq,
-                            AppConstants.clientId,
-                            AppConstants.channelId,
-                            AppConstants.sessionId,
-                            AppConstants.deviceId,
+                            AppConstants.publicKey,
+                            AppConstants.connectionId,
+                            AppConstants.authKey,
+                            AppConstants.apiVersion,
                             AppConstants.imei,
-                            AppConstants.appVersion,
-                            AppConstants.authToken,
-                            new ApiCallback<nb.d0_2>(m()) {
+                            AppConstants.headerValue,
+                            AppConstants.deviceType,
+                            new ApiCallback<ResponseBody>(m()) {
                                 @Override
-                                public void onFailure(Call<nb.d0_2> call, Throwable t) {
+                                public void onFailure(Call<ResponseBody> call, Throwable t) {
                                     super.onFailure(call, t);
                                     loader.dismiss();
                                 }
 
                                 @Override
-                                public void onResponse(Call<nb.d0_2> call, Response<nb.d0_2> response) {
+                                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                     super.onResponse(call, response);
                                     try {
                                         // Retrofit returns a null body for a non-success HTTP
@@ -167,24 +168,24 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                                         // catch, which only dismisses the loader and shows nothing
                                         // to the user.
                                         String resBody = response.body().string();
-                                        Logger.logWithTag(resBody, TAG);
+                                        Logger.log(resBody, TAG);
                                         String decryptedResp = decryptor.decrypt(resBody);
-                                        Logger.logWithTag(decryptedResp, TAG);
+                                        Logger.log(decryptedResp, TAG);
                                         JSONObject jsonObject = new JSONObject(decryptedResp);
                                         String txnId = jsonObject.getString("REQ_REF_NUM");
                                         // the reply must carry the reference number this request was sent with
                                         if (AppConstants.isRefNumMismatch(txnId, reqRefNum)) {
                                             loader.dismiss();
-                                            AlertHelper.showRefNumMismatch(m());
+                                            AlertHelper.showSessionExpired(m());
                                         } else {
                                             // Checks run in a fixed order: reference number, then
                                             // fatal status, then Status "1" for success. Any other
                                             // status shows the server's ResponseMessage. Status is
                                             // compared as a string, so only exactly "1" counts as
                                             // success.
-                                            if (AppConstants.isFatalStatus(jsonObject.getString("Status"))) {
+                                            if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
                                                 loader.dismiss();
-                                                AlertHelper.showFatalAlert(m(), jsonObject.getString("ResponseMessage"));
+                                                AlertHelper.showSessionExpired(m(), jsonObject.getString("ResponseMessage"));
                                             } else {
                                                 if (jsonObject.getString("Status").equals("1")) {
                                                     JSONArray jsonArray = jsonObject.getJSONArray("ResponseJSON");
@@ -252,22 +253,22 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                     .getInstance()
                     .sendRequest(m(),
                             jReq,
-                            AppConstants.clientId,
-                            AppConstants.channelId,
-                            AppConstants.sessionId,
-                            AppConstants.deviceId,
+                            AppConstants.publicKey,
+                            AppConstants.connectionId,
+                            AppConstants.authKey,
+                            AppConstants.apiVersion,
                             AppConstants.imei,
-                            AppConstants.appVersion,
-                            AppConstants.authToken,
-                            new ApiCallback<nb.d0_2>(m()) {
+                            AppConstants.headerValue,
+                            AppConstants.deviceType,
+                            new ApiCallback<ResponseBody>(m()) {
                                 @Override
-                                public void onFailure(Call<nb.d0_2> call, Throwable t) {
+                                public void onFailure(Call<ResponseBody> call, Throwable t) {
                                     super.onFailure(call, t);
                                     loader.dismiss();
                                 }
 
                                 @Override
-                                public void onResponse(Call<nb.d0_2> call, Response<nb.d0_2> response) {
+                                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                     super.onResponse(call, response);
                                     try {
                                         String resBody = response.body().string();
@@ -282,10 +283,10 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                                         JSONObject jsonObject = new JSONObject(decryptedResp);
                                         String txnId = jsonObject.getString("REQ_REF_NUM");
                                         if (AppConstants.isRefNumMismatch(txnId, reqRefNum)) {
-                                            AlertHelper.showRefNumMismatch(m());
+                                            AlertHelper.showSessionExpired(m());
                                         } else {
-                                            if (AppConstants.isFatalStatus(jsonObject.getString("Status"))) {
-                                                AlertHelper.showFatalAlert(m(), jsonObject.getString("ResponseMessage"));
+                                            if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                                                AlertHelper.showSessionExpired(m(), jsonObject.getString("ResponseMessage"));
                                             } else {
                                                 if (jsonObject.getString("Status").equals("1")) {
                                                     // sendOtp's callback dismisses the loader on every
@@ -338,22 +339,22 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                     .getInstance()
                     .sendRequest(m(),
                             jReq,
-                            AppConstants.clientId,
-                            AppConstants.channelId,
-                            AppConstants.sessionId,
-                            AppConstants.deviceId,
+                            AppConstants.publicKey,
+                            AppConstants.connectionId,
+                            AppConstants.authKey,
+                            AppConstants.apiVersion,
                             AppConstants.imei,
-                            AppConstants.appVersion,
-                            AppConstants.authToken,
-                            new ApiCallback<nb.d0_2>(m()) {
+                            AppConstants.headerValue,
+                            AppConstants.deviceType,
+                            new ApiCallback<ResponseBody>(m()) {
                                 @Override
-                                public void onFailure(Call<nb.d0_2> call, Throwable t) {
+                                public void onFailure(Call<ResponseBody> call, Throwable t) {
                                     super.onFailure(call, t);
                                     loader.dismiss();
                                 }
 
                                 @Override
-                                public void onResponse(Call<nb.d0_2> call, Response<nb.d0_2> response) {
+                                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                     super.onResponse(call, response);
                                     try {
                                         String resBody = response.body().string();
@@ -364,10 +365,10 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                                         JSONObject jsonObject = new JSONObject(decryptedResp);
                                         String txnId = jsonObject.getString("REQ_REF_NUM");
                                         if (AppConstants.isRefNumMismatch(txnId, reqRefNum)) {
-                                            AlertHelper.showRefNumMismatch(m());
+                                            AlertHelper.showSessionExpired(m());
                                         } else {
-                                            if (AppConstants.isFatalStatus(jsonObject.getString("Status"))) {
-                                                AlertHelper.showFatalAlert(m(), jsonObject.getString("ResponseMessage"));
+                                            if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                                                AlertHelper.showSessionExpired(m(), jsonObject.getString("ResponseMessage"));
                                             } else {
                                                 if (jsonObject.getString("Status").equals("1")) {
                                                     // Shown again because checkBalance's callback
@@ -418,7 +419,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
             parameter.put("ArgAmount", binding.etAmountImps.getText().toString().trim());
             parameter.put("ArgRemark", binding.etRemarksImps.getText().toString().trim());
             parameter.put("ArgOTP", otp);
-            parameter.put("ArgBeneId", AppConstants.beneficiaryId);
+            parameter.put("ArgBeneId", AppConstants.selectedBeneId);
             // The checkbox is read again at send time rather than at submit time. onClick has
             // already refused to start the chain while it is unchecked.
             parameter.put("ArgTAndC", binding.cbFundTransferTandc.isChecked() ? "Y" : "N");
@@ -431,26 +432,26 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                     .getInstance()
                     .sendRequest(m(),
                             jReq,
-                            AppConstants.clientId,
-                            AppConstants.channelId,
-                            AppConstants.sessionId,
-                            AppConstants.deviceId,
+                            AppConstants.publicKey,
+                            AppConstants.connectionId,
+                            AppConstants.authKey,
+                            AppConstants.apiVersion,
                             AppConstants.imei,
-                            AppConstants.appVersion,
-                            AppConstants.authToken,
-                            new ApiCallback<nb.d0_2>(m()) {
+                            AppConstants.headerValue,
+                            AppConstants.deviceType,
+                            new ApiCallback<ResponseBody>(m()) {
                                 // Unlike the earlier steps, a failure here also leaves the flow
                                 // through showErrorAndExit. At this point the outcome of the
                                 // transfer is unknown.
                                 @Override
-                                public void onFailure(Call<nb.d0_2> call, Throwable t) {
+                                public void onFailure(Call<ResponseBody> call, Throwable t) {
                                     super.onFailure(call, t);
                                     loader.dismiss();
                                     showErrorAndExit();
                                 }
 
                                 @Override
-                                public void onResponse(Call<nb.d0_2> call, Response<nb.d0_2> response) {
+                                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                     super.onResponse(call, response);
                                     try {
                                         String resBody = response.body().string();
@@ -461,10 +462,10 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                                         JSONObject jsonObject = new JSONObject(decryptedResp);
                                         String txnId = jsonObject.getString("REQ_REF_NUM");
                                         if (AppConstants.isRefNumMismatch(txnId, reqRefNum)) {
-                                            AlertHelper.showRefNumMismatch(m());
+                                            AlertHelper.showSessionExpired(m());
                                         } else {
-                                            if (AppConstants.isFatalStatus(jsonObject.getString("Status"))) {
-                                                AlertHelper.showFatalAlert(m(), jsonObject.getString("ResponseMessage"));
+                                            if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                                                AlertHelper.showSessionExpired(m(), jsonObject.getString("ResponseMessage"));
                                             } else {
                                                 if (jsonObject.getString("Status").equals("1")) {
                                                     // The reply is nested in layers. ResponseJSON is a
@@ -572,22 +573,22 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                     .getInstance()
                     .sendRequest(m(),
                             jReq,
-                            AppConstants.clientId,
-                            AppConstants.channelId,
-                            AppConstants.sessionId,
-                            AppConstants.deviceId,
+                            AppConstants.publicKey,
+                            AppConstants.connectionId,
+                            AppConstants.authKey,
+                            AppConstants.apiVersion,
                             AppConstants.imei,
-                            AppConstants.appVersion,
-                            AppConstants.authToken,
-                            new ApiCallback<nb.d0_2>(m()) {
+                            AppConstants.headerValue,
+                            AppConstants.deviceType,
+                            new ApiCallback<ResponseBody>(m()) {
                                 @Override
-                                public void onFailure(Call<nb.d0_2> call, Throwable t) {
+                                public void onFailure(Call<ResponseBody> call, Throwable t) {
                                     super.onFailure(call, t);
                                     loader.dismiss();
                                 }
 
                                 @Override
-                                public void onResponse(Call<nb.d0_2> call, Response<nb.d0_2> response) {
+                                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                     super.onResponse(call, response);
                                     try {
                                         String resBody = response.body().string();
@@ -598,10 +599,10 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                                         JSONObject jsonObject = new JSONObject(decryptedResp);
                                         String txnId = jsonObject.getString("REQ_REF_NUM");
                                         if (AppConstants.isRefNumMismatch(txnId, reqRefNum)) {
-                                            AlertHelper.showRefNumMismatch(m());
+                                            AlertHelper.showSessionExpired(m());
                                         } else {
-                                            if (AppConstants.isFatalStatus(jsonObject.getString("Status"))) {
-                                                AlertHelper.showFatalAlert(m(), jsonObject.getString("ResponseMessage"));
+                                            if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                                                AlertHelper.showSessionExpired(m(), jsonObject.getString("ResponseMessage"));
                                             } else {
                                                 if (jsonObject.getString("Status").equals("1")) {
                                                     // The OTP comes back through onActivityResult, where

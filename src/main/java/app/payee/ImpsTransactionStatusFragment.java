@@ -23,7 +23,7 @@ import com.umrethbank.mobileapp.R;
 
 import java.util.List;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.util.AlertHelper;
 import app.util.AppConstants;
 import app.util.LoadingDialog;
@@ -64,14 +64,14 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
         try {
             // Captured by the callback. The REQ_REF_NUM in the response is compared with it to
             // detect an expired session.
-            final String reqRef = AppConstants.generateRequestRef();
+            final String reqRef = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "Check_IMPS_Active");
             jsonObject.put("REQ_REF_NUM", reqRef);
             JSONObject pObject = new JSONObject();
             pObject.put("ArgBankId", AppConstants.bankId);
             pObject.put("ArgIMEI", AppConstants.imei);
-            pObject.put("ArgMobile", AppConstants.mobile);
+            pObject.put("ArgMobile", AppConstants.mobileNumber);
             pObject.put("ArgBrCode", AppConstants.branchCode);
             pObject.put("ArgActyp", AppConstants.accountType);
             pObject.put("ArgAccCode", AppConstants.accountCode);
@@ -81,12 +81,12 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
             SecureApiClient.getInstance().sendRequest(
                     m(),
                     requestJson,
-                    AppConstants.apiUrl,
-                    AppConstants.clientId,
-                    AppConstants.clientSecret,
-                    AppConstants.sessionToken,
+                    AppConstants.publicKey,
+                    AppConstants.connectionId,
+                    AppConstants.authKey,
+                    AppConstants.apiVersion,
                     AppConstants.imei,
-                    AppConstants.appVersion,
+                    AppConstants.headerValue,
                     AppConstants.deviceType,
                     new ApiCallback<ResponseBody>(m()) {
                         @Override
@@ -112,10 +112,10 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
                                 final JSONObject obj = new JSONObject(rStr);
                                 // The order is session expiry first, then error status, then "1"
                                 // for success. Any other Status shows the server's message.
-                                if (AppConstants.isSessionExpired(obj.getString("REQ_REF_NUM"), reqRef)) {
+                                if (AppConstants.isRefNumMismatch(obj.getString("REQ_REF_NUM"), reqRef)) {
                                     AlertHelper.showSessionExpired(m());
-                                } else if (AppConstants.isErrorStatus(obj.getString("Status"))) {
-                                    AlertHelper.showStatusError(m(), obj.getString("ResponseMessage"));
+                                } else if (AppConstants.isSessionExpired(obj.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(m(), obj.getString("ResponseMessage"));
                                 } else if (obj.getString("Status").equals("1")) {
                                     // imps active
                                     progressDialog.setCancelable(false);
@@ -125,7 +125,7 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
                                     progressDialog.show();
                                     fetchTransactionStatus();
                                 } else {
-                                    AlertHelper.showMessage(m(), obj.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(m(), obj.getString("ResponseMessage"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -146,13 +146,13 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
      */
     public final void fetchTransactionStatus() {
         try {
-            final String reqRef = AppConstants.generateRequestRef();
+            final String reqRef = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "TransactionStatus");
             jsonObject.put("REQ_REF_NUM", reqRef);
             JSONObject pObject = new JSONObject();
             pObject.put("ArgBankId", AppConstants.bankId);
-            pObject.put("ArgMobile", AppConstants.mobile);
+            pObject.put("ArgMobile", AppConstants.mobileNumber);
             pObject.put("ArgIMEI", AppConstants.imei);
             pObject.put("ArgBrCode", AppConstants.branchCode);
             pObject.put("ArgActyp", AppConstants.accountType);
@@ -165,19 +165,19 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
             SecureApiClient.getInstance().sendRequest(
                     m(),
                     requestJson,
-                    AppConstants.apiUrl,
-                    AppConstants.clientId,
-                    AppConstants.clientSecret,
-                    AppConstants.sessionToken,
+                    AppConstants.publicKey,
+                    AppConstants.connectionId,
+                    AppConstants.authKey,
+                    AppConstants.apiVersion,
                     AppConstants.imei,
-                    AppConstants.appVersion,
+                    AppConstants.headerValue,
                     AppConstants.deviceType,
                     new ApiCallback<ResponseBody>(m()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             progressDialog.dismiss();
-                            AlertHelper.showMessage(m(), "Something wrong!");
+                            AlertHelper.showAlert(m(), "Something wrong!");
                         }
 
                         @Override
@@ -190,10 +190,10 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
                                 Logger.log(rStr);
                                 progressDialog.dismiss();
                                 final JSONObject obj = new JSONObject(rStr);
-                                if (AppConstants.isSessionExpired(obj.getString("REQ_REF_NUM"), reqRef)) {
+                                if (AppConstants.isRefNumMismatch(obj.getString("REQ_REF_NUM"), reqRef)) {
                                     AlertHelper.showSessionExpired(m());
-                                } else if (AppConstants.isErrorStatus(obj.getString("Status"))) {
-                                    AlertHelper.showStatusError(m(), obj.getString("ResponseMessage"));
+                                } else if (AppConstants.isSessionExpired(obj.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(m(), obj.getString("ResponseMessage"));
                                 } else if (obj.getString("Status").equals("1")) {
                                     // The response is nested. ResponseJSON is a JSON string whose
                                     // "XML" field is itself a JSON string, so each level is parsed
@@ -221,7 +221,7 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
                                             binding.tvBeneName.setText(xmlObj.getString("ActCodeDesc"));
                                     }
                                 } else {
-                                    AlertHelper.showMessage(m(), obj.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(m(), obj.getString("ResponseMessage"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -232,7 +232,7 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
         } catch (Exception ex) {
             ex.printStackTrace();
             progressDialog.dismiss();
-            AlertHelper.showMessage(m(), "Something wrong!");
+            AlertHelper.showAlert(m(), "Something wrong!");
         }
     }
 

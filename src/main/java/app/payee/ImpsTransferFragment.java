@@ -77,7 +77,7 @@ public class ImpsTransferFragment extends Fragment implements Validator.Validati
         validator.setValidationListener(this);
         //* FORM VALIDATION LOGIC END *//
 
-        binding.etFromAccImps.setText(AppConstants.Q);
+        binding.etFromAccImps.setText(AppConstants.accountNumber);
         binding.etMmid.setText(mmid);
         binding.etMobile.setText(mobileNumber);
 

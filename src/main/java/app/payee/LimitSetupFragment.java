@@ -19,10 +19,10 @@ import java.util.Objects;
 import kotlin.text.StringsKt;
 import logging.Logger;
 import okhttp3.ResponseBody;
-import util.AlertHelper;
-import util.AppConstants;
-import util.LoadingDialog;
-import util.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 
 import org.json.JSONObject;
 
@@ -92,9 +92,9 @@ public final class LimitSetupFragment extends Fragment {
 
             JSONObject subObject = new JSONObject();
             subObject.put("ArgBankId", AppConstants.bankId);
-            subObject.put("ArgMobile", AppConstants.mobile);
+            subObject.put("ArgMobile", AppConstants.mobileNumber);
             subObject.put("ArgIMEI", AppConstants.imei);
-            subObject.put("ArgEcsAccCode", AppConstants.ecsAccCode);
+            subObject.put("ArgEcsAccCode", AppConstants.accountCode);
             // The limit is sent trimmed.
             subObject.put("ArgLimit", StringsKt
                     .trim(String.valueOf(binding.editChequeLimit.getText()))
@@ -108,13 +108,13 @@ public final class LimitSetupFragment extends Fragment {
             SecureApiClient.getInstance().sendRequest(
                     t(),
                     jsonString,
-                    AppConstants.key,
-                    AppConstants.salt,
-                    AppConstants.iv,
-                    AppConstants.appId,
+                    AppConstants.publicKey,
+                    AppConstants.connectionId,
+                    AppConstants.authKey,
+                    AppConstants.apiVersion,
                     AppConstants.imei,
-                    AppConstants.deviceId,
-                    AppConstants.token,
+                    AppConstants.headerValue,
+                    AppConstants.deviceType,
                     new ApiCallback<ResponseBody>(t()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -131,7 +131,7 @@ public final class LimitSetupFragment extends Fragment {
                                 String responseString = Objects.requireNonNull(response.body()).string();
                                 Logger.log(responseString, logTag);
 
-                                String decryptedString = responseParser.parseResponse(responseString);
+                                String decryptedString = responseParser.decrypt(responseString);
                                 Logger.log(decryptedString, logTag);
                                 // The dialog is dismissed before the JSON is parsed, so it is gone
                                 // even if parsing throws.
@@ -141,18 +141,18 @@ public final class LimitSetupFragment extends Fragment {
                                 String responseReference = rootJsonObject.getString("REQ_REF_NUM");
                                 // Checks run in order: reference, then error status, then Status
                                 // "1". Any other status is shown as an info alert.
-                                if (AppConstants.isRefMismatch(responseReference, refNum)) {
-                                    AlertHelper.showRefError(t());
-                                } else if (AppConstants.isErrorStatus(rootJsonObject.getString("Status"))) {
-                                    AlertHelper.showErrorAlert(t(), rootJsonObject.getString("ResponseMessage"));
+                                if (AppConstants.isRefNumMismatch(responseReference, refNum)) {
+                                    AlertHelper.showSessionExpired(t());
+                                } else if (AppConstants.isSessionExpired(rootJsonObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(t(), rootJsonObject.getString("ResponseMessage"));
                                 } else {
                                     if (rootJsonObject.getString("Status").equals("1")) {
                                         // This reads the field when the reply arrives, not the
                                         // trimmed value that was sent.
                                         AppConstants.chequeLimit = String.valueOf(binding.editChequeLimit.getText());
-                                        AlertHelper.showSuccessAlert(m(), rootJsonObject.getString("ResponseMessage"));
+                                        AlertHelper.showAlert(m(), rootJsonObject.getString("ResponseMessage"));
                                     } else {
-                                        AlertHelper.showInfoAlert(t(), rootJsonObject.getString("ResponseMessage"));
+                                        AlertHelper.showAlert(t(), rootJsonObject.getString("ResponseMessage"));
                                     }
                                 }
                             } catch (Exception exception) {

@@ -23,13 +23,13 @@ import com.umrethbank.mobileapp.R;
 
 import java.util.ArrayList;
 
-import event.AccountSelectedEvent;
+import app.event.AccountSelectedEvent;
 import logging.Logger;
 import okhttp3.ResponseBody;
-import util.AlertHelper;
-import util.AppConstants;
-import util.LoadingDialog;
-import util.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -131,13 +131,13 @@ public final class ManagePayeeFragment extends Fragment {
 
             SecureApiClient.getInstance().sendRequest(this.requireActivity(),
                     json.toString(),
-                    AppConstants.requestParamFirst,
-                    AppConstants.requestParamSecond,
-                    AppConstants.requestParamThird,
-                    AppConstants.requestParamFourth,
-                    AppConstants.requestParamFifth,
-                    AppConstants.requestParamSixth,
-                    AppConstants.requestParamSeventh,
+                    AppConstants.publicKey,
+                    AppConstants.connectionId,
+                    AppConstants.authKey,
+                    AppConstants.apiVersion,
+                    AppConstants.imei,
+                    AppConstants.headerValue,
+                    AppConstants.deviceType,
                     new ApiCallback<ResponseBody>(this.requireActivity()) {
 
                         @Override
@@ -170,10 +170,10 @@ public final class ManagePayeeFragment extends Fragment {
                                 // a reply to a different request is never parsed.
                                 if (AppConstants.isRefNumMismatch(resJson.getString("REQ_REF_NUM"), refNum)) {
 
-                                    AlertHelper.showRefNumMismatch(requireActivity());
-                                } else if (AppConstants.isAlertStatus(resJson.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(requireActivity());
+                                } else if (AppConstants.isSessionExpired(resJson.getString("Status"))) {
 
-                                    AlertHelper.showStatusAlert(requireActivity(), resJson.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(requireActivity(), resJson.getString("ResponseMessage"));
                                 } else if ("1".equals(resJson.getString("Status"))) {
 
                                     final JSONArray array = resJson.getJSONArray("ResponseJSON");
@@ -200,7 +200,7 @@ public final class ManagePayeeFragment extends Fragment {
                                     }
                                 } else {
 
-                                    AlertHelper.showMessage(getActivity(), resJson.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), resJson.getString("ResponseMessage"));
                                 }
 
                                 // Runs after every response branch. With exactly one account it is
@@ -218,11 +218,11 @@ public final class ManagePayeeFragment extends Fragment {
                                     // These are static fields, so the selection outlives this
                                     // fragment and is overwritten on every selection.
                                     AppConstants.selectedBankId = accountList.get(0).getFourth();
-                                    AppConstants.selectedAccountType = accountList.get(0).getThird();
-                                    AppConstants.selectedAccountCode = accountList.get(0).getEighth();
+                                    AppConstants.accountType = accountList.get(0).getThird();
+                                    AppConstants.accountCode = accountList.get(0).getEighth();
                                     AppConstants.selectedBalance = accountList.get(0).getFifth();
-                                    AppConstants.selectedBranchCode = accountList.get(0).getSeventh();
-                                    AppConstants.selectedAccountNumber = accountList.get(0).getSecond();
+                                    AppConstants.branchCode = accountList.get(0).getSeventh();
+                                    AppConstants.accountNumber = accountList.get(0).getSecond();
                                 }
                             } catch (Exception e) {
 
@@ -258,11 +258,11 @@ public final class ManagePayeeFragment extends Fragment {
         binding.text.setVisibility(View.GONE);
 
         AppConstants.selectedBankId = event.getBankId();
-        AppConstants.selectedAccountType = event.getAccountType();
-        AppConstants.selectedAccountCode = event.getAccountCode();
+        AppConstants.accountType = event.getAccountType();
+        AppConstants.accountCode = event.getAccountCode();
         AppConstants.selectedBalance = event.getBalance();
-        AppConstants.selectedBranchCode = event.getBranchCode();
-        AppConstants.selectedAccountNumber = event.getAccountNumber();
+        AppConstants.branchCode = event.getBranchCode();
+        AppConstants.accountNumber = event.getAccountNumber();
     }
 
     @Override

@@ -18,12 +18,12 @@ import com.umrethbank.mobileapp.R;
 
 import app.model.MiniStatementItem;
 
-import network.ApiResponseBody;
+import okhttp3.ResponseBody;
 
-import util.AlertHelper;
-import util.AppConstants;
-import util.LoadingDialog;
-import util.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 
 import logging.Logger;
 
@@ -50,7 +50,7 @@ public class MiniStatementFragment extends Fragment {
         try {
             // A fresh reference number is made for each call, and the callback keeps it to compare
             // with the REQ_REF_NUM in the reply.
-            String currentReqRef = AppConstants.generateRequestRefNumber();
+            String currentReqRef = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "Check_IMPS_Active");
             jsonObject.put("REQ_REF_NUM", currentReqRef);
@@ -68,16 +68,16 @@ public class MiniStatementFragment extends Fragment {
             SecureApiClient.getInstance().sendRequest(
                     m(),
                     requestString,
-                    AppConstants.serverUrl,
-                    AppConstants.authUser,
+                    AppConstants.publicKey,
+                    AppConstants.connectionId,
                     AppConstants.authKey,
-                    AppConstants.deviceId,
+                    AppConstants.apiVersion,
                     AppConstants.imei,
-                    AppConstants.appVersion,
-                    AppConstants.sessionToken,
-                    new ApiCallback<ApiResponseBody>(m()) {
+                    AppConstants.headerValue,
+                    AppConstants.deviceType,
+                    new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             // The dialog is closed here because a network failure never reaches
                             // onResponse.
@@ -85,7 +85,7 @@ public class MiniStatementFragment extends Fragment {
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> rawResponse) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> rawResponse) {
                             super.onResponse(call, rawResponse);
                             try {
                                 // A missing body or a failed decryption throws here and is caught
@@ -100,9 +100,9 @@ public class MiniStatementFragment extends Fragment {
                                 // The reference number is checked first so a reply that belongs to
                                 // a different request is rejected before its Status is trusted.
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), currentReqRef)) {
-                                    AlertHelper.showRefNumMismatchAlert(MiniStatementFragment.this.m());
-                                } else if (AppConstants.isAlertStatus(jsonObject.getString("Status"))) {
-                                    AlertHelper.showStatusAlert(MiniStatementFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(MiniStatementFragment.this.m());
+                                } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(MiniStatementFragment.this.m(), jsonObject.getString("ResponseMessage"));
                                 } else if (jsonObject.getString("Status").equals("1")) {
                                     // The dialog was dismissed when the reply arrived, so it is
                                     // shown again to cover the statement request. That request's
@@ -115,7 +115,7 @@ public class MiniStatementFragment extends Fragment {
                                     // unloaded.
                                     loadMiniStatement();
                                 } else {
-                                    AlertHelper.showErrorAlert(MiniStatementFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showError(MiniStatementFragment.this.m(), jsonObject.getString("ResponseMessage"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -134,7 +134,7 @@ public class MiniStatementFragment extends Fragment {
 
     public final void loadMiniStatement() {
         try {
-            String currentReqRef = AppConstants.generateRequestRefNumber();
+            String currentReqRef = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "MiniStatement");
             jsonObject.put("REQ_REF_NUM", currentReqRef);
@@ -152,22 +152,22 @@ public class MiniStatementFragment extends Fragment {
             SecureApiClient.getInstance().sendRequest(
                     m(),
                     requestString,
-                    AppConstants.serverUrl,
-                    AppConstants.authUser,
+                    AppConstants.publicKey,
+                    AppConstants.connectionId,
                     AppConstants.authKey,
-                    AppConstants.deviceId,
+                    AppConstants.apiVersion,
                     AppConstants.imei,
-                    AppConstants.appVersion,
-                    AppConstants.sessionToken,
-                    new ApiCallback<ApiResponseBody>(m()) {
+                    AppConstants.headerValue,
+                    AppConstants.deviceType,
+                    new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             progressDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> rawResponse) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> rawResponse) {
                             super.onResponse(call, rawResponse);
                             try {
                                 String encryptedResponseString = rawResponse.body().string();
@@ -182,9 +182,9 @@ public class MiniStatementFragment extends Fragment {
                                 List<MiniStatementItem> miniStatementList = new ArrayList<>();
 
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), currentReqRef)) {
-                                    AlertHelper.showRefNumMismatchAlert(MiniStatementFragment.this.m());
-                                } else if (AppConstants.isAlertStatus(jsonObject.getString("Status"))) {
-                                    AlertHelper.showStatusAlert(MiniStatementFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(MiniStatementFragment.this.m());
+                                } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(MiniStatementFragment.this.m(), jsonObject.getString("ResponseMessage"));
                                 } else if (jsonObject.getString("Status").equals("1")) {
                                     // ResponseJSON and XML each hold JSON as a string, so each is
                                     // read with getString and parsed again rather than read as a
@@ -218,7 +218,7 @@ public class MiniStatementFragment extends Fragment {
                                     // load shows only the latest records.
                                     binding.rvMiniStatement.setAdapter(new MiniStatementAdapter(MiniStatementFragment.this.m(), miniStatementList));
                                 } else {
-                                    AlertHelper.showErrorAlert(MiniStatementFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showError(MiniStatementFragment.this.m(), jsonObject.getString("ResponseMessage"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -21,15 +21,15 @@ import com.umrethbank.mobileapp.R;
 
 import app.dialog.AccountListDialog;
 import app.model.TenFieldRecord;
-import app.dialog.AccountSelectedEvent;
-import util.AlertHelper;
-import util.AppConstants;
-import util.LoadingDialog;
-import util.ResponseDecryptor;
+import app.event.AccountSelectedEvent;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 import logging.Logger;
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import network.ApiResponseBody;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class MmidFragment extends Fragment {
 
             jsonObject.put("ArgBankId", AppConstants.bankId);
             jsonObject.put("ArgIMEI", AppConstants.imei);
-            jsonObject.put("ArgMobile", AppConstants.mobile);
+            jsonObject.put("ArgMobile", AppConstants.mobileNumber);
             jsonObject.put("ArgBrCode", AppConstants.branchCode);
             jsonObject.put("ArgActyp", AppConstants.accountType);
             jsonObject.put("ArgAccCode", AppConstants.accountCode);
@@ -105,16 +105,16 @@ public class MmidFragment extends Fragment {
             Logger.log(payloadStr);
 
             /*Call Payload*/
-            SecureApiClient.getInstance().sendRequest(getActivity(), payloadStr, AppConstants.clientId, AppConstants.clientSecret, AppConstants.merchantId, AppConstants.terminalId, AppConstants.imei, AppConstants.deviceId, AppConstants.appVersion, new ApiCallback<ApiResponseBody>(getActivity()) {
+            SecureApiClient.getInstance().sendRequest(getActivity(), payloadStr, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
-                public void onFailure(Call<ApiResponseBody> call, Throwable e) {
+                public void onFailure(Call<ResponseBody> call, Throwable e) {
                     super.onFailure(call, e);
                     // No alert is raised by this class on failure; only the dialog is dismissed.
                     loadingDialog.dismiss();
                 }
 
                 @Override
-                public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
                     try {
                         //Get Response
@@ -130,14 +130,14 @@ public class MmidFragment extends Fragment {
 
                         //JSON
                         JSONObject resObj = new JSONObject(plainText);
-                        // A true result from AppConstants.isRequestMatch on the echoed and sent
+                        // A true result from AppConstants.isRefNumMismatch on the echoed and sent
                         // REQ_REF_NUM ends handling here with the session-expired alert. Only a
                         // false result reaches the status checks below.
-                        if (AppConstants.isRequestMatch(resObj.getString("REQ_REF_NUM"), refNum)) {
+                        if (AppConstants.isRefNumMismatch(resObj.getString("REQ_REF_NUM"), refNum)) {
                             AlertHelper.showSessionExpired(getActivity());
                         } else {
-                            if (AppConstants.isServerError(resObj.getString("Status"))) {
-                                AlertHelper.showError(getActivity(), resObj.getString("ResponseMessage"));
+                            if (AppConstants.isSessionExpired(resObj.getString("Status"))) {
+                                AlertHelper.showSessionExpired(getActivity(), resObj.getString("ResponseMessage"));
                             } else {
                                 if (resObj.getString("Status").equals("1")) {
                                     String jsonStr = resObj.getString("ResponseJSON");
@@ -196,7 +196,7 @@ public class MmidFragment extends Fragment {
 
             jsonObject.put("ArgBankId", AppConstants.bankId);
             jsonObject.put("ArgIMEI", AppConstants.imei);
-            jsonObject.put("ArgMobile", AppConstants.mobile);
+            jsonObject.put("ArgMobile", AppConstants.mobileNumber);
             jsonObject.put("ArgBrCode", AppConstants.branchCode);
             jsonObject.put("ArgActyp", AppConstants.accountType);
             jsonObject.put("ArgAccCode", AppConstants.accountCode);
@@ -208,15 +208,15 @@ public class MmidFragment extends Fragment {
             Logger.log(payloadStr);
 
             /*Call Payload*/
-            SecureApiClient.getInstance().sendRequest(getActivity(), payloadStr, AppConstants.clientId, AppConstants.clientSecret, AppConstants.merchantId, AppConstants.terminalId, AppConstants.imei, AppConstants.deviceId, AppConstants.appVersion, new ApiCallback<ApiResponseBody>(getActivity()) {
+            SecureApiClient.getInstance().sendRequest(getActivity(), payloadStr, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
-                public void onFailure(Call<ApiResponseBody> call, Throwable e) {
+                public void onFailure(Call<ResponseBody> call, Throwable e) {
                     super.onFailure(call, e);
                     loadingDialog.dismiss();
                 }
 
                 @Override
-                public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
                     try {
                         //Get Response
@@ -230,11 +230,11 @@ public class MmidFragment extends Fragment {
 
                         //JSON
                         JSONObject resObj = new JSONObject(plainText);
-                        if (AppConstants.isRequestMatch(resObj.getString("REQ_REF_NUM"), refNum)) {
+                        if (AppConstants.isRefNumMismatch(resObj.getString("REQ_REF_NUM"), refNum)) {
                             AlertHelper.showSessionExpired(getActivity());
                         } else {
-                            if (AppConstants.isServerError(resObj.getString("Status"))) {
-                                AlertHelper.showError(getActivity(), resObj.getString("ResponseMessage"));
+                            if (AppConstants.isSessionExpired(resObj.getString("Status"))) {
+                                AlertHelper.showSessionExpired(getActivity(), resObj.getString("ResponseMessage"));
                             } else {
                                 if (resObj.getString("Status").equals("1")) {
                                     // The dialog was dismissed when this response arrived. It is
@@ -275,7 +275,7 @@ public class MmidFragment extends Fragment {
 
             jsonObject.put("ArgBankId", AppConstants.bankId);
             jsonObject.put("ArgIMEI", AppConstants.imei);
-            jsonObject.put("ArgMobile", AppConstants.mobile);
+            jsonObject.put("ArgMobile", AppConstants.mobileNumber);
             jsonObject.put("ArgBrCode", AppConstants.branchCode);
             jsonObject.put("ArgActyp", AppConstants.accountType);
             jsonObject.put("ArgAccCode", AppConstants.accountCode);
@@ -287,15 +287,15 @@ public class MmidFragment extends Fragment {
             Logger.log(payloadStr);
 
             /*Call Payload*/
-            SecureApiClient.getInstance().sendRequest(getActivity(), payloadStr, AppConstants.clientId, AppConstants.clientSecret, AppConstants.merchantId, AppConstants.terminalId, AppConstants.imei, AppConstants.deviceId, AppConstants.appVersion, new ApiCallback<ApiResponseBody>(getActivity()) {
+            SecureApiClient.getInstance().sendRequest(getActivity(), payloadStr, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
-                public void onFailure(Call<ApiResponseBody> call, Throwable e) {
+                public void onFailure(Call<ResponseBody> call, Throwable e) {
                     super.onFailure(call, e);
                     loadingDialog.dismiss();
                 }
 
                 @Override
-                public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
                     try {
                         //Get Response
@@ -309,11 +309,11 @@ public class MmidFragment extends Fragment {
 
                         //JSON
                         JSONObject resObj = new JSONObject(plainText);
-                        if (AppConstants.isRequestMatch(resObj.getString("REQ_REF_NUM"), refNum)) {
+                        if (AppConstants.isRefNumMismatch(resObj.getString("REQ_REF_NUM"), refNum)) {
                             AlertHelper.showSessionExpired(getActivity());
                         } else {
-                            if (AppConstants.isServerError(resObj.getString("Status"))) {
-                                AlertHelper.showError(getActivity(), resObj.getString("ResponseMessage"));
+                            if (AppConstants.isSessionExpired(resObj.getString("Status"))) {
+                                AlertHelper.showSessionExpired(getActivity(), resObj.getString("ResponseMessage"));
                             } else {
                                 if (resObj.getString("Status").equals("1")) {
                                     // Same IMPS check as checkImpsActive, but a passing check
@@ -357,7 +357,7 @@ public class MmidFragment extends Fragment {
 
             jsonObject.put("ArgBankId", AppConstants.bankId);
             jsonObject.put("ArgIMEI", AppConstants.imei);
-            jsonObject.put("ArgMobile", AppConstants.mobile);
+            jsonObject.put("ArgMobile", AppConstants.mobileNumber);
             jsonObject.put("ArgBrCode", AppConstants.branchCode);
             jsonObject.put("ArgActyp", AppConstants.accountType);
             jsonObject.put("ArgAccCode", AppConstants.accountCode);
@@ -369,15 +369,15 @@ public class MmidFragment extends Fragment {
             Logger.log(payloadStr);
 
             /*Call Payload*/
-            SecureApiClient.getInstance().sendRequest(getActivity(), payloadStr, AppConstants.clientId, AppConstants.clientSecret, AppConstants.merchantId, AppConstants.terminalId, AppConstants.imei, AppConstants.deviceId, AppConstants.appVersion, new ApiCallback<ApiResponseBody>(getActivity()) {
+            SecureApiClient.getInstance().sendRequest(getActivity(), payloadStr, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
-                public void onFailure(Call<ApiResponseBody> call, Throwable e) {
+                public void onFailure(Call<ResponseBody> call, Throwable e) {
                     super.onFailure(call, e);
                     loadingDialog.dismiss();
                 }
 
                 @Override
-                public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
                     try {
                         //Get Response
@@ -391,11 +391,11 @@ public class MmidFragment extends Fragment {
 
                         //JSON
                         JSONObject resObj = new JSONObject(plainText);
-                        if (AppConstants.isRequestMatch(resObj.getString("REQ_REF_NUM"), refNum)) {
+                        if (AppConstants.isRefNumMismatch(resObj.getString("REQ_REF_NUM"), refNum)) {
                             AlertHelper.showSessionExpired(getActivity());
                         } else {
-                            if (AppConstants.isServerError(resObj.getString("Status"))) {
-                                AlertHelper.showError(getActivity(), resObj.getString("ResponseMessage"));
+                            if (AppConstants.isSessionExpired(resObj.getString("Status"))) {
+                                AlertHelper.showSessionExpired(getActivity(), resObj.getString("ResponseMessage"));
                             } else {
                                 if (resObj.getString("Status").equals("1")) {
                                     String jsonStr = resObj.getString("ResponseJSON");
@@ -453,7 +453,7 @@ public class MmidFragment extends Fragment {
             JSONObject jsonObject = new JSONObject();
 
             jsonObject.put("ArgBankId", AppConstants.bankId);
-            jsonObject.put("ArgMobile", AppConstants.mobile);
+            jsonObject.put("ArgMobile", AppConstants.mobileNumber);
 
             JSONPayload.putOpt("parameter", jsonObject);
 
@@ -461,15 +461,15 @@ public class MmidFragment extends Fragment {
             Logger.log(payloadStr);
 
             /*Call Payload*/
-            SecureApiClient.getInstance().sendRequest(getActivity(), payloadStr, AppConstants.clientId, AppConstants.clientSecret, AppConstants.merchantId, AppConstants.terminalId, AppConstants.imei, AppConstants.deviceId, AppConstants.appVersion, new ApiCallback<ApiResponseBody>(getActivity()) {
+            SecureApiClient.getInstance().sendRequest(getActivity(), payloadStr, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
-                public void onFailure(Call<ApiResponseBody> call, Throwable e) {
+                public void onFailure(Call<ResponseBody> call, Throwable e) {
                     super.onFailure(call, e);
                     loadingDialog.dismiss();
                 }
 
                 @Override
-                public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
                     try {
                         //Get Response
@@ -488,11 +488,11 @@ public class MmidFragment extends Fragment {
 
                         //JSON
                         JSONObject resObj = new JSONObject(plainText);
-                        if (AppConstants.isRequestMatch(resObj.getString("REQ_REF_NUM"), refNum)) {
+                        if (AppConstants.isRefNumMismatch(resObj.getString("REQ_REF_NUM"), refNum)) {
                             AlertHelper.showSessionExpired(getActivity());
                         } else {
-                            if (AppConstants.isServerError(resObj.getString("Status"))) {
-                                AlertHelper.showError(getActivity(), resObj.getString("ResponseMessage"));
+                            if (AppConstants.isSessionExpired(resObj.getString("Status"))) {
+                                AlertHelper.showSessionExpired(getActivity(), resObj.getString("ResponseMessage"));
                             } else {
                                 if (resObj.getString("Status").equals("1")) {
                                     // Unlike the MMID calls, ResponseJSON here is a JSON array and
@@ -542,19 +542,19 @@ public class MmidFragment extends Fragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AccountSelectedEvent event) {
-        binding.etAccountList.setText(event.getAccountName());
+        binding.etAccountList.setText(event.getName());
         // The event is expected to come from the picker opened by the etAccountList click, since
         // that click is what sets accountPicker.
         accountPicker.dismiss();
 
         // These shared AppConstants fields are read when each request payload is built, so every
         // later IMPS or MMID call uses the account chosen last.
-        AppConstants.selectedAccountNumber = event.getAccountNumber();
+        AppConstants.accountNumber = event.getAccountNumber();
         AppConstants.accountType = event.getAccountType();
         AppConstants.accountCode = event.getAccountCode();
         AppConstants.selectedEmail = event.getEmail();
         AppConstants.branchCode = event.getBranchCode();
-        AppConstants.selectedAccountName = event.getAccountName();
+        AppConstants.selectedAccountName = event.getName();
     }
 
     @Override

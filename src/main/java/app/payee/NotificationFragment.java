@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.log.Logger;
+import logging.Logger;
 import app.model.NotificationItem;
 import app.util.AlertHelper;
 import app.util.AppConstants;
@@ -30,7 +30,7 @@ import com.umrethbank.mobileapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ApiResponseBody;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -80,10 +80,10 @@ public class NotificationFragment extends Fragment {
 
         Logger.info(jsonObject.toString());
 
-      SecureApiClient.getInstance().sendRequest(m(), jsonObject.toString(), AppConstants.serviceUrl,
-              AppConstants.encKey, AppConstants.encIv, AppConstants.deviceId, AppConstants.imei, AppConstants.appVersion, AppConstants.sessionToken, new ApiCallback<ApiResponseBody>(m()) {
+      SecureApiClient.getInstance().sendRequest(m(), jsonObject.toString(), AppConstants.publicKey,
+              AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                 @Override
-                public void onResponse(@NonNull Call<ApiResponseBody> call, @NonNull Response<ApiResponseBody> response) {
+                public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                   super.onResponse(call, response);
                   try {
 
@@ -100,7 +100,7 @@ public class NotificationFragment extends Fragment {
                     // On a mismatch, an expired session or any Status other than "1", no adapter
                     // is set and the list stays empty.
                     if(AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),refNum)) {
-                      AlertHelper.showRefNumMismatch(m());
+                      AlertHelper.showSessionExpired(m());
                     }else {
                        if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
 
@@ -150,7 +150,7 @@ public class NotificationFragment extends Fragment {
                 }
 
                 @Override
-                public void onFailure(@NonNull Call<ApiResponseBody> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                   super.onFailure(call, t);
                   //Hide Progress Dialog
                 progressDialog.dismiss();

@@ -27,10 +27,10 @@ import java.util.List;
 
 import logging.Logger;
 import okhttp3.ResponseBody;
-import util.AlertHelper;
-import util.AppConstants;
-import util.LoadingDialog;
-import util.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -81,7 +81,7 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
             StringBuilder requestBuilder = new StringBuilder();
             // Each request gets its own reference, and the callback keeps this value to check the
             // echo in the reply.
-            String refNum = AppConstants.generateRequestRef();
+            String refNum = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "CheckOTPCodeOpt");
             jsonObject.put("REQ_REF_NUM", refNum);
@@ -102,8 +102,8 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
             requestBuilder.append(jsonObject.toString());
             Logger.log(requestBuilder.toString());
             SecureApiClient.getInstance().sendRequest(m(), requestBuilder.toString(),
-                    AppConstants.appId, AppConstants.deviceToken, AppConstants.secretKey,
-                    AppConstants.sessionId, AppConstants.imei, AppConstants.userToken, AppConstants.deviceId, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             // An OTP check that fails here only closes the dialog, and the screen
@@ -126,16 +126,16 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                 progressHelper.dismiss();
                                 JSONObject jsonObject = new JSONObject(response1);
                                 // Compares the echoed REQ_REF_NUM with this request's refNum. When
-                                // isRefMatch returns true, the session-expired alert is the only
+                                // isRefNumMismatch returns true, the session-expired alert is the only
                                 // result.
-                                if (AppConstants.isRefMatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
                                     AlertHelper.showSessionExpired(OtpVerifyFragment.this.m());
                                     return;
                                 }
                                 // The error-status check runs first, so a status it flags never
                                 // reaches the "1" or "5" branches.
-                                if (AppConstants.isErrorStatus(jsonObject.getString("Status"))) {
-                                    AlertHelper.showServerError(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
                                     return;
                                 } else if (jsonObject.getString("Status").equals("1")) {
                                     // Shown again for the transfer call, whose own callback
@@ -156,7 +156,7 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                 } else if (jsonObject.getString("Status").equals("5")) {
                                     // Status "5" is shown as a warning and any other status as an
                                     // error. In both cases the user stays on this screen.
-                                    AlertHelper.showWarning(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showError(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
                                 } else {
                                     AlertHelper.showError(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
                                 }
@@ -174,13 +174,13 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
 
     /**
      * Sends ExternalTransfer_NEW using the values on screen and the OTP already accepted by
-     * verifyOtp. On Status "1" it opens the receipt. On any other status that isErrorStatus lets
+     * verifyOtp. On Status "1" it opens the receipt. On any other status that isSessionExpired lets
      * through, it opens FailedTransactionFragment with the server's message.
      */
     public final void externalTransfer() {
         try {
             StringBuilder requestBuilder = new StringBuilder();
-            String refNum = AppConstants.generateRequestRef();
+            String refNum = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "ExternalTransfer_NEW");
             jsonObject.put("REQ_REF_NUM", refNum);
@@ -207,8 +207,8 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
             requestBuilder.append(jsonObject.toString());
             Logger.log(requestBuilder.toString());
             SecureApiClient.getInstance().sendRequest(m(), requestBuilder.toString(),
-                    AppConstants.appId, AppConstants.deviceToken, AppConstants.secretKey,
-                    AppConstants.sessionId, AppConstants.imei, AppConstants.userToken, AppConstants.deviceId, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -229,12 +229,12 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                 Logger.log(response1);
                                 progressHelper.dismiss();
                                 JSONObject jsonObject = new JSONObject(response1);
-                                if (AppConstants.isRefMatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
                                     AlertHelper.showSessionExpired(OtpVerifyFragment.this.m());
                                     return;
                                 }
-                                if (AppConstants.isErrorStatus(jsonObject.getString("Status"))) {
-                                    AlertHelper.showServerError(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
                                     return;
                                 } else if (jsonObject.getString("Status").equals("1")) {
                                     Fragment receiptFragment = new ReceiptFragment();
@@ -262,7 +262,7 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                 } else {
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putString("ResponseMessage", jsonObject.getString("ResponseMessage"));
-                                    AppConstants.navigateTo(new FailedTransactionFragment(), OtpVerifyFragment.this.m().W(), R.id.frame_container, true, bundle1);
+                                    AppConstants.replaceFragment(new FailedTransactionFragment(), OtpVerifyFragment.this.m().W(), R.id.frame_container, true, bundle1);
                                 }
                             } catch (Exception e1) {
                                 e1.printStackTrace();
@@ -285,7 +285,7 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
     public final void internalTransfer() {
         try {
             StringBuilder requestBuilder = new StringBuilder();
-            String refNum = AppConstants.generateRequestRef();
+            String refNum = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "InternalTransfer_NEW");
             jsonObject.put("REQ_REF_NUM", refNum);
@@ -308,8 +308,8 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
             requestBuilder.append(jsonObject.toString());
             Logger.log(requestBuilder.toString());
             SecureApiClient.getInstance().sendRequest(m(), requestBuilder.toString(),
-                    AppConstants.appId, AppConstants.deviceToken, AppConstants.secretKey,
-                    AppConstants.sessionId, AppConstants.imei, AppConstants.userToken, AppConstants.deviceId, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -327,12 +327,12 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                 Logger.log(response1);
                                 progressHelper.dismiss();
                                 JSONObject jsonObject = new JSONObject(response1);
-                                if (AppConstants.isRefMatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
                                     AlertHelper.showSessionExpired(OtpVerifyFragment.this.m());
                                     return;
                                 }
-                                if (AppConstants.isErrorStatus(jsonObject.getString("Status"))) {
-                                    AlertHelper.showServerError(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
                                     return;
                                 } else if (jsonObject.getString("Status").equals("1")) {
                                     Fragment receiptFragment = new ReceiptFragment();
@@ -355,7 +355,7 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                 } else {
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putString("ResponseMessage", jsonObject.getString("ResponseMessage"));
-                                    AppConstants.navigateTo(new FailedTransactionFragment(), OtpVerifyFragment.this.m().W(), R.id.frame_container, true, bundle1);
+                                    AppConstants.replaceFragment(new FailedTransactionFragment(), OtpVerifyFragment.this.m().W(), R.id.frame_container, true, bundle1);
                                 }
                             } catch (Exception e1) {
                                 e1.printStackTrace();
@@ -379,7 +379,7 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
     public final void p2aTransfer() {
         try {
             StringBuilder requestBuilder = new StringBuilder();
-            String refNum = AppConstants.generateRequestRef();
+            String refNum = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "P2AFundTransfer_NEW");
             jsonObject.put("REQ_REF_NUM", refNum);
@@ -402,8 +402,8 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
             requestBuilder.append(jsonObject.toString());
             Logger.log(requestBuilder.toString());
             SecureApiClient.getInstance().sendRequest(m(), requestBuilder.toString(),
-                    AppConstants.appId, AppConstants.deviceToken, AppConstants.secretKey,
-                    AppConstants.sessionId, AppConstants.imei, AppConstants.userToken, AppConstants.deviceId, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -421,12 +421,12 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                 Logger.log(response1);
                                 progressHelper.dismiss();
                                 JSONObject jsonObject = new JSONObject(response1);
-                                if (AppConstants.isRefMatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
                                     AlertHelper.showSessionExpired(OtpVerifyFragment.this.m());
                                     return;
                                 }
-                                if (AppConstants.isErrorStatus(jsonObject.getString("Status"))) {
-                                    AlertHelper.showServerError(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
                                     return;
                                 }
                                 Bundle bundle1;
@@ -474,7 +474,7 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                     manager = OtpVerifyFragment.this.m().W();
                                 }
                                 // Both failure branches meet here with their own bundle.
-                                AppConstants.navigateTo(failedTransactionFragment, manager, R.id.frame_container, true, bundle1);
+                                AppConstants.replaceFragment(failedTransactionFragment, manager, R.id.frame_container, true, bundle1);
                             } catch (Exception e1) {
                                 e1.printStackTrace();
                                 progressHelper.dismiss();
@@ -497,7 +497,7 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
     public final void sendOtp() {
         try {
             StringBuilder requestBuilder = new StringBuilder();
-            String refNum = AppConstants.generateRequestRef();
+            String refNum = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "SendOTPCodeNew");
             jsonObject.put("REQ_REF_NUM", refNum);
@@ -507,14 +507,14 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
             parameterObj.put("Argbranchcode", AppConstants.branchCode);
             parameterObj.put("Argactyp", AppConstants.accountType);
             parameterObj.put("ArgBankId", AppConstants.bankId);
-            // ArgSource follows AppConstants.transferMode, not transferType. "IMPS" gives "P2A",
+            // ArgSource follows AppConstants.transferType. "IMPS" gives "P2A",
             // "INTERNAL" gives "IT", and "NEFT" or "RTGS" gives "ET". Any other mode sends no
             // ArgSource at all.
-            if (AppConstants.transferMode.equals("IMPS")) {
+            if (AppConstants.transferType.equals("IMPS")) {
                 parameterObj.put("ArgSource", "P2A"); //ET For External, IT For internalTransfer
-            } else if (AppConstants.transferMode.equals("INTERNAL")) {
+            } else if (AppConstants.transferType.equals("INTERNAL")) {
                 parameterObj.put("ArgSource", "IT"); //ET For External, IT For internalTransfer
-            } else if (AppConstants.transferMode.equals("NEFT") || AppConstants.transferMode.equals("RTGS")) {
+            } else if (AppConstants.transferType.equals("NEFT") || AppConstants.transferType.equals("RTGS")) {
                 parameterObj.put("ArgSource", "ET"); //ET For External, IT For internalTransfer
             }
             parameterObj.put("ArgIMEI", AppConstants.imei);
@@ -525,8 +525,8 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
             requestBuilder.append(jsonObject.toString());
             Logger.log(requestBuilder.toString());
             SecureApiClient.getInstance().sendRequest(m(), requestBuilder.toString(),
-                    AppConstants.appId, AppConstants.deviceToken, AppConstants.secretKey,
-                    AppConstants.sessionId, AppConstants.imei, AppConstants.userToken, AppConstants.deviceId, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -543,12 +543,12 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                 Logger.log(response1);
                                 progressHelper.dismiss();
                                 JSONObject jsonObject = new JSONObject(response1);
-                                if (AppConstants.isRefMatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
                                     AlertHelper.showSessionExpired(OtpVerifyFragment.this.m());
                                     return;
                                 }
-                                if (AppConstants.isErrorStatus(jsonObject.getString("Status"))) {
-                                    AlertHelper.showServerError(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
                                     return;
                                 }
                                 if (jsonObject.getString("Status").equals("1")) {

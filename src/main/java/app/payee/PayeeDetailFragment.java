@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import app.model.PayeeModel;
+import app.model.FormDataViewModel;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -24,7 +24,7 @@ public class PayeeDetailFragment extends Fragment {
 
     public String payeeType;
     public String payeeListJson;
-    public List<PayeeModel> payees;
+    public List<FormDataViewModel> payees;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container,
@@ -34,39 +34,39 @@ public class PayeeDetailFragment extends Fragment {
         ((AppCompatActivity) m()).i0().z("Payee List");
 
         // Both values come from the caller's arguments. PAYEE_LIST holds a JSON array of
-        // PayeeModel.
+        // FormDataViewModel.
         payeeType = q().getString("PAYEE_TYPE");
         payeeListJson = q().getString("PAYEE_LIST");
 
         try {
             Gson gson = new Gson();
-            // The anonymous TypeToken subclass carries the List<PayeeModel> element type through
+            // The anonymous TypeToken subclass carries the List<FormDataViewModel> element type through
             // to Gson.
-            Type type = new TypeToken<List<PayeeModel>>(){}.e();
+            Type type = new TypeToken<List<FormDataViewModel>>(){}.e();
             payees = gson.fromJson(payeeListJson, type);
 
                 // Only the first payee is shown. An empty, missing or malformed list throws and is
                 // caught below, leaving the layout as inflated.
-                binding.tvPayeeName.setText(payees.get(0).getPayeeName());
-                binding.tvAccNumber.setText(payees.get(0).getAccNumber());
-                binding.tvPayeeLimit.setText(payees.get(0).getPayeeLimit());
-                binding.tvIfsc.setText(payees.get(0).getIfsc());
+                binding.tvPayeeName.setText(payees.get(0).getSecond());
+                binding.tvAccNumber.setText(payees.get(0).getFirst());
+                binding.tvPayeeLimit.setText(payees.get(0).getEighth());
+                binding.tvIfsc.setText(payees.get(0).getSeventh());
                 // Optional fields are set only when non-empty, so blank values keep the layout's
                 // own text.
-                if(!payees.get(0).getBankName().equals("")){
-                    binding.tvBankName.setText(payees.get(0).getBankName());
+                if(!payees.get(0).getFourth().equals("")){
+                    binding.tvBankName.setText(payees.get(0).getFourth());
                 }
-                if(!payees.get(0).getBranchName().equals("")){
-                    binding.tvBranchName.setText(payees.get(0).getBranchName());
+                if(!payees.get(0).getFifth().equals("")){
+                    binding.tvBranchName.setText(payees.get(0).getFifth());
                 }
-                if(!payees.get(0).getCode().equals("")){
-                    binding.tvCode.setText(payees.get(0).getCode());
+                if(!payees.get(0).getThird().equals("")){
+                    binding.tvCode.setText(payees.get(0).getThird());
                 }
-                if(!payees.get(0).getEmail().equals("")){
-                    binding.tvEmail.setText(payees.get(0).getEmail());
+                if(!payees.get(0).getNinth().equals("")){
+                    binding.tvEmail.setText(payees.get(0).getNinth());
                 }
-                if(!payees.get(0).getMobile().equals("")){
-                    binding.tvMobile.setText(payees.get(0).getMobile());
+                if(!payees.get(0).getTenth().equals("")){
+                    binding.tvMobile.setText(payees.get(0).getTenth());
                 }
         }catch (Exception e){
             e.printStackTrace();

@@ -16,15 +16,15 @@ import com.ixdavik.android.api.ApiCallback
 import com.ixdavik.android.api.SecureApiClient
 import com.ixdavik.android.databinding.PayeeListAddBinding
 import com.umrethbank.mobileapp.R
-import cc.c_2
-import cc.m_2
-import event.DeletePayeeCallback
-import event.ModifyPayeeLimitCallback
-import nb.d0_2
-import common.AlertHelper
-import common.AppConstants
-import common.LoadingDialog
-import common.ResponseDecryptor
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.event.DeletePayeeCallback
+import app.event.ModifyPayeeLimitCallback
+import okhttp3.ResponseBody
+import app.util.AlertHelper
+import app.util.AppConstants
+import app.util.LoadingDialog
+import app.util.ResponseDecryptor
 import logging.Logger
 import app.model.FormDataViewModel
 import org.json.JSONObject
@@ -66,13 +66,13 @@ class PayeeListFragment : Fragment() {
 
     override fun F0() {
         super.F0()
-        c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun K0() {
         super.K0()
         loadPayees()
-        c_2.c().o(this)
+        EventBus.getDefault().register(this)
     }
 
     fun filterPayees(text: String) {
@@ -114,7 +114,7 @@ class PayeeListFragment : Fragment() {
         progress.show()
 
         try {
-            val reqRef = AppConstants.generateRequestRef()
+            val reqRef = AppConstants.generateRefNum()
             val request = JSONObject()
             request.put("function", "GetPayeeList")
             request.put("REQ_REF_NUM", reqRef)
@@ -122,7 +122,7 @@ class PayeeListFragment : Fragment() {
             val params = JSONObject()
             params.put("ArgBankId", AppConstants.bankId)
             params.put("ArgIMEI", AppConstants.imei)
-            params.put("ArgMobile", AppConstants.mobile)
+            params.put("ArgMobile", AppConstants.mobileNumber)
             params.put("ArgPayeeType", "OBA")
 
             request.putOpt("parameter", params)
@@ -132,22 +132,22 @@ class PayeeListFragment : Fragment() {
             SecureApiClient.getInstance().sendRequest(
                 requireActivity(),
                 request.toString(),
-                AppConstants.apiKey,
-                AppConstants.token,
-                AppConstants.sessionId,
-                AppConstants.deviceId,
+                AppConstants.publicKey,
+                AppConstants.connectionId,
+                AppConstants.authKey,
+                AppConstants.apiVersion,
                 AppConstants.imei,
-                AppConstants.channelId,
-                AppConstants.sessionToken,
-                object : ApiCallback<d0_2>(requireActivity()) {
-                    override fun onFailure(call: Call<d0_2>, t: Throwable) {
+                AppConstants.headerValue,
+                AppConstants.deviceType,
+                object : ApiCallback<ResponseBody>(requireActivity()) {
+                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                         super.onFailure(call, t)
 
                         progress.dismiss()
                         Toast.makeText(activity!!, "Server Error!", Toast.LENGTH_SHORT).show()
                     }
 
-                    override fun onResponse(call: Call<d0_2>, response: Response<d0_2>) {
+                    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                         super.onResponse(call, response)
 
                         try {
@@ -167,7 +167,7 @@ class PayeeListFragment : Fragment() {
                             // If isSameRequest returns true for the echoed REQ_REF_NUM and this
                             // call's reqRef, the session-expired alert is shown and the list stays
                             // empty.
-                            if(AppConstants.isSameRequest(reqId, reqRef)){
+                            if(AppConstants.isRefNumMismatch(reqId, reqRef)){
                                 AlertHelper.showSessionExpired(requireActivity())
                                 return
                             }
@@ -176,8 +176,8 @@ class PayeeListFragment : Fragment() {
 
                             // The session check on Status runs before the success check, so its
                             // message is shown instead of the list.
-                            if(AppConstants.isSessionInvalid(httpMsg)){
-                                AlertHelper.showErrorAlert(requireActivity(), jsonResponse.getString("ResponseMessage"))
+                            if(AppConstants.isSessionExpired(httpMsg)){
+                                AlertHelper.showSessionExpired(requireActivity(), jsonResponse.getString("ResponseMessage"))
                                 return
                             }
 
@@ -237,7 +237,7 @@ class PayeeListFragment : Fragment() {
         }
     }
 
-    @m_2
+    @Subscribe
     fun onDeletePayee(deletePayeeCallback: DeletePayeeCallback) {
         // Only status "Y" triggers a reload.
         if (deletePayeeCallback.status == "Y") {
@@ -245,7 +245,7 @@ class PayeeListFragment : Fragment() {
         }
     }
 
-    @m_2
+    @Subscribe
     fun onModifyPayee(modifyPayeeLimitCallBack: ModifyPayeeLimitCallback){
         if(modifyPayeeLimitCallBack.status == "Y") {
             loadPayees()

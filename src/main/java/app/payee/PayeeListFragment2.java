@@ -36,6 +36,9 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import okhttp3.ResponseBody;
 
 public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPayeeCardClick {
 
@@ -57,13 +60,13 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
     @Override
     public void M0() {
         super.M0();
-        cc.c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void N0() {
         super.N0();
-        cc.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -113,15 +116,15 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
 
             String payload = json.toString();
             oc.a_2.b(payload);
-            SecureApiClient.getInstance().sendRequest(m(), payload, AppConstants.sessionId, AppConstants.sessionKey, AppConstants.deviceId, AppConstants.appVersion, AppConstants.imei, AppConstants.osVersion, AppConstants.channelId, new ApiCallback<nb.d0_2>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), payload, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                 @Override
-                public void onFailure(Call<nb.d0_2> call, Throwable throwable) {
+                public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     super.onFailure(call, throwable);
                     loader.dismiss();
                 }
 
                 @Override
-                public void onResponse(Call<nb.d0_2> call, Response<nb.d0_2> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
                     try {
                         String res = response.body().string();
@@ -138,9 +141,9 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
                         // Checks run in a fixed order: reference-number mismatch, then critical
                         // status, then success "1", then any other status as an error message.
                         if (AppConstants.isRefNumMismatch(mReqRefNo, reqRefNo)) {
-                            AlertHelper.showRefNumMismatchAlert(PayeeListFragment2.this.m());
-                        } else if (AppConstants.isCriticalStatus(wrapper.getString("Status"))) {
-                            AlertHelper.showCriticalAlert(PayeeListFragment2.this.m(), wrapper.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(PayeeListFragment2.this.m());
+                        } else if (AppConstants.isSessionExpired(wrapper.getString("Status"))) {
+                            AlertHelper.showSessionExpired(PayeeListFragment2.this.m(), wrapper.getString("ResponseMessage"));
                         } else if (wrapper.getString("Status").equals("1")) {
                             JSONArray jsonArray = wrapper.getJSONArray("ResponseJSON");
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -152,7 +155,7 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
                             }
                             fetchPayeeList();
                         } else {
-                            AlertHelper.showErrorAlert(PayeeListFragment2.this.m(), wrapper.getString("ResponseMessage"));
+                            AlertHelper.showError(PayeeListFragment2.this.m(), wrapper.getString("ResponseMessage"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -194,15 +197,15 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
             //Prepare data payload
             String payload = json.toString();
             oc.a_2.b(payload);
-            SecureApiClient.getInstance().sendRequest(m(), payload, AppConstants.sessionId, AppConstants.sessionKey, AppConstants.deviceId, AppConstants.appVersion, AppConstants.imei, AppConstants.osVersion, AppConstants.channelId, new ApiCallback<nb.d0_2>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), payload, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                 @Override
-                public void onFailure(Call<nb.d0_2> call, Throwable throwable) {
+                public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     super.onFailure(call, throwable);
                     loader.dismiss();
                 }
 
                 @Override
-                public void onResponse(Call<nb.d0_2> call, Response<nb.d0_2> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
                     try {
                         String res = response.body().string();
@@ -212,9 +215,9 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
                         JSONObject wrapper = new JSONObject(data);
                         String mReqRefNo = wrapper.getString("REQ_REF_NUM");
                         if (AppConstants.isRefNumMismatch(mReqRefNo, reqRefNo)) {
-                            AlertHelper.showRefNumMismatchAlert(PayeeListFragment2.this.m());
-                        } else if (AppConstants.isCriticalStatus(wrapper.getString("Status"))) {
-                            AlertHelper.showCriticalAlert(PayeeListFragment2.this.m(), wrapper.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(PayeeListFragment2.this.m());
+                        } else if (AppConstants.isSessionExpired(wrapper.getString("Status"))) {
+                            AlertHelper.showSessionExpired(PayeeListFragment2.this.m(), wrapper.getString("ResponseMessage"));
                         } else if (wrapper.getString("Status").equals("1")) {
                             JSONArray jsonArray = wrapper.getJSONArray("ResponseJSON");
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -244,7 +247,7 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
                             filterPayees(binding.etSearchData.getText().toString().toLowerCase());
                             adapter.notifyDataSetChanged();
                         } else {
-                            AlertHelper.showErrorAlert(PayeeListFragment2.this.m(), wrapper.getString("ResponseMessage"));
+                            AlertHelper.showError(PayeeListFragment2.this.m(), wrapper.getString("ResponseMessage"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -288,15 +291,15 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
             //Prepare data payload
             String payload = json.toString();
             oc.a_2.b(payload);
-            SecureApiClient.getInstance().sendRequest(t(), payload, AppConstants.sessionId, AppConstants.sessionKey, AppConstants.deviceId, AppConstants.appVersion, AppConstants.imei, AppConstants.osVersion, AppConstants.channelId, new ApiCallback<nb.d0_2>(t()) {
+            SecureApiClient.getInstance().sendRequest(t(), payload, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(t()) {
                 @Override
-                public void onFailure(Call<nb.d0_2> call, Throwable throwable) {
+                public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     super.onFailure(call, throwable);
                     loader.dismiss();
                 }
 
                 @Override
-                public void onResponse(Call<nb.d0_2> call, Response<nb.d0_2> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
                     try {
                         String res = response.body().string();
@@ -306,14 +309,14 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
                         JSONObject wrapper = new JSONObject(data);
                         String mReqRefNo = wrapper.getString("REQ_REF_NUM");
                         if (AppConstants.isRefNumMismatch(mReqRefNo, reqRefNo)) {
-                            AlertHelper.showRefNumMismatchAlert(PayeeListFragment2.this.t());
-                        } else if (AppConstants.isCriticalStatus(wrapper.getString("Status"))) {
-                            AlertHelper.showCriticalAlert(PayeeListFragment2.this.t(), wrapper.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(PayeeListFragment2.this.t());
+                        } else if (AppConstants.isSessionExpired(wrapper.getString("Status"))) {
+                            AlertHelper.showSessionExpired(PayeeListFragment2.this.t(), wrapper.getString("ResponseMessage"));
                         } else if (wrapper.getString("Status").equals("1")) {
-                            AlertHelper.showInfoAlert(PayeeListFragment2.this.t(), wrapper.getString("ResponseMessage"));
+                            AlertHelper.showAlert(PayeeListFragment2.this.t(), wrapper.getString("ResponseMessage"));
                             fetchPayeeList();
                         } else {
-                            AlertHelper.showErrorAlert(PayeeListFragment2.this.t(), wrapper.getString("ResponseMessage"));
+                            AlertHelper.showError(PayeeListFragment2.this.t(), wrapper.getString("ResponseMessage"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -341,7 +344,7 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
     public void onAccTypeSubmitClicked(FormDataViewModel data) {
         // A null pair means no type was picked in the dialog for this payee yet.
         if (data.pair == null) {
-            AlertHelper.showInfoAlert(r1(), "Please select account type from dropdown.");
+            AlertHelper.showAlert(r1(), "Please select account type from dropdown.");
             return;
         }
         updatePayee(data);
@@ -353,7 +356,7 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
         // A payee with an empty or null account type (Bene_Acctype) cannot be opened, and no
         // bundle is built for it.
         if (TextUtils.isEmpty(data.getEleventh())) {
-            AlertHelper.showInfoAlert(t(), "Account type selection is required.");
+            AlertHelper.showAlert(t(), "Account type selection is required.");
             return;
         }
 
@@ -373,12 +376,12 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
      * The payee is found by beneficiary id rather than by reference, and only the first match in
      * allPayees gets the chosen type. If no payee was remembered, only the dialog is dismissed.
      */
-    @cc.m_2
+    @Subscribe
     public void onMessageAccountTypeEvent(AccountTypeEvent event) {
         accountTypeDialog.dismiss();
         StringPair code = new StringPair();
-        code.setFirst(event.getAccTypeCode());
-        code.setSecond(event.getAccTypeDesc());
+        code.setFirst(event.getCode());
+        code.setSecond(event.getDescription());
         if (selectedPayee != null) {
             for (int i=0;i<allPayees.size();i++) {
                 if (allPayees.get(i).getSixth().equals(selectedPayee.getSixth())) {

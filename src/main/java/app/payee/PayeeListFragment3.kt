@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.event.DeletePayeeCallback
 import app.event.ModifyPayeeLimitCallback
-import app.log.Logger
+import logging.Logger
 import app.model.FormDataViewModel
 import app.util.AlertHelper
 import app.util.AppConstants
@@ -105,14 +105,14 @@ class PayeeListFragment3 : Fragment() {
             val paramObject = JSONObject()
             paramObject.put("ArgBankId", AppConstants.bankId)
             paramObject.put("ArgIMEI", AppConstants.imei)
-            paramObject.put("ArgMobile", AppConstants.mobile)
+            paramObject.put("ArgMobile", AppConstants.mobileNumber)
             // This is the same payee type that the add button passes to AddBeneficiaryFragment.
             paramObject.put("ArgPayeeType", "YBA")
             mainObject.putOpt("parameter", paramObject)
             Logger.log(paramObject.toString())
             // The outer catch only covers failures while building or sending the request. Failures
             // while handling the response are caught inside onResponse.
-            SecureApiClient.getInstance().sendRequest(requireActivity(), mainObject.toString(), AppConstants.clientId, AppConstants.authToken, AppConstants.sessionKey, AppConstants.deviceId, AppConstants.imei, AppConstants.appVersion, AppConstants.deviceIp, object : ApiCallback<ResponseBody>(requireActivity()) {
+            SecureApiClient.getInstance().sendRequest(requireActivity(), mainObject.toString(), AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, object : ApiCallback<ResponseBody>(requireActivity()) {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     super.onFailure(call, t)
                     progress.dismiss()
@@ -131,9 +131,9 @@ class PayeeListFragment3 : Fragment() {
                         val json = JSONObject(responseJson)
                         // The response must echo the reference number of this request
                         if (AppConstants.isRefNumMismatch(json.getString("REQ_REF_NUM"), reqNo)) {
-                            AlertHelper.showInvalidResponse(requireActivity())
-                        } else if (AppConstants.isErrorStatus(json.getString("Status"))) {
-                            AlertHelper.showErrorAlert(requireActivity(), json.getString("ResponseMessage"))
+                            AlertHelper.showSessionExpired(requireActivity())
+                        } else if (AppConstants.isSessionExpired(json.getString("Status"))) {
+                            AlertHelper.showSessionExpired(requireActivity(), json.getString("ResponseMessage"))
                         } else if (json.getString("Status") == "1") {
                             val payeeList: JSONArray = json.getJSONArray("ResponseJSON")
                             val listSize = payeeList.length()
@@ -159,7 +159,7 @@ class PayeeListFragment3 : Fragment() {
                             }
                             managePayeeListAdapter.notifyDataSetChanged()
                         } else {
-                            AlertHelper.showMessage(requireActivity(), json.getString("ResponseMessage"))
+                            AlertHelper.showAlert(requireActivity(), json.getString("ResponseMessage"))
                         }
                     } catch (e: Exception) {
                         progress.dismiss()

@@ -20,16 +20,16 @@ import com.ixdavik.android.api.SecureApiClient;
 import com.ixdavik.android.databinding.FragmentPayeeListBinding;
 import com.umrethbank.mobileapp.R;
 
-import app.common.AlertHelper;
-import app.common.AppConstants;
-import app.common.LoadingDialog;
-import app.common.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 import app.dialog.AccountTypesDialog;
 import app.event.AccountTypeEvent;
-import app.logging.Logger;
+import logging.Logger;
 import app.model.FormDataViewModel;
 import app.model.StringPair;
-import app.network.ApiResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,13 +107,13 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
     @Override
     public void M0() {
         super.M0();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void N0() {
         super.N0();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -142,9 +142,9 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
      * it through the final local.
      */
     private void fetchAccountTypes() {
-        loader.setLoaderCancelable(false);
-        loader.setLoaderMessage("Please wait..");
-        loader.showLoader();
+        loader.setCancelable(false);
+        loader.setMessage("Please wait..");
+        loader.show();
 
         try {
             final String refNum = AppConstants.generateRefNum();
@@ -154,34 +154,34 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
             jObjApiRequest.put("REQ_REF_NUM", refNum);
 
             JSONObject jObjApiParameter = new JSONObject();
-            jObjApiParameter.put("ArgBankId", AppConstants.BANK_ID);
-            jObjApiParameter.put("ArgIMEI", AppConstants.IMEI);
-            jObjApiParameter.put("ArgMobile", AppConstants.MOBILE_NO);
+            jObjApiParameter.put("ArgBankId", AppConstants.bankId);
+            jObjApiParameter.put("ArgIMEI", AppConstants.imei);
+            jObjApiParameter.put("ArgMobile", AppConstants.mobileNumber);
 
             jObjApiRequest.putOpt("parameter", jObjApiParameter);
 
             String requestStr = jObjApiRequest.toString();
-            Logger.debug(requestStr);
+            Logger.log(requestStr);
 
-            SecureApiClient.getInstance().postRequest(m(), requestStr, AppConstants.API_KEY,
-                    AppConstants.ALGORITHM, AppConstants.AES_KEY, AppConstants.IV, AppConstants.IMEI, AppConstants.PUBLICKEYAXIS, AppConstants.HEXA_IV, new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), requestStr, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
 
-                            loader.hideLoader();
+                            loader.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
 
                             try {
                                 String responseBody = response.body().string();
                                 String decryptedResponse = decryptor.decrypt(responseBody);
-                                Logger.debug(decryptedResponse);
+                                Logger.log(decryptedResponse);
 
-                                loader.hideLoader();
+                                loader.dismiss();
 
                                 final JSONObject jObjApiResponse = new JSONObject(decryptedResponse);
                                 // Reset before any status check. A mismatch, expiry or error
@@ -193,7 +193,7 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
                                 // rejected before its status is trusted, and session expiry is
                                 // checked before the "1" success code.
                                 if (AppConstants.isRefNumMismatch(jObjApiResponse.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showRefNumMismatch(m());
+                                    AlertHelper.showSessionExpired(m());
                                 } else if (AppConstants.isSessionExpired(jObjApiResponse.getString("Status"))) {
                                     AlertHelper.showSessionExpired(m(), jObjApiResponse.getString("ResponseMessage"));
                                 } else if (jObjApiResponse.getString("Status").equals("1")) {
@@ -216,13 +216,13 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
 
                             } catch (Exception exc) {
                                 exc.printStackTrace();
-                                loader.hideLoader();
+                                loader.dismiss();
                             }
                         }
                     });
         } catch (Exception exc) {
             exc.printStackTrace();
-            loader.hideLoader();
+            loader.dismiss();
         }
     }
 
@@ -234,9 +234,9 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
         payees.clear();
         filteredPayees.clear();
         adapter.notifyDataSetChanged();
-        loader.setLoaderCancelable(false);
-        loader.setLoaderMessage("Please wait..");
-        loader.showLoader();
+        loader.setCancelable(false);
+        loader.setMessage("Please wait..");
+        loader.show();
 
         try {
             // Each call gets its own reference number, so a late reply to an earlier fetch fails
@@ -248,39 +248,39 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
             jObjApiRequest.put("REQ_REF_NUM", refNum);
 
             JSONObject jObjApiParameter = new JSONObject();
-            jObjApiParameter.put("ArgBankId", AppConstants.BANK_ID);
-            jObjApiParameter.put("ArgIMEI", AppConstants.IMEI);
-            jObjApiParameter.put("ArgMobile", AppConstants.MOBILE_NO);
+            jObjApiParameter.put("ArgBankId", AppConstants.bankId);
+            jObjApiParameter.put("ArgIMEI", AppConstants.imei);
+            jObjApiParameter.put("ArgMobile", AppConstants.mobileNumber);
             jObjApiParameter.put("ArgPayeeType", payeeType);
 
             jObjApiRequest.putOpt("parameter", jObjApiParameter);
 
             String requestStr = jObjApiRequest.toString();
-            Logger.debug(requestStr);
+            Logger.log(requestStr);
 
-            SecureApiClient.getInstance().postRequest(m(), requestStr, AppConstants.API_KEY,
-                    AppConstants.ALGORITHM, AppConstants.AES_KEY, AppConstants.IV, AppConstants.IMEI, AppConstants.PUBLICKEYAXIS, AppConstants.HEXA_IV, new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), requestStr, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
 
-                            loader.hideLoader();
+                            loader.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
 
                             try {
                                 String responseBody = response.body().string();
                                 String decryptedResponse = decryptor.decrypt(responseBody);
-                                Logger.debug(decryptedResponse);
+                                Logger.log(decryptedResponse);
 
-                                loader.hideLoader();
+                                loader.dismiss();
 
                                 final JSONObject jObjApiResponse = new JSONObject(decryptedResponse);
                                 if (AppConstants.isRefNumMismatch(jObjApiResponse.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showRefNumMismatch(m());
+                                    AlertHelper.showSessionExpired(m());
 
                                 } else if (AppConstants.isSessionExpired(jObjApiResponse.getString("Status"))) {
                                     AlertHelper.showSessionExpired(m(), jObjApiResponse.getString("ResponseMessage"));
@@ -323,13 +323,13 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
                                 }
                             } catch (Exception exc) {
                                 exc.printStackTrace();
-                                loader.hideLoader();
+                                loader.dismiss();
                             }
                         }
                     });
         } catch (Exception exc) {
             exc.printStackTrace();
-            loader.hideLoader();
+            loader.dismiss();
         }
     }
 
@@ -338,9 +338,9 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
      * sent, together with the payee's id, email and mobile.
      */
     private void updatePayee(FormDataViewModel payee) {
-        loader.setLoaderCancelable(false);
-        loader.setLoaderMessage("Please wait..");
-        loader.showLoader();
+        loader.setCancelable(false);
+        loader.setMessage("Please wait..");
+        loader.show();
 
         try {
             final String refNum = AppConstants.generateRefNum();
@@ -350,9 +350,9 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
             jObjApiRequest.put("REQ_REF_NUM", refNum);
 
             JSONObject jObjApiParameter = new JSONObject();
-            jObjApiParameter.put("ArgBankId", AppConstants.BANK_ID);
-            jObjApiParameter.put("ArgMobile", AppConstants.MOBILE_NO);
-            jObjApiParameter.put("ArgIMEI", AppConstants.IMEI);
+            jObjApiParameter.put("ArgBankId", AppConstants.bankId);
+            jObjApiParameter.put("ArgMobile", AppConstants.mobileNumber);
+            jObjApiParameter.put("ArgIMEI", AppConstants.imei);
             jObjApiParameter.put("ArgClientId", "");
             jObjApiParameter.put("ArgBeneId", payee.getSixth());
             jObjApiParameter.put("ArgBeneEmail", payee.getNinth());
@@ -364,35 +364,35 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
             jObjApiRequest.putOpt("parameter", jObjApiParameter);
 
             String requestStr = jObjApiRequest.toString();
-            Logger.debug(requestStr);
+            Logger.log(requestStr);
 
-            SecureApiClient.getInstance().postRequest(t(), requestStr, AppConstants.API_KEY,
-                    AppConstants.ALGORITHM, AppConstants.AES_KEY, AppConstants.IV, AppConstants.IMEI, AppConstants.PUBLICKEYAXIS, AppConstants.HEXA_IV, new ApiCallback<ApiResponseBody>(t()) {
+            SecureApiClient.getInstance().sendRequest(t(), requestStr, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(t()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
 
-                            loader.hideLoader();
+                            loader.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
 
                             try {
                                 String responseBody = response.body().string();
                                 String decryptedResponse = decryptor.decrypt(responseBody);
-                                Logger.debug(decryptedResponse);
+                                Logger.log(decryptedResponse);
 
-                                loader.hideLoader();
+                                loader.dismiss();
 
                                 final JSONObject jObjApiResponse = new JSONObject(decryptedResponse);
                                 if (AppConstants.isRefNumMismatch(jObjApiResponse.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showRefNumMismatch(t());
+                                    AlertHelper.showSessionExpired(t());
                                 } else if (AppConstants.isSessionExpired(jObjApiResponse.getString("Status"))) {
                                     AlertHelper.showSessionExpired(t(), jObjApiResponse.getString("ResponseMessage"));
                                 } else if (jObjApiResponse.getString("Status").equals("1")) {
-                                    AlertHelper.showMessage(t(), jObjApiResponse.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(t(), jObjApiResponse.getString("ResponseMessage"));
                                     // Reloads the whole list so the row shows the account type
                                     // stored on the server.
                                     fetchPayees();
@@ -401,13 +401,13 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
                                 }
                             } catch (Exception exc) {
                                 exc.printStackTrace();
-                                loader.hideLoader();
+                                loader.dismiss();
                             }
                         }
                     });
         } catch (Exception exc) {
             exc.printStackTrace();
-            loader.hideLoader();
+            loader.dismiss();
         }
     }
 
@@ -425,7 +425,7 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
     public void onAccTypeSubmitClicked(FormDataViewModel payee) {
         // Blocks the update until a type has been chosen in the dialog for this row.
         if (payee.pair == null) {
-            AlertHelper.showMessage(r1(), "Please select account type from dropdown.");
+            AlertHelper.showAlert(r1(), "Please select account type from dropdown.");
             return;
         }
 
@@ -437,14 +437,14 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
         // Uses the account type from the server, not a local unsaved choice. Both null and an
         // empty string block the transfer.
         if (TextUtils.isEmpty(payee.getEleventh())) {
-            AlertHelper.showMessage(t(), "Account type selection is required.");
+            AlertHelper.showAlert(t(), "Account type selection is required.");
             return;
         }
 
         // Arguments for the transfer preview. The keys must match what that fragment reads.
         Fragment fragment = new PreviewFundTransferFragment();
         Bundle args = new Bundle();
-        args.putString("FROM_ACC_CODE", AppConstants.FROM_ACC_CODE);
+        args.putString("FROM_ACC_CODE", AppConstants.accountCode);
         args.putString("ACC_NUMBER", payee.getFirst());
         args.putString("BANK_NAME", payee.getFourth());
         args.putString("BRANCH_NAME", payee.getFifth());

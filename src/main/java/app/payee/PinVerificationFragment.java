@@ -21,10 +21,10 @@ import com.umrethbank.mobileapp.R;
 
 import logging.Logger;
 import okhttp3.ResponseBody;
-import util.AlertHelper;
-import util.AppConstants;
-import util.LoadingDialog;
-import util.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 
 import org.json.JSONObject;
 
@@ -111,16 +111,16 @@ public class PinVerificationFragment extends Fragment {
         try {
             // Each request gets its own reference. The callback keeps this value to compare with
             // the reference the server echoes back.
-            String req_ref_num = AppConstants.generateRequestRef();
+            String req_ref_num = AppConstants.generateRefNum();
             JSONObject jreq = new JSONObject();
             jreq.put("function", "SendOTPCodeNew");
             jreq.put("REQ_REF_NUM", req_ref_num);
 
             JSONObject jpar = new JSONObject();
-            jpar.put("ArgMobile", AppConstants.mobile);
-            jpar.put("Argacccode", AppConstants.accCode);
+            jpar.put("ArgMobile", AppConstants.mobileNumber);
+            jpar.put("Argacccode", AppConstants.accountCode);
             jpar.put("Argbranchcode", AppConstants.branchCode);
-            jpar.put("Argactyp", AppConstants.accType);
+            jpar.put("Argactyp", AppConstants.accountType);
             jpar.put("ArgBankId", AppConstants.bankId);
             jpar.put("ArgIMEI", AppConstants.imei);
             // The source is fixed to "AP" here, while checkOtp sends the source passed in as an
@@ -135,7 +135,7 @@ public class PinVerificationFragment extends Fragment {
             String request = jreq.toString();
             Logger.log(request);
 
-            SecureApiClient.getInstance().sendRequest(m(), request, AppConstants.appId, AppConstants.apiKey, AppConstants.salt, AppConstants.appVersion, AppConstants.imei, AppConstants.systemIp, AppConstants.userAgent, new ApiCallback<ResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
@@ -159,14 +159,14 @@ public class PinVerificationFragment extends Fragment {
                         JSONObject jres = new JSONObject(data);
                         // The reference check runs before any Status handling, so a reply that
                         // fails it is never treated as success or session expiry.
-                        if (AppConstants.isRequestRefMatch(jres.getString("REQ_REF_NUM"), req_ref_num)) {
-                            AlertHelper.showInvalidRequest(m());
+                        if (AppConstants.isRefNumMismatch(jres.getString("REQ_REF_NUM"), req_ref_num)) {
+                            AlertHelper.showSessionExpired(m());
                         } else if (AppConstants.isSessionExpired(jres.getString("Status"))) {
                             AlertHelper.showSessionExpired(m(), jres.getString("ResponseMessage"));
                         } else if (jres.getString("Status").equals("1")) {
-                            AlertHelper.showMessage(m(), jres.getString("ResponseMessage"));
+                            AlertHelper.showAlert(m(), jres.getString("ResponseMessage"));
                         } else {
-                            AlertHelper.showMessage(m(), jres.getString("ResponseMessage"));
+                            AlertHelper.showAlert(m(), jres.getString("ResponseMessage"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -186,7 +186,7 @@ public class PinVerificationFragment extends Fragment {
      */
     public final void checkOtp() {
         try {
-            String req_ref_num = AppConstants.generateRequestRef();
+            String req_ref_num = AppConstants.generateRefNum();
             JSONObject jreq = new JSONObject();
             jreq.put("function", "CheckOTPCodeOpt");
             jreq.put("REQ_REF_NUM", req_ref_num);
@@ -195,19 +195,19 @@ public class PinVerificationFragment extends Fragment {
             // The same trimmed text is sent again as ArgOTP in addPayee, so the field must not be
             // cleared between the two calls.
             jpar.put("ArgOtpCode", binding.etVerifyOtp.getText().toString().trim());
-            jpar.put("ArgMobile", AppConstants.mobile);
+            jpar.put("ArgMobile", AppConstants.mobileNumber);
             jpar.put("ArgBankId", AppConstants.bankId);
             jpar.put("ArgIMEI", AppConstants.imei);
             jpar.put("ArgSource", source);
             jpar.put("ArgBrCode", AppConstants.branchCode);
-            jpar.put("ArgActyp", AppConstants.accType);
-            jpar.put("ArgAccCode", AppConstants.accCode);
+            jpar.put("ArgActyp", AppConstants.accountType);
+            jpar.put("ArgAccCode", AppConstants.accountCode);
             jreq.putOpt("parameter", jpar);
 
             String request = jreq.toString();
             Logger.log(request);
 
-            SecureApiClient.getInstance().sendRequest(m(), request, AppConstants.appId, AppConstants.apiKey, AppConstants.salt, AppConstants.appVersion, AppConstants.imei, AppConstants.systemIp, AppConstants.userAgent, new ApiCallback<ResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
@@ -224,8 +224,8 @@ public class PinVerificationFragment extends Fragment {
                         Logger.log(data);
                         loadingDialog.dismiss();
                         JSONObject jres = new JSONObject(data);
-                        if (AppConstants.isRequestRefMatch(jres.getString("REQ_REF_NUM"), req_ref_num)) {
-                            AlertHelper.showInvalidRequest(m());
+                        if (AppConstants.isRefNumMismatch(jres.getString("REQ_REF_NUM"), req_ref_num)) {
+                            AlertHelper.showSessionExpired(m());
                         } else if (AppConstants.isSessionExpired(jres.getString("Status"))) {
                             AlertHelper.showSessionExpired(m(), jres.getString("ResponseMessage"));
                         } else if (jres.getString("Status").equals("1")) {
@@ -236,9 +236,9 @@ public class PinVerificationFragment extends Fragment {
                             loadingDialog.show();
                             addPayee();
                         } else if (jres.getString("Status").equals("5")) {
-                            AlertHelper.showWarning(m(), jres.getString("ResponseMessage"));
+                            AlertHelper.showError(m(), jres.getString("ResponseMessage"));
                         } else {
-                            AlertHelper.showMessage(m(), jres.getString("ResponseMessage"));
+                            AlertHelper.showAlert(m(), jres.getString("ResponseMessage"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -258,7 +258,7 @@ public class PinVerificationFragment extends Fragment {
      */
     public final void addPayee() {
         try {
-            String req_ref_num = AppConstants.generateRequestRef();
+            String req_ref_num = AppConstants.generateRefNum();
             JSONObject jreq = new JSONObject();
             jreq.put("function", "AddPayee");
             jreq.put("REQ_REF_NUM", req_ref_num);
@@ -266,13 +266,13 @@ public class PinVerificationFragment extends Fragment {
             JSONObject jpar = new JSONObject();
             jpar.put("ArgBankId", AppConstants.bankId);
             jpar.put("ArgIMEI", AppConstants.imei);
-            jpar.put("ArgMobile", AppConstants.mobile);
+            jpar.put("ArgMobile", AppConstants.mobileNumber);
             jpar.put("ArgBeneCode", beneCode);
             jpar.put("ArgBeneName", beneName);
             jpar.put("ArgPayeeType", payeeType);
             jpar.put("ArgEcsacccode", ecsAccCode);
             jpar.put("ArgBeneIFSCCode", beneIfscCode);
-            jpar.put("ArgRemeEcsAccCode", AppConstants.remeEcsAccCode);
+            jpar.put("ArgRemeEcsAccCode", AppConstants.accountCode);
             jpar.put("ArgPayeeLimit", payeeLimit);
             jpar.put("ArgSystemIp", AppConstants.systemIp);
             jpar.put("ArgBeneMobile", beneMobile);
@@ -286,7 +286,7 @@ public class PinVerificationFragment extends Fragment {
             String request = jreq.toString();
             Logger.log(request);
 
-            SecureApiClient.getInstance().sendRequest(m(), request, AppConstants.appId, AppConstants.apiKey, AppConstants.salt, AppConstants.appVersion, AppConstants.imei, AppConstants.systemIp, AppConstants.userAgent, new ApiCallback<ResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
@@ -303,8 +303,8 @@ public class PinVerificationFragment extends Fragment {
                         Logger.log(data);
                         loadingDialog.dismiss();
                         JSONObject jres = new JSONObject(data);
-                        if (AppConstants.isRequestRefMatch(jres.getString("REQ_REF_NUM"), req_ref_num)) {
-                            AlertHelper.showInvalidRequest(m());
+                        if (AppConstants.isRefNumMismatch(jres.getString("REQ_REF_NUM"), req_ref_num)) {
+                            AlertHelper.showSessionExpired(m());
                         } else if (AppConstants.isSessionExpired(jres.getString("Status"))) {
                             AlertHelper.showSessionExpired(m(), jres.getString("ResponseMessage"));
                         } else if (jres.getString("Status").equals("1")) {
@@ -315,7 +315,7 @@ public class PinVerificationFragment extends Fragment {
                                 InputMethodManager imm = (InputMethodManager) m().getSystemService(Context.INPUT_METHOD_SERVICE);
                                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                             }
-                            AlertHelper.showMessage(m(), jres.getString("ResponseMessage"));
+                            AlertHelper.showAlert(m(), jres.getString("ResponseMessage"));
                             // On success, the container is replaced with the home screen, and the
                             // transaction is added to the back stack with a null name.
                             Fragment fragment = new HomeFragment();
@@ -325,7 +325,7 @@ public class PinVerificationFragment extends Fragment {
                             fragmentTransaction.h(null);
                             fragmentTransaction.i();
                         } else {
-                            AlertHelper.showMessage(m(), jres.getString("ResponseMessage"));
+                            AlertHelper.showAlert(m(), jres.getString("ResponseMessage"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

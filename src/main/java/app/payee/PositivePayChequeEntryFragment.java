@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.model.ChequeListModel;
 import app.util.AlertHelper;
 import app.util.AppConstants;
@@ -368,7 +368,7 @@ public final class PositivePayChequeEntryFragment extends Fragment {
             // Not cancelable, so the user cannot start a second request while this one is pending.
             progressDialog.show();
             //add Request Referance Number
-            final String REQ_REF_NUM = AppConstants.generateRequestRefNumber();
+            final String REQ_REF_NUM = AppConstants.generateRefNum();
             // add parameters
             final JSONObject reqMap = new JSONObject();
             // The reference number sent here must come back unchanged in the response; it is
@@ -378,14 +378,14 @@ public final class PositivePayChequeEntryFragment extends Fragment {
             // Combine all parameters and store it in requestMap as
             // Key: "parameter"  Value: parameters
             JSONObject parameters = new JSONObject();
-            parameters.put("ArgBankId", AppConstants.BANK_ID);
-            parameters.put("ArgMobile", AppConstants.MOBILE_NUMBER);
-            parameters.put("ArgIMEI", AppConstants.IMEI);
-            parameters.put("ArgEcsAccCode", AppConstants.ECS_ACC_CODE);
+            parameters.put("ArgBankId", AppConstants.bankId);
+            parameters.put("ArgMobile", AppConstants.mobileNumber);
+            parameters.put("ArgIMEI", AppConstants.imei);
+            parameters.put("ArgEcsAccCode", AppConstants.accountCode);
             // Dates are sent as the dd/MM/yyyy text shown in the fields, trimmed.
             parameters.put("ArgFromdt", StringsKt.trim(String.valueOf(binding.etFromDate.getText())).toString());
             parameters.put("ArgTodt", StringsKt.trim(String.valueOf(binding.etToDate.getText())).toString());
-            parameters.put("ArgMode", AppConstants.MODE);
+            parameters.put("ArgMode", AppConstants.deviceType);
 
             // Attach all parameters as Map in final requestMap
             reqMap.putOpt("parameter", parameters);
@@ -393,14 +393,14 @@ public final class PositivePayChequeEntryFragment extends Fragment {
             String stringReq = reqMap.toString();
             Logger.log(stringReq, logTag);
             // Calling API for fetching cheque entries
-            SecureApiClient.getInstance().sendRequest(t(), stringReq, AppConstants.API_URL, AppConstants.API_TOKEN, AppConstants.SESSION_ID, AppConstants.DEVICE_ID, AppConstants.IMEI, AppConstants.APP_VERSION, AppConstants.CHANNEL, new ApiCallback<ResponseBody>(t()) {
+            SecureApiClient.getInstance().sendRequest(t(), stringReq, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(t()) {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
                     try {
                         final String responseString = response.body().string();
                         Logger.log(responseString, logTag);
-                        String responseStr = responseParser.parseResponse(responseString);
+                        String responseStr = responseParser.decrypt(responseString);
                         Logger.log(responseStr, logTag);
                         // Closes Progress Dialog
                         progressDialog.dismiss();
@@ -411,9 +411,9 @@ public final class PositivePayChequeEntryFragment extends Fragment {
                         // The order matters: a reference mismatch wins over any status. An alert
                         // status wins over success, and only Status "1" fills the list.
                         if (AppConstants.isRefNumMismatch(responseJson.getString("REQ_REF_NUM"), REQ_REF_NUM))
-                            AlertHelper.showRefMismatchAlert(t());
-                        else if (AppConstants.isAlertStatus(responseJson.getString("Status")))
-                            AlertHelper.showStatusAlert(t(), responseJson.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(t());
+                        else if (AppConstants.isSessionExpired(responseJson.getString("Status")))
+                            AlertHelper.showSessionExpired(t(), responseJson.getString("ResponseMessage"));
                         else if (responseJson.getString("Status").equals("1")) {
 
                             // Clearing first keeps repeated fetches from adding up. If a later
@@ -445,7 +445,7 @@ public final class PositivePayChequeEntryFragment extends Fragment {
                             binding.chequeEntryList.setLayoutManager(new LinearLayoutManager(t()));
                             binding.chequeEntryList.setAdapter(mAdapter);
                         } else {
-                            AlertHelper.showErrorAlert(t(), responseJson.getString("ResponseMessage"));
+                            AlertHelper.showError(t(), responseJson.getString("ResponseMessage"));
                             // The server message is shown both in the alert and in the empty-list
                             // area.
                             updateListState(true, responseJson.getString("ResponseMessage"));

@@ -43,9 +43,9 @@ public class PositivePayFragment extends Fragment {
     @Override
     public void K0() {
         super.K0();
-        // Rebuilt from AppConstants.currentLimit on every call, so a limit changed elsewhere shows
+        // Rebuilt from AppConstants.chequeLimit on every call, so a limit changed elsewhere shows
         // up here.
-        binding.ppsLimitTv.setText("Current Limit : ₹ " + AppConstants.formatCurrency(AppConstants.currentLimit));
+        binding.ppsLimitTv.setText("Current Limit : ₹ " + AppConstants.formatAmount(AppConstants.chequeLimit));
     }
 
     @Override
@@ -53,9 +53,9 @@ public class PositivePayFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_positive_pay_system, container, false);
         try {
             // An empty value, "0" or "0.0" hides the label but keeps its space. Other zero forms
-            // such as "0.00" still show it. A null currentLimit throws on isEmpty, and the catch
+            // such as "0.00" still show it. A null chequeLimit throws on isEmpty, and the catch
             // hides the label as well.
-            if (AppConstants.currentLimit.isEmpty() || AppConstants.currentLimit.equals("0") || AppConstants.currentLimit.equals("0.0")) {
+            if (AppConstants.chequeLimit.isEmpty() || AppConstants.chequeLimit.equals("0") || AppConstants.chequeLimit.equals("0.0")) {
                 binding.ppsLimitTv.setVisibility(View.INVISIBLE);
             } else {
                 binding.ppsLimitTv.setVisibility(View.VISIBLE);

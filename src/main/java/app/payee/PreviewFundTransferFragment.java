@@ -20,7 +20,7 @@ import com.umrethbank.mobileapp.R;
 
 import logging.Logger;
 
-import network.ApiResponseBody;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,11 +28,11 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import utils.AlertHelper;
-import utils.AppConstants;
-import utils.DecimalInputFilter;
-import utils.LoadingDialog;
-import utils.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.DecimalInputFilter;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 
 /**
  * Preview screen for a fund transfer to a saved payee. It shows the payee's details, takes an
@@ -61,12 +61,12 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_preview_fund_transfer, container, false);
         ((AppCompatActivity) m()).i0().z("Preview Fund Transfer");
 
-        // Opens the terms page in its own activity. The URL comes from AppConstants.termsUrl.
+        // Opens the terms page in its own activity. The URL comes from AppConstants.tcUrlTran.
         binding.tvFundTransferTandc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(m(), TermsConditionsActivity.class);
-                intent.putExtra("URL", AppConstants.termsUrl);
+                intent.putExtra("URL", AppConstants.tcUrlTran);
                 startActivity(intent);
             }
         });
@@ -118,7 +118,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
             binding.tvCharges.setVisibility(View.GONE);
             // The timings line appears only when showTransferTimings is exactly "Y". Otherwise
             // tvCheckNrTime keeps its visibility from the layout.
-            if (AppConstants.showTransferTimings.equals("Y")) {
+            if (AppConstants.checkNrTime.equals("Y")) {
                 binding.tvCheckNrTime.setVisibility(View.VISIBLE);
                 binding.tvCheckNrTime.setText("NEFT START TIME :- " + AppConstants.neftStartTime + " , NEFT END TIME :- " + AppConstants.neftEndTime + "\n" +
                         "RTGS START TIME :- " + AppConstants.rtgsStartTime + " , RTGS END TIME :- " + AppConstants.rtgsEndTime);
@@ -286,7 +286,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
     private void calculateImpsCharge() {
 
         try {
-            String referenceNum = AppConstants.generateReferenceNumber();
+            String referenceNum = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "CalcIMPSTranCharge");
             jsonObject.put("REQ_REF_NUM", referenceNum);
@@ -306,17 +306,17 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
             String jsonObjectToString = jsonObject.toString();
             Logger.log(jsonObjectToString, TAG);
 
-            SecureApiClient.getInstance().postRequest(m(), jsonObjectToString, AppConstants.apiUser,
-                    AppConstants.apiPassword, AppConstants.apiKey,
-                    AppConstants.apiToken, AppConstants.imei, AppConstants.systemIp, AppConstants.appVersion, new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), jsonObjectToString, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             progressDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
                                 // A null body throws here and falls into the catch, which only
@@ -330,12 +330,12 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                 // Every request carries a fresh reference number, and the response
                                 // must echo the same one. The mismatch check comes first, so a
                                 // response to a different request never reaches the status checks.
-                                if (AppConstants.isReferenceMismatch(responseObject.getString("REQ_REF_NUM"), referenceNum)) {
+                                if (AppConstants.isRefNumMismatch(responseObject.getString("REQ_REF_NUM"), referenceNum)) {
                                     progressDialog.dismiss();
-                                    AlertHelper.showReferenceMismatchAlert(m());
-                                } else if (AppConstants.isCriticalStatus(responseObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(m());
+                                } else if (AppConstants.isSessionExpired(responseObject.getString("Status"))) {
                                     progressDialog.dismiss();
-                                    AlertHelper.showCriticalAlert(m(), responseObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(m(), responseObject.getString("ResponseMessage"));
                                 } else if (!responseObject.getString("Status").equals("1")) {
                                     progressDialog.dismiss();
                                     AlertHelper.showAlert(m(), responseObject.getString("ResponseMessage"));
@@ -378,7 +378,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
      */
     private void calculateOnlineCharge() {
         try {
-            String referenceNum = AppConstants.generateReferenceNumber();
+            String referenceNum = AppConstants.generateRefNum();
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "CalcOnlineTransactionCharge");
@@ -408,17 +408,17 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
             String jsonObjectToString = jsonObject.toString();
             Logger.log(jsonObjectToString);
 
-            SecureApiClient.getInstance().postRequest(m(), jsonObjectToString, AppConstants.apiUser,
-                    AppConstants.apiPassword, AppConstants.apiKey,
-                    AppConstants.apiToken, AppConstants.imei, AppConstants.systemIp, AppConstants.appVersion, new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), jsonObjectToString, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             progressDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
                                 String responseToString = response.body().string();
@@ -426,12 +426,12 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                 String decryptedResponse = responseDecoder.decrypt(responseToString);
                                 Logger.log(decryptedResponse);
                                 JSONObject responseObject = new JSONObject(decryptedResponse);
-                                if (AppConstants.isReferenceMismatch(responseObject.getString("REQ_REF_NUM"), referenceNum)) {
+                                if (AppConstants.isRefNumMismatch(responseObject.getString("REQ_REF_NUM"), referenceNum)) {
                                     progressDialog.dismiss();
-                                    AlertHelper.showReferenceMismatchAlert(m());
-                                } else if (AppConstants.isCriticalStatus(responseObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(m());
+                                } else if (AppConstants.isSessionExpired(responseObject.getString("Status"))) {
                                     progressDialog.dismiss();
-                                    AlertHelper.showCriticalAlert(m(), responseObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(m(), responseObject.getString("ResponseMessage"));
                                 } else if (!responseObject.getString("Status").equals("1")) {
                                     progressDialog.dismiss();
                                     AlertHelper.showAlert(m(), responseObject.getString("ResponseMessage"));
@@ -470,7 +470,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
      */
     private void checkBalance() {
         try {
-            String referenceNumber = AppConstants.generateReferenceNumber();
+            String referenceNumber = AppConstants.generateRefNum();
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "CheckBalance");
@@ -488,17 +488,17 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
 
             String jsonObjectToString = jsonObject.toString();
             Logger.log(jsonObjectToString);
-            SecureApiClient.getInstance().postRequest(m(), jsonObjectToString, AppConstants.apiUser,
-                    AppConstants.apiPassword, AppConstants.apiKey,
-                    AppConstants.apiToken, AppConstants.imei, AppConstants.systemIp, AppConstants.appVersion, new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), jsonObjectToString, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             progressDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
 
                             try {
@@ -511,10 +511,10 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                 // shows it again.
                                 progressDialog.dismiss();
                                 JSONObject responseObject = new JSONObject(decryptedResponse);
-                                if (AppConstants.isReferenceMismatch(responseObject.getString("REQ_REF_NUM"), referenceNumber)) {
-                                    AlertHelper.showReferenceMismatchAlert(m());
-                                } else if (AppConstants.isCriticalStatus(responseObject.getString("Status"))) {
-                                    AlertHelper.showCriticalAlert(m(), responseObject.getString("ResponseMessage"));
+                                if (AppConstants.isRefNumMismatch(responseObject.getString("REQ_REF_NUM"), referenceNumber)) {
+                                    AlertHelper.showSessionExpired(m());
+                                } else if (AppConstants.isSessionExpired(responseObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(m(), responseObject.getString("ResponseMessage"));
                                 } else if (responseObject.getString("Status").equals("1")) {
 
                                     progressDialog.setCancelable(false);
@@ -555,7 +555,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
      */
     private void checkImpsValidation() {
         try {
-            String referenceNumber = AppConstants.generateReferenceNumber();
+            String referenceNumber = AppConstants.generateRefNum();
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "CheckIMPSValidation");
@@ -577,17 +577,17 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
 
             String jsonObjectToString = jsonObject.toString();
             Logger.log(jsonObjectToString);
-            SecureApiClient.getInstance().postRequest(m(), jsonObjectToString, AppConstants.apiUser,
-                    AppConstants.apiPassword, AppConstants.apiKey,
-                    AppConstants.apiToken, AppConstants.imei, AppConstants.systemIp, AppConstants.appVersion, new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), jsonObjectToString, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             progressDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
 
                             try {
@@ -597,10 +597,10 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                 Logger.log(decryptedResponse);
                                 progressDialog.dismiss();
                                 JSONObject responseObject = new JSONObject(decryptedResponse);
-                                if (AppConstants.isReferenceMismatch(responseObject.getString("REQ_REF_NUM"), referenceNumber)) {
-                                    AlertHelper.showReferenceMismatchAlert(m());
-                                } else if (AppConstants.isCriticalStatus(responseObject.getString("Status"))) {
-                                    AlertHelper.showCriticalAlert(m(), responseObject.getString("ResponseMessage"));
+                                if (AppConstants.isRefNumMismatch(responseObject.getString("REQ_REF_NUM"), referenceNumber)) {
+                                    AlertHelper.showSessionExpired(m());
+                                } else if (AppConstants.isSessionExpired(responseObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(m(), responseObject.getString("ResponseMessage"));
                                 } else if (responseObject.getString("Status").equals("1")) {
                                     progressDialog.setCancelable(false);
                                     progressDialog.setMessage("Sending OTP. . ");
@@ -626,7 +626,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
      */
     private void checkImpsActive() {
         try {
-            String referenceNum = AppConstants.generateReferenceNumber();
+            String referenceNum = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "Check_IMPS_Active");
             jsonObject.put("REQ_REF_NUM", referenceNum);
@@ -645,17 +645,17 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
             String jsonObjectToString = jsonObject.toString();
             Logger.log(jsonObjectToString);
 
-            SecureApiClient.getInstance().postRequest(m(), jsonObjectToString, AppConstants.apiUser,
-                    AppConstants.apiPassword, AppConstants.apiKey,
-                    AppConstants.apiToken, AppConstants.imei, AppConstants.systemIp, AppConstants.appVersion, new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), jsonObjectToString, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             progressDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
 
                             try {
@@ -665,10 +665,10 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                 Logger.log(decryptedResponse);
                                 progressDialog.dismiss();
                                 JSONObject responseObject = new JSONObject(decryptedResponse);
-                                if (AppConstants.isReferenceMismatch(responseObject.getString("REQ_REF_NUM"), referenceNum)) {
-                                    AlertHelper.showReferenceMismatchAlert(m());
-                                } else if (AppConstants.isCriticalStatus(responseObject.getString("Status"))) {
-                                    AlertHelper.showCriticalAlert(m(), responseObject.getString("ResponseMessage"));
+                                if (AppConstants.isRefNumMismatch(responseObject.getString("REQ_REF_NUM"), referenceNum)) {
+                                    AlertHelper.showSessionExpired(m());
+                                } else if (AppConstants.isSessionExpired(responseObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(m(), responseObject.getString("ResponseMessage"));
                                 } else if (responseObject.getString("Status").equals("1")) {
                                     progressDialog.setCancelable(false);
                                     progressDialog.setMessage("Please wait..");
@@ -697,7 +697,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
      */
     private void validateExternalTransfer(String chargeAmount) {
         try {
-            String referenceNumber = AppConstants.generateReferenceNumber();
+            String referenceNumber = AppConstants.generateRefNum();
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "ExternalTransferValidation");
@@ -729,17 +729,17 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
             String jsonObjectToString = jsonObject.toString();
             Logger.log(jsonObjectToString);
 
-            SecureApiClient.getInstance().postRequest(m(), jsonObjectToString, AppConstants.apiUser,
-                    AppConstants.apiPassword, AppConstants.apiKey,
-                    AppConstants.apiToken, AppConstants.imei, AppConstants.systemIp, AppConstants.appVersion, new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), jsonObjectToString, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             progressDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
 
                             try {
@@ -749,10 +749,10 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                 Logger.log(decryptedResponse);
                                 progressDialog.dismiss();
                                 JSONObject responseObject = new JSONObject(decryptedResponse);
-                                if (AppConstants.isReferenceMismatch(responseObject.getString("REQ_REF_NUM"), referenceNumber)) {
-                                    AlertHelper.showReferenceMismatchAlert(m());
-                                } else if (AppConstants.isCriticalStatus(responseObject.getString("Status"))) {
-                                    AlertHelper.showCriticalAlert(m(), responseObject.getString("ResponseMessage"));
+                                if (AppConstants.isRefNumMismatch(responseObject.getString("REQ_REF_NUM"), referenceNumber)) {
+                                    AlertHelper.showSessionExpired(m());
+                                } else if (AppConstants.isSessionExpired(responseObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(m(), responseObject.getString("ResponseMessage"));
                                 } else if (responseObject.getString("Status").equals("1")) {
                                     progressDialog.setCancelable(false);
                                     progressDialog.setMessage("Sending OTP. . ");
@@ -778,7 +778,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
      */
     private void validateInternalTransfer() {
         try {
-            String referenceNumber = AppConstants.generateReferenceNumber();
+            String referenceNumber = AppConstants.generateRefNum();
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "InternalTransferValidation");
@@ -807,17 +807,17 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
             String jsonObjectToString = jsonObject.toString();
             Logger.log(jsonObjectToString);
 
-            SecureApiClient.getInstance().postRequest(m(), jsonObjectToString, AppConstants.apiUser,
-                    AppConstants.apiPassword, AppConstants.apiKey,
-                    AppConstants.apiToken, AppConstants.imei, AppConstants.systemIp, AppConstants.appVersion, new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), jsonObjectToString, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             progressDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
 
                             try {
@@ -827,10 +827,10 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                 Logger.log(decryptedResponse);
                                 progressDialog.dismiss();
                                 JSONObject responseObject = new JSONObject(decryptedResponse);
-                                if (AppConstants.isReferenceMismatch(responseObject.getString("REQ_REF_NUM"), referenceNumber)) {
-                                    AlertHelper.showReferenceMismatchAlert(m());
-                                } else if (AppConstants.isCriticalStatus(responseObject.getString("Status"))) {
-                                    AlertHelper.showCriticalAlert(m(), responseObject.getString("ResponseMessage"));
+                                if (AppConstants.isRefNumMismatch(responseObject.getString("REQ_REF_NUM"), referenceNumber)) {
+                                    AlertHelper.showSessionExpired(m());
+                                } else if (AppConstants.isSessionExpired(responseObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(m(), responseObject.getString("ResponseMessage"));
                                 } else if (responseObject.getString("Status").equals("1")) {
                                     progressDialog.setCancelable(false);
                                     progressDialog.setMessage("Sending OTP. . ");
@@ -857,7 +857,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
      */
     private void sendOtpCode() {
         try {
-            String referenceNumber = AppConstants.generateReferenceNumber();
+            String referenceNumber = AppConstants.generateRefNum();
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "SendOTPCodeNew");
@@ -888,17 +888,17 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
             String jsonObjectToString = jsonObject.toString();
             Logger.log(jsonObjectToString);
 
-            SecureApiClient.getInstance().postRequest(m(), jsonObjectToString, AppConstants.apiUser,
-                    AppConstants.apiPassword, AppConstants.apiKey,
-                    AppConstants.apiToken, AppConstants.imei, AppConstants.systemIp, AppConstants.appVersion, new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), jsonObjectToString, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             progressDialog.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
 
                             try {
@@ -908,10 +908,10 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                 Logger.log(decryptedResponse);
                                 progressDialog.dismiss();
                                 JSONObject responseObject = new JSONObject(decryptedResponse);
-                                if (AppConstants.isReferenceMismatch(responseObject.getString("REQ_REF_NUM"), referenceNumber)) {
-                                    AlertHelper.showReferenceMismatchAlert(m());
-                                } else if (AppConstants.isCriticalStatus(responseObject.getString("Status"))) {
-                                    AlertHelper.showCriticalAlert(m(), responseObject.getString("ResponseMessage"));
+                                if (AppConstants.isRefNumMismatch(responseObject.getString("REQ_REF_NUM"), referenceNumber)) {
+                                    AlertHelper.showSessionExpired(m());
+                                } else if (AppConstants.isSessionExpired(responseObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(m(), responseObject.getString("ResponseMessage"));
                                 } else if (responseObject.getString("Status").equals("1")) {
                                     // If transferType matches none of these four values, the OTP
                                     // request still succeeds but no screen is opened.
@@ -937,7 +937,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                         // sends its state as it is now.
                                         bundle.putString("ArgTAndC", binding.cbFundTransferTandc.isChecked() ? "Y" : "N");
                                         Fragment fragmentClass = new OtpVerifyFragment();
-                                        AppConstants.loadFragment(fragmentClass, m().W(), R.id.frame_container, true, bundle);
+                                        AppConstants.replaceFragment(fragmentClass, m().W(), R.id.frame_container, true, bundle);
                                     } else if (AppConstants.transferType.equals("INTERNAL")) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("NICK_NAME", beneficiaryCode);
@@ -954,7 +954,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                         bundle.putString("ArgPayType", "");
                                         bundle.putString("ArgTAndC", binding.cbFundTransferTandc.isChecked() ? "Y" : "N");
                                         Fragment fragmentClass = new OtpVerifyFragment();
-                                        AppConstants.loadFragment(fragmentClass, m().W(), R.id.frame_container, true, bundle);
+                                        AppConstants.replaceFragment(fragmentClass, m().W(), R.id.frame_container, true, bundle);
                                     } else if (AppConstants.transferType.equals("NEFT")) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("NICK_NAME", beneficiaryCode);
@@ -971,7 +971,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                         bundle.putString("ArgPayType", "NEFT");
                                         bundle.putString("ArgTAndC", binding.cbFundTransferTandc.isChecked() ? "Y" : "N");
                                         Fragment fragmentClass = new OtpVerifyFragment();
-                                        AppConstants.loadFragment(fragmentClass, m().W(), R.id.frame_container, true, bundle);
+                                        AppConstants.replaceFragment(fragmentClass, m().W(), R.id.frame_container, true, bundle);
                                     } else if (AppConstants.transferType.equals("RTGS")) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("NICK_NAME", beneficiaryCode);
@@ -988,7 +988,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                         bundle.putString("ArgPayType", "RTGS");
                                         bundle.putString("ArgTAndC", binding.cbFundTransferTandc.isChecked() ? "Y" : "N");
                                         Fragment fragmentClass = new OtpVerifyFragment();
-                                        AppConstants.loadFragment(fragmentClass, m().W(), R.id.frame_container, true, bundle);
+                                        AppConstants.replaceFragment(fragmentClass, m().W(), R.id.frame_container, true, bundle);
                                     }
                                 } else {
                                     AlertHelper.showAlert(m(), responseObject.getString("ResponseMessage"));

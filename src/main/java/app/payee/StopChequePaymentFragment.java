@@ -15,14 +15,14 @@ import com.ixdavik.android.api.SecureApiClient;
 import com.ixdavik.android.databinding.FragmentStopChequePaymentBinding;
 import com.umrethbank.mobileapp.R;
 
-import nb.ApiResponseBody;
+import okhttp3.ResponseBody;
 
-import o9.AlertHelper;
-import o9.AppConstants;
-import o9.LoadingDialog;
-import o9.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 
-import oc.Logger;
+import logging.Logger;
 
 import org.json.JSONObject;
 
@@ -83,9 +83,9 @@ public class StopChequePaymentFragment extends Fragment {
                 // The request is sent only when all three fields pass. The dialog is shown first
                 // so the callbacks below have something to dismiss.
                 if (!isError) {
-                    progressDialog.setLoadingCancelable(false);
-                    progressDialog.setLoadingMessage("Please wait..");
-                    progressDialog.showLoading();
+                    progressDialog.setCancelable(false);
+                    progressDialog.setMessage("Please wait..");
+                    progressDialog.show();
                     triggerStopCheque();
                 }
             }
@@ -123,21 +123,21 @@ public class StopChequePaymentFragment extends Fragment {
             final String request = req.toString();
             Logger.log(request);
 
-            SecureApiClient.getInstance().sendRequest(m(),request, AppConstants.apiKey, AppConstants.apiToken, AppConstants.apiSecret,
-                    AppConstants.deviceId,AppConstants.imei,AppConstants.appVersion,AppConstants.sessionId,
-                    new ApiCallback<ApiResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(),request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion,AppConstants.imei,AppConstants.headerValue,AppConstants.deviceType,
+                    new ApiCallback<ResponseBody>(m()) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
 
                             // A transport failure shows a generic message and leaves the form as
                             // typed.
-                            progressDialog.dismissLoading();
-                            AlertHelper.showMessage(m(),"Something wrong!");
+                            progressDialog.dismiss();
+                            AlertHelper.showAlert(m(),"Something wrong!");
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try{
 
@@ -148,13 +148,13 @@ public class StopChequePaymentFragment extends Fragment {
                                 res = responseDecryptor.decrypt(res);
                                 Logger.log(res);
 
-                                progressDialog.dismissLoading();
+                                progressDialog.dismiss();
 
                                 JSONObject jsonResponse = new JSONObject(res);
                                 if(AppConstants.isRefNumMismatch(jsonResponse.getString("REQ_REF_NUM"), REF_NUM)){
-                                    AlertHelper.showInvalidResponseAlert(m());
-                                }else if(AppConstants.isSpecialStatus(jsonResponse.getString("Status"))){
-                                    AlertHelper.showSpecialStatusAlert(m(),jsonResponse.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(m());
+                                }else if(AppConstants.isSessionExpired(jsonResponse.getString("Status"))){
+                                    AlertHelper.showSessionExpired(m(),jsonResponse.getString("ResponseMessage"));
                                 }else{
                                     // Success and failure both clear the form and show the
                                     // server's ResponseMessage. Only Status "1" counts as success.
@@ -163,28 +163,28 @@ public class StopChequePaymentFragment extends Fragment {
                                         binding.etChequeNo.setText("");;
                                         binding.etReason.setText("");
                                         binding.etAmount.setText("");;
-                                        AlertHelper.showMessage(m(),jsonResponse.getString("ResponseMessage"));
+                                        AlertHelper.showAlert(m(),jsonResponse.getString("ResponseMessage"));
                                     }else{
                                         // failed
                                         binding.etChequeNo.setText("");;
                                         binding.etReason.setText("");
                                         binding.etAmount.setText("");;
-                                        AlertHelper.showMessage(m(),jsonResponse.getString("ResponseMessage"));
+                                        AlertHelper.showAlert(m(),jsonResponse.getString("ResponseMessage"));
                                     }
                                 }
                             } catch (Exception e) {
                                 // Any read, decrypt or parse failure only closes the dialog, with
                                 // no message to the user.
                                 e.printStackTrace();
-                                progressDialog.dismissLoading();
+                                progressDialog.dismiss();
                             }
 
                         }
                     });
         }catch (Exception ex){
             ex.printStackTrace();
-            progressDialog.dismissLoading();
-            AlertHelper.showMessage(m(),"Something wrong!");
+            progressDialog.dismiss();
+            AlertHelper.showAlert(m(),"Something wrong!");
         }
     }
 

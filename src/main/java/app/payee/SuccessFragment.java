@@ -43,7 +43,7 @@ import app.util.LoadingDialog;
 import app.util.Preferences;
 import app.util.ResponseDecryptor;
 
-import app.log.Logger;
+import logging.Logger;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -92,10 +92,10 @@ public class SuccessFragment extends Fragment implements View.OnClickListener {
 
         // While this global flag is set, a non-cancelable dialog offers only two ways on: close
         // the app or change the password.
-        if (AppConstants.passwordChangeRequired) {
+        if (AppConstants.firstLogin) {
 
             AlertDialog mAlertDialog = new AlertDialog.Builder(getContext())
-                    .setMessage(AppConstants.passwordChangeMessage)
+                    .setMessage(AppConstants.loginMessage)
                     .setNegativeButton("Close App", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             getActivity().finish();
@@ -178,9 +178,9 @@ public class SuccessFragment extends Fragment implements View.OnClickListener {
             String body = requestJSON.toString();
             Logger.log(requestJSON.toString());
 
-            SecureApiClient.getInstance().sendRequest(getActivity(), body, AppConstants.deviceId,
-                    AppConstants.sessionId, AppConstants.sessionToken, AppConstants.appVersion, AppConstants.osVersion,
-                    AppConstants.ipAddress, AppConstants.channel,
+            SecureApiClient.getInstance().sendRequest(getActivity(), body, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei,
+                    AppConstants.headerValue, AppConstants.deviceType,
                     new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> responseJSONRespose) {
@@ -200,7 +200,7 @@ public class SuccessFragment extends Fragment implements View.OnClickListener {
                         // Status "1" as success; any other status shows the server's
                         // ResponseMessage.
                         if (AppConstants.isRefNumMismatch(responseJSON.getString("REQ_REF_NUM"), refNum)) {
-                            AlertHelper.showRefNumMismatch(getActivity());
+                            AlertHelper.showSessionExpired(getActivity());
 
                         } else if (AppConstants.isSessionExpired(responseJSON.getString("Status"))) {
                             String AlertMsg = responseJSON.getString("ResponseMessage");
@@ -285,9 +285,9 @@ public class SuccessFragment extends Fragment implements View.OnClickListener {
 
             String body = requestJSON.toString();
 
-            SecureApiClient.getInstance().sendRequest(getActivity(), body, AppConstants.deviceId,
-                    AppConstants.sessionId, AppConstants.sessionToken, AppConstants.appVersion, AppConstants.osVersion,
-                    AppConstants.ipAddress, AppConstants.channel,
+            SecureApiClient.getInstance().sendRequest(getActivity(), body, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei,
+                    AppConstants.headerValue, AppConstants.deviceType,
                     new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> responseJSONRespose) {
@@ -304,7 +304,7 @@ public class SuccessFragment extends Fragment implements View.OnClickListener {
                         JSONObject responseJSON = new JSONObject(output);
 
                         if (AppConstants.isRefNumMismatch(responseJSON.getString("REQ_REF_NUM"), refNum)) {
-                            AlertHelper.showRefNumMismatch(getActivity());
+                            AlertHelper.showSessionExpired(getActivity());
 
                         } else if (AppConstants.isSessionExpired(responseJSON.getString("Status"))) {
                             String AlertMsg = responseJSON.getString("ResponseMessage");
@@ -400,7 +400,7 @@ public class SuccessFragment extends Fragment implements View.OnClickListener {
                 break;
 
             case R.id.linear_mmid:
-                if (AppConstants.impsStatus.equals("Y")) {
+                if (AppConstants.impsActive.equals("Y")) {
                     fragment = new MmidFragment();
                 } else {
                     AlertHelper.showAlert(getActivity(), "IMPS not active.");
@@ -427,8 +427,8 @@ public class SuccessFragment extends Fragment implements View.OnClickListener {
 
             case R.id.linear_bill_payment:
 
-                // Like the MMID tile, this tile opens MmidFragment and needs impsStatus "Y".
-                if (AppConstants.impsStatus.equals("Y")) {
+                // Like the MMID tile, this tile opens MmidFragment and needs impsActive "Y".
+                if (AppConstants.impsActive.equals("Y")) {
                     fragment = new MmidFragment();
                 } else {
                     AlertHelper.showAlert(getActivity(), "IMPS not active.");
@@ -450,7 +450,7 @@ public class SuccessFragment extends Fragment implements View.OnClickListener {
         }
         // Every tile that gets here is shown in frame_container through the activity's fragment
         // manager.
-        AppConstants.loadFragment(
+        AppConstants.replaceFragment(
                 fragment,
                 getActivity().getSupportFragmentManager(),
                 R.id.frame_container,

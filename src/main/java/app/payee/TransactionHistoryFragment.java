@@ -16,8 +16,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.model.TripleStringHolder;
-import app.log.Logger;
-import app.network.ApiResponseBody;
+import logging.Logger;
+import okhttp3.ResponseBody;
 import app.util.AlertHelper;
 import app.util.AppConstants;
 import app.util.LoadingDialog;
@@ -215,7 +215,7 @@ public class TransactionHistoryFragment extends Fragment {
 
         try {
 
-            String REQ_REF_NUM = AppConstants.generateRequestRef();
+            String REQ_REF_NUM = AppConstants.generateRefNum();
             JSONObject jRequest = new JSONObject();
             jRequest.put("function", "BBPSTransactioStatus");
             jRequest.put("REQ_REF_NUM", REQ_REF_NUM);
@@ -235,19 +235,19 @@ public class TransactionHistoryFragment extends Fragment {
             Logger.log(encryptedRequest);
 
             SecureApiClient.getInstance().sendRequest(this.m(),
-                    encryptedRequest, AppConstants.userId, AppConstants.authToken, AppConstants.sessionKey,
-                    AppConstants.appVersion, AppConstants.imei, AppConstants.deviceModel,
-                    AppConstants.deviceId, new ApiCallback<ApiResponseBody>(m()) {
+                    encryptedRequest, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue,
+                    AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
 
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                             super.onFailure(call, t);
                             sessionHelper.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                             super.onResponse(call, response);
 
@@ -268,14 +268,14 @@ public class TransactionHistoryFragment extends Fragment {
 
                                 JSONObject jResponse = new JSONObject(decryptedString);
 
-                                if (AppConstants.isSameRequestRef(jResponse.getString("REQ_REF_NUM"), REQ_REF_NUM)) {
+                                if (AppConstants.isRefNumMismatch(jResponse.getString("REQ_REF_NUM"), REQ_REF_NUM)) {
 
-                                    AlertHelper.showNetworkError(TransactionHistoryFragment.this.m());
+                                    AlertHelper.showSessionExpired(TransactionHistoryFragment.this.m());
 
                                 } else {
 
-                                    if (AppConstants.isErrorStatus(jResponse.getString("Status"))) {
-                                        AlertHelper.showResponseError(TransactionHistoryFragment.this.m(), jResponse.getString("ResponseMessage"));
+                                    if (AppConstants.isSessionExpired(jResponse.getString("Status"))) {
+                                        AlertHelper.showSessionExpired(TransactionHistoryFragment.this.m(), jResponse.getString("ResponseMessage"));
 
                                     } else {
 

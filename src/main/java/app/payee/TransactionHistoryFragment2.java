@@ -31,6 +31,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import okhttp3.ResponseBody;
 
 public class TransactionHistoryFragment2 extends Fragment {
 
@@ -83,15 +84,15 @@ public class TransactionHistoryFragment2 extends Fragment {
             //Prepare data payload
             String payload = json.toString();
             oc.a_2.b(payload);
-            SecureApiClient.getInstance().sendRequest(m(), payload, AppConstants.sessionId, AppConstants.sessionKey, AppConstants.deviceId, AppConstants.appVersion, AppConstants.imei, AppConstants.osVersion, AppConstants.channelId, new ApiCallback<nb.d0_2>(m()) {
+            SecureApiClient.getInstance().sendRequest(m(), payload, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
                 @Override
-                public void onFailure(Call<nb.d0_2> call, Throwable throwable) {
+                public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     super.onFailure(call, throwable);
                     loader.dismiss();
                 }
 
                 @Override
-                public void onResponse(Call<nb.d0_2> call, Response<nb.d0_2> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
                     try {
                         String res = response.body().string();
@@ -103,9 +104,9 @@ public class TransactionHistoryFragment2 extends Fragment {
                         List<ExtendedRecord> records = new ArrayList<>();
                         String mReqRefNo = wrapper.getString("REQ_REF_NUM");
                         if (AppConstants.isRefNumMismatch(mReqRefNo, reqRefNo)) {
-                            AlertHelper.showRefNumMismatchAlert(TransactionHistoryFragment2.this.m());
-                        } else if (AppConstants.isCriticalStatus(wrapper.getString("Status"))) {
-                            AlertHelper.showCriticalAlert(TransactionHistoryFragment2.this.m(), wrapper.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(TransactionHistoryFragment2.this.m());
+                        } else if (AppConstants.isSessionExpired(wrapper.getString("Status"))) {
+                            AlertHelper.showSessionExpired(TransactionHistoryFragment2.this.m(), wrapper.getString("ResponseMessage"));
                         } else if (wrapper.getString("Status").equals("1")) {
                             JSONArray jsonArray = wrapper.getJSONArray("ResponseJSON");
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -136,7 +137,7 @@ public class TransactionHistoryFragment2 extends Fragment {
                         } else {
                             // Only a non-"1" status unwinds the back stack. A mismatch, critical
                             // status or exception leaves it as is.
-                            AlertHelper.showErrorAlert(TransactionHistoryFragment2.this.m(), wrapper.getString("ResponseMessage"));
+                            AlertHelper.showError(TransactionHistoryFragment2.this.m(), wrapper.getString("ResponseMessage"));
                             clearBackStackOnError();
                         }
                     } catch (Exception e) {

@@ -28,10 +28,10 @@ import com.umrethbank.mobileapp.R;
 
 import logging.Logger;
 import okhttp3.ResponseBody;
-import util.AlertHelper;
-import util.AppConstants;
-import util.LoadingDialog;
-import util.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class TransactionStatementFragment extends Fragment {
 
         loadLastTenTransactions();
 
-        binding.tvAccountNumber.setText(AppConstants.ecsAccCode);
+        binding.tvAccountNumber.setText(AppConstants.accountCode);
 
         binding.etFromDate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -197,12 +197,12 @@ public class TransactionStatementFragment extends Fragment {
 
                     // Empty date text stops here with an alert before any date comparison.
                     if (binding.etFromDate.getText().toString().length() == 0) {
-                        AlertHelper.showInfoAlert(m(), "Please Select From Date!");
+                        AlertHelper.showAlert(m(), "Please Select From Date!");
                         return;
                     }
 
                     if (binding.etToDate.getText().toString().length() == 0) {
-                        AlertHelper.showInfoAlert(m(), "Please Select To Date!");
+                        AlertHelper.showAlert(m(), "Please Select To Date!");
                         return;
                     }
 
@@ -221,7 +221,7 @@ public class TransactionStatementFragment extends Fragment {
                         loadTransactions();
 
                     } else {
-                        AlertHelper.showInfoAlert(m(), "To Date must be after From Date!");
+                        AlertHelper.showAlert(m(), "To Date must be after From Date!");
                     }
 
                 } catch (Exception exception) {
@@ -295,7 +295,7 @@ public class TransactionStatementFragment extends Fragment {
             subObject.put("ArgIMEI", AppConstants.imei);
             subObject.put("ArgBrCode", AppConstants.branchCode);
             subObject.put("ArgActyp", AppConstants.accountType);
-            subObject.put("ArgMobile", AppConstants.mobile);
+            subObject.put("ArgMobile", AppConstants.mobileNumber);
             subObject.put("ArgAccCode", AppConstants.accountCode);
 
             jsonBody.putOpt("parameter", subObject);
@@ -306,13 +306,13 @@ public class TransactionStatementFragment extends Fragment {
             SecureApiClient.getInstance().sendRequest(
                     m(),
                     jsonString,
-                    AppConstants.key,
-                    AppConstants.salt,
-                    AppConstants.iv,
-                    AppConstants.appId,
+                    AppConstants.publicKey,
+                    AppConstants.connectionId,
+                    AppConstants.authKey,
+                    AppConstants.apiVersion,
                     AppConstants.imei,
-                    AppConstants.deviceId,
-                    AppConstants.token,
+                    AppConstants.headerValue,
+                    AppConstants.deviceType,
                     new ApiCallback<ResponseBody>(m()) {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -323,7 +323,7 @@ public class TransactionStatementFragment extends Fragment {
                                 String responseString = response.body().string();
                                 Logger.log(responseString);
 
-                                String decryptedString = responseParser.parseResponse(responseString);
+                                String decryptedString = responseParser.decrypt(responseString);
                                 Logger.log(decryptedString);
                                 // The dialog is dismissed before the JSON is parsed, so a parse
                                 // error cannot leave it showing.
@@ -334,10 +334,10 @@ public class TransactionStatementFragment extends Fragment {
                                 JSONObject rootJsonObject = new JSONObject(decryptedString);
                                 // Checks run in order: reference, then error status, then Status
                                 // "1". Any other status becomes an info alert.
-                                if (AppConstants.isRefMismatch(rootJsonObject.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showRefError(m());
-                                } else if (AppConstants.isErrorStatus(rootJsonObject.getString("Status"))) {
-                                    AlertHelper.showErrorAlert(m(), rootJsonObject.getString("ResponseMessage"));
+                                if (AppConstants.isRefNumMismatch(rootJsonObject.getString("REQ_REF_NUM"), refNum)) {
+                                    AlertHelper.showSessionExpired(m());
+                                } else if (AppConstants.isSessionExpired(rootJsonObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(m(), rootJsonObject.getString("ResponseMessage"));
                                 } else if (rootJsonObject.getString("Status").equals("1")) {
                                     // Every entry needs Amount, Descrip and Trandate. One missing
                                     // key throws, so nothing is shown. An empty array gives an
@@ -371,7 +371,7 @@ public class TransactionStatementFragment extends Fragment {
                                     binding.rvViewStatement.setItemAnimator(new DefaultItemAnimator());
                                     binding.rvViewStatement.setAdapter(adapter);
                                 } else {
-                                    AlertHelper.showInfoAlert(m(), rootJsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(m(), rootJsonObject.getString("ResponseMessage"));
                                 }
                             } catch (Exception exception) {
                                 exception.printStackTrace();
@@ -409,7 +409,7 @@ public class TransactionStatementFragment extends Fragment {
             subObject.put("ArgIMEI", AppConstants.imei);
             subObject.put("ArgBrCode", AppConstants.branchCode);
             subObject.put("ArgActyp", AppConstants.accountType);
-            subObject.put("ArgMobile", AppConstants.mobile);
+            subObject.put("ArgMobile", AppConstants.mobileNumber);
             subObject.put("ArgAccCode", AppConstants.accountCode);
             // The dates are sent as the trimmed dd/MM/yyyy text of the fields, not as the stored
             // ints.
@@ -424,13 +424,13 @@ public class TransactionStatementFragment extends Fragment {
             SecureApiClient.getInstance().sendRequest(
                     m(),
                     jsonString,
-                    AppConstants.key,
-                    AppConstants.salt,
-                    AppConstants.iv,
-                    AppConstants.appId,
+                    AppConstants.publicKey,
+                    AppConstants.connectionId,
+                    AppConstants.authKey,
+                    AppConstants.apiVersion,
                     AppConstants.imei,
-                    AppConstants.deviceId,
-                    AppConstants.token,
+                    AppConstants.headerValue,
+                    AppConstants.deviceType,
                     new ApiCallback<ResponseBody>(m()) {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -441,17 +441,17 @@ public class TransactionStatementFragment extends Fragment {
                                 String responseString = response.body().string();
                                 Logger.log(responseString);
 
-                                String decryptedString = responseParser.parseResponse(responseString);
+                                String decryptedString = responseParser.decrypt(responseString);
                                 Logger.log(decryptedString);
                                 progress.dismiss();
 
                                 JSONObject rootJsonObject = new JSONObject(decryptedString);
                                 List<TripleStringHolder> list = new ArrayList<>();
 
-                                if (AppConstants.isRefMismatch(rootJsonObject.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showRefError(m());
-                                } else if (AppConstants.isErrorStatus(rootJsonObject.getString("Status"))) {
-                                    AlertHelper.showErrorAlert(m(), rootJsonObject.getString("ResponseMessage"));
+                                if (AppConstants.isRefNumMismatch(rootJsonObject.getString("REQ_REF_NUM"), refNum)) {
+                                    AlertHelper.showSessionExpired(m());
+                                } else if (AppConstants.isSessionExpired(rootJsonObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(m(), rootJsonObject.getString("ResponseMessage"));
                                 } else if (rootJsonObject.getString("Status").equals("1")) {
                                     // The same entry keys as the last-ten reply are required, and
                                     // a missing one leaves the old list in place.
@@ -479,7 +479,7 @@ public class TransactionStatementFragment extends Fragment {
                                     // the last ten.
                                     binding.rvViewStatement.setAdapter(adapter);
                                 } else {
-                                    AlertHelper.showInfoAlert(m(), rootJsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(m(), rootJsonObject.getString("ResponseMessage"));
                                 }
                             } catch (Exception exception) {
                                 exception.printStackTrace();

@@ -17,8 +17,8 @@ import com.ixdavik.android.api.ApiCallback
 import com.ixdavik.android.api.SecureApiClient
 import com.ixdavik.android.databinding.PayeeListAddBinding
 import com.umrethbank.mobileapp.R
-import events.DeletePayeeCallback
-import events.ModifyPayeeLimitCallback
+import app.event.DeletePayeeCallback
+import app.event.ModifyPayeeLimitCallback
 import logging.Logger
 import app.model.FormDataViewModel
 import okhttp3.ResponseBody
@@ -28,10 +28,10 @@ import org.json.JSONObject
 import app.payee.AddPayeeP2pFragment
 import retrofit2.Call
 import retrofit2.Response
-import util.AlertHelper
-import util.AppConstants
-import util.LoadingDialog
-import util.ResponseDecryptor
+import app.util.AlertHelper
+import app.util.AppConstants
+import app.util.LoadingDialog
+import app.util.ResponseDecryptor
 
 class PayeeListFragment : Fragment() {
     companion object {
@@ -151,7 +151,7 @@ class PayeeListFragment : Fragment() {
             val paramsJson = JSONObject()
             paramsJson.put("ArgBankId", AppConstants.bankId)
             paramsJson.put("ArgIMEI", AppConstants.imei)
-            paramsJson.put("ArgMobile", AppConstants.mobile)
+            paramsJson.put("ArgMobile", AppConstants.mobileNumber)
             paramsJson.put("ArgPayeeType", "P2P")
             requestJson.putOpt("parameter", paramsJson)
 
@@ -161,13 +161,13 @@ class PayeeListFragment : Fragment() {
             val secureApiClient = SecureApiClient.getInstance()
             secureApiClient.sendRequest(
                 requireActivity(), requestJson.toString(),
-                AppConstants.apiKey,
-                AppConstants.apiSalt,
-                AppConstants.apiIv,
-                AppConstants.appVersion,
+                AppConstants.publicKey,
+                AppConstants.connectionId,
+                AppConstants.authKey,
+                AppConstants.apiVersion,
                 AppConstants.imei,
-                AppConstants.deviceId,
-                AppConstants.sessionId,
+                AppConstants.headerValue,
+                AppConstants.deviceType,
                 object : ApiCallback<ResponseBody>(requireActivity()) {
                     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                         super.onFailure(call, t)
@@ -190,9 +190,9 @@ class PayeeListFragment : Fragment() {
                             // server. It is checked before the session state or status so that a
                             // reply belonging to another request is never shown as this list.
                             if (AppConstants.isRefNumMismatch(reqRefNum, refNum)) {
-                                AlertHelper.showRefNumMismatchDialog(requireActivity())
+                                AlertHelper.showSessionExpired(requireActivity())
                             } else if (AppConstants.isSessionExpired(jsonResponse.getString("Status"))) {
-                                AlertHelper.showSessionExpiredDialog(requireActivity(), jsonResponse.getString("ResponseMessage"))
+                                AlertHelper.showSessionExpired(requireActivity(), jsonResponse.getString("ResponseMessage"))
                             } else {
                                 val status = jsonResponse.getString("Status")
                                 // Only status "1" is treated as success. Any other status shows
@@ -228,7 +228,7 @@ class PayeeListFragment : Fragment() {
                                     val query = payeeListBinding.etSearch.text.toString().lowercase()
                                     filterPayees(query)
                                 } else {
-                                    AlertHelper.showAlertDialog(activity!!, jsonResponse.getString("ResponseMessage"))
+                                    AlertHelper.showAlert(activity!!, jsonResponse.getString("ResponseMessage"))
                                 }
                             }
                         } catch (e: Exception) {

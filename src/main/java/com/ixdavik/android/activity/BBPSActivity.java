@@ -44,7 +44,7 @@ public final class BBPSActivity extends InactivityGuardActivity {
 
         // Load BbpsSelectFragment
         BbpsSelectFragment bbpsSelectFragment = new BbpsSelectFragment();
-        AppConstants.addFragment(
+        AppConstants.replaceFragment(
                 bbpsSelectFragment,
                 getSupportFragmentManager(),
                 binding.bbpsFrame.getId(),

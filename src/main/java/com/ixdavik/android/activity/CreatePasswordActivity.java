@@ -32,13 +32,13 @@ import app.util.AppConstants;
 import app.util.LoadingDialog;
 import app.util.ResponseDecryptor;
 
-import app.log.Logger;
+import logging.Logger;
 
 import org.json.JSONObject;
 
 import app.base.SecurityGuardActivity;
 
-import app.model.ApiResponse;
+import app.model.SecurityQuestionParser;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -123,7 +123,7 @@ public class CreatePasswordActivity extends SecurityGuardActivity implements Val
         try {
             // A new reference is made for each call and captured as final. The callback compares
             // it with the REQ_REF_NUM the server echoes back.
-            final String requestRef = AppConstants.generateRequestRef();
+            final String requestRef = AppConstants.generateRefNum();
             JSONObject requestObject = new JSONObject();
             requestObject.put("function", "FirstTimeEnterPIN");
             requestObject.put("REQ_REF_NUM", requestRef);
@@ -143,12 +143,12 @@ public class CreatePasswordActivity extends SecurityGuardActivity implements Val
             SecureApiClient.getInstance().sendRequest(
                     this,
                     requestDataValue,
-                    AppConstants.userId,
-                    AppConstants.sessionId,
-                    AppConstants.authToken,
-                    AppConstants.appVersion,
+                    AppConstants.publicKey,
+                    AppConstants.connectionId,
+                    AppConstants.authKey,
+                    AppConstants.apiVersion,
                     AppConstants.imei,
-                    AppConstants.osVersion,
+                    AppConstants.headerValue,
                     AppConstants.deviceType,
                     new ApiCallback<ResponseBody>(this) {
                         @Override
@@ -169,15 +169,15 @@ public class CreatePasswordActivity extends SecurityGuardActivity implements Val
 
                                 // A reference mismatch is checked before Status and is treated as
                                 // an expired session.
-                                if (AppConstants.isRequestRefMismatch(reqRefNum, requestRef)) {
+                                if (AppConstants.isRefNumMismatch(reqRefNum, requestRef)) {
                                     AlertHelper.showSessionExpired(CreatePasswordActivity.this);
-                                } else if (AppConstants.isErrorStatus(jsonObject.getString("Status"))) {
-                                    AlertHelper.showErrorMessage(CreatePasswordActivity.this, jsonObject.getString("ResponseMessage"));
+                                } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(CreatePasswordActivity.this, jsonObject.getString("ResponseMessage"));
                                 } else if (jsonObject.getString("Status").equals("1")) {
                                     // Only a flag of "n" or "N" leads on to fetchSecurityQuestion.
                                     // Any other value restarts the flow at SplashActivity and
                                     // closes this screen.
-                                    if (AppConstants.securityQuestionFlag.equalsIgnoreCase("n")) {
+                                    if (AppConstants.securityQuestionExist.equalsIgnoreCase("n")) {
                                         progressDialog.setCancelable(false);
                                         progressDialog.setMessage("Please wait..");
                                         progressDialog.show();
@@ -217,7 +217,7 @@ public class CreatePasswordActivity extends SecurityGuardActivity implements Val
 
     public final void fetchSecurityQuestion() {
         try {
-            final String requestRef = AppConstants.generateRequestRef();
+            final String requestRef = AppConstants.generateRefNum();
             JSONObject requestObject = new JSONObject();
             requestObject.put("function", "GetSecurityQuestion");
             requestObject.put("REQ_REF_NUM", requestRef);
@@ -236,12 +236,12 @@ public class CreatePasswordActivity extends SecurityGuardActivity implements Val
             SecureApiClient.getInstance().sendRequest(
                     this,
                     requestDataValue,
-                    AppConstants.userId,
-                    AppConstants.sessionId,
-                    AppConstants.authToken,
-                    AppConstants.appVersion,
+                    AppConstants.publicKey,
+                    AppConstants.connectionId,
+                    AppConstants.authKey,
+                    AppConstants.apiVersion,
                     AppConstants.imei,
-                    AppConstants.osVersion,
+                    AppConstants.headerValue,
                     AppConstants.deviceType,
                     new ApiCallback<ResponseBody>(CreatePasswordActivity.this) {
                         @Override
@@ -252,18 +252,18 @@ public class CreatePasswordActivity extends SecurityGuardActivity implements Val
                                 String responseValueDecrypted = cipher.decrypt(responseValue);
                                 Logger.log(responseValueDecrypted);
 
-                                // Status is read two ways. isErrorStatus checks the raw string,
-                                // while the success check uses ApiResponse.getStatus() as an int.
-                                ApiResponse apiResponse = ApiResponse.fromJson(responseValueDecrypted);
+                                // Status is read two ways. isSessionExpired checks the raw string,
+                                // while the success check uses SecurityQuestionParser.getStatus() as an int.
+                                SecurityQuestionParser apiResponse = SecurityQuestionParser.fromJson(responseValueDecrypted);
 
                                 JSONObject jsonObjectInner = new JSONObject(responseValueDecrypted);
                                 String reqRefNum = jsonObjectInner.getString("REQ_REF_NUM");
-                                if (AppConstants.isRequestRefMismatch(reqRefNum, requestRef)) {
+                                if (AppConstants.isRefNumMismatch(reqRefNum, requestRef)) {
                                     progressDialog.dismiss();
                                     AlertHelper.showSessionExpired(CreatePasswordActivity.this);
-                                } else if (AppConstants.isErrorStatus(jsonObjectInner.getString("Status"))) {
+                                } else if (AppConstants.isSessionExpired(jsonObjectInner.getString("Status"))) {
                                     progressDialog.dismiss();
-                                    AlertHelper.showErrorMessage(CreatePasswordActivity.this, jsonObjectInner.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(CreatePasswordActivity.this, jsonObjectInner.getString("ResponseMessage"));
                                 } else if (apiResponse.getStatus() == 1) {
                                     progressDialog.dismiss();
 

@@ -53,16 +53,16 @@ import fragments.MmidFragment;
 import app.payee.NotificationFragment;
 import app.payee.UserProfileFragment;
 
-import http.ApiResponseBody;
+import okhttp3.ResponseBody;
 
 import logging.Logger;
 
-import permission.PermissionHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 
-import utils.AlertHelper;
-import utils.AppConstants;
-import utils.LoadingDialog;
-import utils.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -76,7 +76,7 @@ import retrofit2.Response;
  * Main screen after login. Every item behind the drawer is built only once all permissions in
  * permissions are granted, and the window is marked secure.
  */
-public class DashboardActivity extends InactivityGuardActivity implements NavigationView.OnNavigationItemSelectedListener, PermissionHelper.PermissionCallbacks {
+public class DashboardActivity extends InactivityGuardActivity implements NavigationView.OnNavigationItemSelectedListener, EasyPermissions.PermissionCallbacks {
    private ActivityDashboardBinding binding;
    private LoadingDialog progressDialog;
    private String [] permissions;
@@ -87,7 +87,7 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
 
    private static final String TAG = "SB"+DashboardActivity.class.getSimpleName();
    /**
-    * Passed to PermissionHelper.requestPermissions; the grant and deny callbacks here do not look
+    * Passed to EasyPermissions.requestPermissions; the grant and deny callbacks here do not look
     * at the code.
     */
    int permissionRequestCode = 123;
@@ -98,7 +98,7 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
     */
    private void fetchProfileDetails() {
       try {
-         String reqRefId = AppConstants.generateRequestRef();
+         String reqRefId = AppConstants.generateRefNum();
          JSONObject connectDevice = new JSONObject();
          connectDevice.put("function", "GetProfileDetails");
          connectDevice.put("REQ_REF_NUM", reqRefId);
@@ -110,35 +110,35 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
 
          String postMethodDataString = connectDevice.toString();
 
-         Logger.logDebug(postMethodDataString);
+         Logger.log(postMethodDataString);
 
-         SecureApiClient.getInstance().sendRequest(this, postMethodDataString, AppConstants.profileUrl, AppConstants.apiKey, AppConstants.apiSecret, AppConstants.appId, AppConstants.imei, AppConstants.channelId, AppConstants.deviceType, new ApiCallback<ApiResponseBody>(DashboardActivity.this) {
+         SecureApiClient.getInstance().sendRequest(this, postMethodDataString, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(DashboardActivity.this) {
             @Override
-            public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                super.onFailure(call, t);
                progressDialog.dismiss();
             }
 
             @Override
-            public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                super.onResponse(call, response);
                try {
                   // Retrofit gives no body for non-2xx replies, so this throws inside the try; the
                   // catch only dismisses the dialog and the header keeps its old values.
                   String encDatatoDecrypt = response.body().string();
-                  Logger.logDebug(encDatatoDecrypt);
+                  Logger.log(encDatatoDecrypt);
                   String responseData = responseDecoder.decrypt(encDatatoDecrypt);
-                  Logger.logDebug(responseData);
+                  Logger.log(responseData);
                   progressDialog.dismiss();
 
                   JSONObject mainResponse = new JSONObject(responseData);
                   String reqNo = mainResponse.getString("REQ_REF_NUM");
 
-                  // A response whose echoed REQ_REF_NUM makes isSameRequestRef return true is
+                  // A response whose echoed REQ_REF_NUM makes isRefNumMismatch return true is
                   // rejected with a security alert, and nothing from it reaches the header or
                   // AppConstants.
-                  if(AppConstants.isSameRequestRef(reqNo,reqRefId)){
-                     AlertHelper.showSecurityAlert(DashboardActivity.this);
+                  if(AppConstants.isRefNumMismatch(reqNo,reqRefId)){
+                     AlertHelper.showSessionExpired(DashboardActivity.this);
                      return;
                   }
 
@@ -146,8 +146,8 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
 
                   // Error statuses are checked before "1"; any other status is shown as a plain
                   // message rather than an error.
-                  if( AppConstants.isErrorStatus(status)) {
-                     AlertHelper.showErrorDialog(DashboardActivity.this,mainResponse.getString("ResponseMessage"));
+                  if( AppConstants.isSessionExpired(status)) {
+                     AlertHelper.showSessionExpired(DashboardActivity.this,mainResponse.getString("ResponseMessage"));
                   } else if (mainResponse.getString("Status").equals("1")) {
                      JSONArray jsonArray = mainResponse.getJSONArray("ResponseJSON");
 
@@ -170,7 +170,7 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
                      userNameView.setText(AppConstants.userName);
                      userEmailView.setText(AppConstants.userEmail);
                   } else {
-                     AlertHelper.showMessageDialog(DashboardActivity.this,mainResponse.getString("ResponseMessage"));
+                     AlertHelper.showAlert(DashboardActivity.this,mainResponse.getString("ResponseMessage"));
                   }
 
                } catch (Exception e) {
@@ -194,7 +194,7 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
    private void removeRegistration() {
       try {
 
-         String reqRefId = AppConstants.generateRequestRef();
+         String reqRefId = AppConstants.generateRefNum();
          JSONObject connectDevice = new JSONObject();
          connectDevice.put("function", "RemoveRegistration");
          connectDevice.put("REQ_REF_NUM", reqRefId);
@@ -205,24 +205,24 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
 
          String postMethodDataString = connectDevice.toString();
 
-         Logger.logInfo(postMethodDataString);
+         Logger.info(postMethodDataString);
 
-         SecureApiClient.getInstance().sendRequest(this, postMethodDataString, AppConstants.removeRegistrationUrl, AppConstants.apiKey, AppConstants.apiSecret, AppConstants.appId, AppConstants.imei, AppConstants.channelId, AppConstants.deviceType, new ApiCallback<ApiResponseBody>(DashboardActivity.this) {
+         SecureApiClient.getInstance().sendRequest(this, postMethodDataString, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(DashboardActivity.this) {
             @Override
-            public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                super.onFailure(call, t);
                progressDialog.dismiss();
                Toast.makeText(DashboardActivity.this,"Something wrong! Please try after sometimes.", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                super.onResponse(call, response);
                try {
                   String encDatatoDecrypt = response.body().string();
-                  Logger.logDebug(encDatatoDecrypt);
+                  Logger.log(encDatatoDecrypt);
                   String responseData = responseDecoder.decrypt(encDatatoDecrypt);
-                  Logger.logDebug(responseData);
+                  Logger.log(responseData);
 
                   // Dismissed once decryption succeeds; if decryption throws, the catch dismisses
                   // it instead.
@@ -230,15 +230,15 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
                   JSONObject mainResponse = new JSONObject(responseData);
                   String reqNo = mainResponse.getString("REQ_REF_NUM");
 
-                  if(AppConstants.isSameRequestRef(reqNo,reqRefId)){
-                     AlertHelper.showSecurityAlert(DashboardActivity.this);
+                  if(AppConstants.isRefNumMismatch(reqNo,reqRefId)){
+                     AlertHelper.showSessionExpired(DashboardActivity.this);
                      return;
                   }
 
                   String status = mainResponse.getString("Status");
 
-                  if( AppConstants.isErrorStatus(status)) {
-                     AlertHelper.showErrorDialog(DashboardActivity.this,mainResponse.getString("ResponseMessage"));
+                  if( AppConstants.isSessionExpired(status)) {
+                     AlertHelper.showSessionExpired(DashboardActivity.this,mainResponse.getString("ResponseMessage"));
                   } else if (mainResponse.getString("Status").equals("1")) {
                      SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(DashboardActivity.this);
                      // commit() writes synchronously, which matters because the process is killed
@@ -302,7 +302,7 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
       // giving a difference of 0. The limit of 1000000 ms is 1000 s, about 16 min 40 s.
       long diffInMilli = currentTime - (!AppConstants.lastActivityTime.equals("")?Long.valueOf(AppConstants.lastActivityTime):defaultTime);
 
-      Logger.logDebug(diffInMilli+" TIME");
+      Logger.log(diffInMilli+" TIME");
       if(diffInMilli>1000000){
          AppConstants.lastActivityTime = "";
          finish();
@@ -412,11 +412,11 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
    public void onPermissionsDenied(int requestCode, List<String> perms) {
       // Check whether the user denied any permissions and checked "NEVER ASK AGAIN."
       // This will display a dialog directing them to enable the permission in app settings.
-      if (PermissionHelper.somePermanentlyDenied(this, perms)) {
+      if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
          // With a permanently denied permission, the only way forward is the system settings
          // screen; its result comes back in onActivityResult.
          new AppSettingsDialog.Builder(this).build().show();
-      } else if(PermissionHelper.isAnyPermissionDenied(this, permissions)){
+      } else if(EasyPermissions.somePermissionDenied(this, permissions)){
          // A denial that can still be asked again ends the activity when any required permission
          // is missing.
          Toast.makeText(this, "Permissions Denied: " + "All Permissions Needed", Toast.LENGTH_SHORT).show();
@@ -428,7 +428,7 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
    public void onPermissionsGranted(int requestCode, List<String> perms) {
       // All UI setup waits for every permission. Until this runs, progressDialog, responseDecoder
       // and the header views are null.
-      if(PermissionHelper.hasAllPermissions(this,permissions)){
+      if(EasyPermissions.hasPermissions(this,permissions)){
 
          setSupportActionBar(toolbar = (Toolbar) findViewById(R.id.toolbar));
 
@@ -476,7 +476,7 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
       // user returns from the settings screen it opened.
       if (requestCode == 16061) {
          // The user returned from the app settings screen.
-         if(PermissionHelper.hasAllPermissions(this,permissions)){
+         if(EasyPermissions.hasPermissions(this,permissions)){
             // This block repeats the setup in onPermissionsGranted and has to be kept in step with
             // it.
             setSupportActionBar(toolbar = (Toolbar) findViewById(R.id.toolbar));
@@ -569,7 +569,7 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
       // blocked from the first frame.
       this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
       binding = DataBindingUtil.setContentView(this, R.layout.activity_dashboard);
-      AppConstants.isActive = true;
+      AppConstants.isUserLoggedIn = true;
       // WRITE_EXTERNAL_STORAGE is requested only below Android 13 (TIRAMISU). This array is also
       // what hasAllPermissions checks before the dashboard is built.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -584,7 +584,7 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
                  Manifest.permission.ACCESS_NETWORK_STATE
          };
       }
-      PermissionHelper.requestPermissions(this, "All permission is needed", permissionRequestCode, permissions);
+      EasyPermissions.requestPermissions(this, "All permission is needed", permissionRequestCode, permissions);
 
    }
 
@@ -618,13 +618,13 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       // Passes this activity as the callback target for onPermissionsGranted and
       // onPermissionsDenied.
-      PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+      EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
    }
 
    @Override
    protected void onResume() {
       super.onResume();
-      Logger.logDebug("ON RESUME");
+      Logger.log("ON RESUME");
       // If nothing has refreshed lastActivityTime, returning to the app more than 1000000 ms after
       // it was stamped ends the process.
       checkSessionTimeout();

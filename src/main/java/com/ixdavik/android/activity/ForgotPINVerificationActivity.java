@@ -17,10 +17,10 @@ import com.umrethbank.mobileapp.R;
 
 import app.base.SecurityGuardActivity;
 
-import common.AlertHelper;
-import common.AppConstants;
-import common.LoadingDialog;
-import common.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 
 import logging.Logger;
 
@@ -91,7 +91,7 @@ public class ForgotPINVerificationActivity extends SecurityGuardActivity impleme
      */
     public final void verifyOtp() {
         try {
-            final String refNum = AppConstants.generateRefNumber();
+            final String refNum = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "EnterTheOTP");
             jsonObject.put("REQ_REF_NUM", refNum);
@@ -105,16 +105,16 @@ public class ForgotPINVerificationActivity extends SecurityGuardActivity impleme
             param.put("ArgSource", "FP");
             jsonObject.putOpt("parameter", param);
             String postData = jsonObject.toString();
-            SecureApiClient.getInstance().sendRequest(ForgotPINVerificationActivity.this, postData, AppConstants.baseUrl, AppConstants.encryptionKey,
-                    AppConstants.encryptionIv, AppConstants.appVersion, AppConstants.imei, AppConstants.sessionKey, AppConstants.deviceType, new ApiCallback<ResponseBody>(ForgotPINVerificationActivity.this) {
+            SecureApiClient.getInstance().sendRequest(ForgotPINVerificationActivity.this, postData, AppConstants.publicKey, AppConstants.connectionId,
+                    AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(ForgotPINVerificationActivity.this) {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
                                 String res = response.body().string();
-                                Logger.debug(res);
+                                Logger.log(res);
                                 String decrypt = responseParser.decrypt(res);
-                                Logger.debug(decrypt);
+                                Logger.log(decrypt);
 
                                 // Dismissed before any alert is shown so the alert is not covered.
                                 // The catch below also dismisses it when the body fails to read,
@@ -124,10 +124,10 @@ public class ForgotPINVerificationActivity extends SecurityGuardActivity impleme
                                 // A reply carrying another reference number is rejected before its
                                 // Status is looked at. Session expiry is then checked ahead of the
                                 // success and warning codes.
-                                if (AppConstants.isRefNumberMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showRefMismatchAlert(ForgotPINVerificationActivity.this);
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
+                                    AlertHelper.showSessionExpired(ForgotPINVerificationActivity.this);
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpiredAlert(ForgotPINVerificationActivity.this, jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(ForgotPINVerificationActivity.this, jsonObject.getString("ResponseMessage"));
                                 } else if (jsonObject.getString("Status").equals("1")) {
                                     // finish() removes this screen, so Back from password creation
                                     // does not return to OTP entry.
@@ -136,9 +136,9 @@ public class ForgotPINVerificationActivity extends SecurityGuardActivity impleme
                                 } else if (jsonObject.getString("Status").equals("5")) {
                                     // Status "5" gets a warning alert; every other unmatched code
                                     // gets the error alert.
-                                    AlertHelper.showWarningAlert(ForgotPINVerificationActivity.this, jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showError(ForgotPINVerificationActivity.this, jsonObject.getString("ResponseMessage"));
                                 } else {
-                                    AlertHelper.showErrorAlert(ForgotPINVerificationActivity.this, jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showError(ForgotPINVerificationActivity.this, jsonObject.getString("ResponseMessage"));
                                 }
 
                             } catch (Exception e) {
@@ -168,7 +168,7 @@ public class ForgotPINVerificationActivity extends SecurityGuardActivity impleme
      */
     public final void resendOtp() {
         try {
-            final String refNum = AppConstants.generateRefNumber();
+            final String refNum = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "ForgetPasswordOTP");
             jsonObject.put("REQ_REF_NUM", refNum);
@@ -178,30 +178,30 @@ public class ForgotPINVerificationActivity extends SecurityGuardActivity impleme
             param.put("ArgMobile", AppConstants.mobileNumber);
             jsonObject.putOpt("parameter", param);
             String postData = jsonObject.toString();
-            Logger.debug(postData);
-            SecureApiClient.getInstance().sendRequest(ForgotPINVerificationActivity.this, postData, AppConstants.baseUrl, AppConstants.encryptionKey,
-                    AppConstants.encryptionIv, AppConstants.appVersion, AppConstants.imei, AppConstants.sessionKey, AppConstants.deviceType, new ApiCallback<ResponseBody>(ForgotPINVerificationActivity.this) {
+            Logger.log(postData);
+            SecureApiClient.getInstance().sendRequest(ForgotPINVerificationActivity.this, postData, AppConstants.publicKey, AppConstants.connectionId,
+                    AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(ForgotPINVerificationActivity.this) {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
                                 String res = response.body().string();
-                                Logger.debug(res);
+                                Logger.log(res);
                                 String decrypt = responseParser.decrypt(res);
-                                Logger.debug(decrypt);
+                                Logger.log(decrypt);
 
                                 progressDialog.dismiss();
                                 JSONObject jsonObject = new JSONObject(decrypt);
-                                if (AppConstants.isRefNumberMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showRefMismatchAlert(ForgotPINVerificationActivity.this);
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
+                                    AlertHelper.showSessionExpired(ForgotPINVerificationActivity.this);
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpiredAlert(ForgotPINVerificationActivity.this, jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(ForgotPINVerificationActivity.this, jsonObject.getString("ResponseMessage"));
                                 } else if (jsonObject.getString("Status").equals("1")) {
                                     // Success only shows a toast; the user stays here to type the
                                     // new OTP.
                                     Toast.makeText(ForgotPINVerificationActivity.this, "OTP sent.", Toast.LENGTH_SHORT).show();
                                 } else {
-                                    AlertHelper.showErrorAlert(ForgotPINVerificationActivity.this, jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showError(ForgotPINVerificationActivity.this, jsonObject.getString("ResponseMessage"));
                                 }
 
                             } catch (Exception e) {
@@ -209,7 +209,7 @@ public class ForgotPINVerificationActivity extends SecurityGuardActivity impleme
                                 progressDialog.dismiss();
                                 // Every failure path in resendOtp both dismisses the dialog and
                                 // shows the generic error alert.
-                                AlertHelper.showErrorAlert(ForgotPINVerificationActivity.this, "Something wrong!");
+                                AlertHelper.showError(ForgotPINVerificationActivity.this, "Something wrong!");
                             }
                         }
 
@@ -217,13 +217,13 @@ public class ForgotPINVerificationActivity extends SecurityGuardActivity impleme
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             progressDialog.dismiss();
-                            AlertHelper.showErrorAlert(ForgotPINVerificationActivity.this, "Something wrong!");
+                            AlertHelper.showError(ForgotPINVerificationActivity.this, "Something wrong!");
                         }
                     });
         } catch (Exception e) {
             e.printStackTrace();
             progressDialog.dismiss();
-            AlertHelper.showErrorAlert(ForgotPINVerificationActivity.this, "Something wrong!");
+            AlertHelper.showError(ForgotPINVerificationActivity.this, "Something wrong!");
         }
     }
 

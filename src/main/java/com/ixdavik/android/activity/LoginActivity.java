@@ -23,7 +23,7 @@ import com.umrethbank.mobileapp.R;
 
 import logging.Logger;
 
-import app.model.ApiResponse;
+import app.model.SecurityQuestionParser;
 
 import okhttp3.ResponseBody;
 
@@ -33,11 +33,11 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import utils.AlertHelper;
-import utils.AppConstants;
-import utils.LoadingDialog;
-import utils.MaskTransformation;
-import utils.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.MaskTransformation;
+import app.util.ResponseDecryptor;
 
 public class LoginActivity extends SecurityGuardActivity {
     public static final String TAG = "SB" + LoginActivity.class.getSimpleName();
@@ -90,11 +90,11 @@ public class LoginActivity extends SecurityGuardActivity {
             fromBackground = getIntent().getBooleanExtra("isFromBackground", false);
         }
 
-        if (AppConstants.showStartupNotice) {
+        if (AppConstants.userBlocked) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             final AlertDialog alertDialog = builder.setTitle(context.getApplicationInfo().loadLabel(context.getPackageManager()))
                     .setIcon(R.mipmap.ic_launcher)
-                    .setMessage(AppConstants.startupNotice)
+                    .setMessage(AppConstants.unblockTime)
                     .setCancelable(false)
                     .create();
             // The dialog's window does not inherit the activity's FLAG_SECURE, so the flag is set
@@ -117,10 +117,10 @@ public class LoginActivity extends SecurityGuardActivity {
         binding.tvActivityLoginTandc.setOnClickListener(this::onViewClicked);
         binding.tvForgotPin.setOnClickListener(this::onViewClicked);
 
-        // The terms row is hidden when tcMode is "NONE" or tcAccepted is "Y", both compared
+        // The terms row is hidden when tcUrl is "NONE" or tcAccepted is "Y", both compared
         // ignoring case. Its visibility later decides whether a full PIN sends the terms update
         // first.
-        if (AppConstants.tcMode.equalsIgnoreCase("NONE") || AppConstants.tcAccepted.equalsIgnoreCase("Y")) {
+        if (AppConstants.tcUrl.equalsIgnoreCase("NONE") || AppConstants.tcAccepted.equalsIgnoreCase("Y")) {
             binding.llActivityLoginTandc.setVisibility(View.GONE);
         } else {
             binding.llActivityLoginTandc.setVisibility(View.VISIBLE);
@@ -508,7 +508,7 @@ public class LoginActivity extends SecurityGuardActivity {
         try {
             // Each request gets a fresh reference. The response must echo it, or the session is
             // treated as expired.
-            final String refNum = AppConstants.generateRequestRef();
+            final String refNum = AppConstants.generateRefNum();
 
             JSONObject object = new JSONObject();
             object.put("function", "ForgetPasswordOTP");
@@ -517,13 +517,13 @@ public class LoginActivity extends SecurityGuardActivity {
             JSONObject parameter = new JSONObject();
             parameter.put("ArgBankId", AppConstants.bankId);
             parameter.put("ArgIMEI", AppConstants.imei);
-            parameter.put("ArgMobile", AppConstants.mobile);
+            parameter.put("ArgMobile", AppConstants.mobileNumber);
 
             object.putOpt("parameter", parameter);
             String requestData = object.toString();
             Logger.log(requestData);
 
-            SecureApiClient.getInstance().sendRequest(this, requestData, AppConstants.sessionKey, AppConstants.clientId, AppConstants.channelId, AppConstants.deviceId, AppConstants.imei, AppConstants.appVersion, AppConstants.appKey, new ApiCallback<ResponseBody>(this) {
+            SecureApiClient.getInstance().sendRequest(this, requestData, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(this) {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
@@ -544,10 +544,10 @@ public class LoginActivity extends SecurityGuardActivity {
                         // The reference check runs before any status check. A response whose
                         // REQ_REF_NUM differs from the one sent is treated as an expired session;
                         // refNum is final so the callback can compare against it.
-                        if (AppConstants.isRequestRefMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
+                        if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
                             AlertHelper.showSessionExpired(LoginActivity.this);
-                        } else if (AppConstants.isSessionInvalid(jsonObject.getString("Status"))) {
-                            AlertHelper.showSessionInvalid(LoginActivity.this, jsonObject.getString("ResponseMessage"));
+                        } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                            AlertHelper.showSessionExpired(LoginActivity.this, jsonObject.getString("ResponseMessage"));
                         } else if (jsonObject.getString("Status").equals("1")) {
                             startActivity(new Intent(LoginActivity.this, ForgotPINVerificationActivity.class));
                             finish();
@@ -582,7 +582,7 @@ public class LoginActivity extends SecurityGuardActivity {
      */
     public final void requestSecurityQuestion() {
         try {
-            final String refNum = AppConstants.generateRequestRef();
+            final String refNum = AppConstants.generateRefNum();
 
             JSONObject object = new JSONObject();
             object.put("function", "GetSecurityQuestion");
@@ -591,7 +591,7 @@ public class LoginActivity extends SecurityGuardActivity {
             JSONObject parameter = new JSONObject();
             parameter.put("ArgBankId", AppConstants.bankId);
             parameter.put("ArgIMEI", AppConstants.imei);
-            parameter.put("ArgMobile", AppConstants.mobile);
+            parameter.put("ArgMobile", AppConstants.mobileNumber);
 
             parameter.put("ArgType", "F");
 
@@ -599,7 +599,7 @@ public class LoginActivity extends SecurityGuardActivity {
             String requestData = object.toString();
             Logger.log(requestData);
 
-            SecureApiClient.getInstance().sendRequest(this, requestData, AppConstants.sessionKey, AppConstants.clientId, AppConstants.channelId, AppConstants.deviceId, AppConstants.imei, AppConstants.appVersion, AppConstants.appKey, new ApiCallback<ResponseBody>(this) {
+            SecureApiClient.getInstance().sendRequest(this, requestData, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(this) {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
@@ -610,14 +610,14 @@ public class LoginActivity extends SecurityGuardActivity {
                         Logger.log(result);
 
                         loadingDialog.dismiss();
-                        ApiResponse res = ApiResponse.fromJson(result);
+                        SecurityQuestionParser res = SecurityQuestionParser.fromJson(result);
 
                         JSONObject jsonObject = new JSONObject(result);
 
-                        if (AppConstants.isRequestRefMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
+                        if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
                             AlertHelper.showSessionExpired(LoginActivity.this);
-                        } else if (AppConstants.isSessionInvalid(jsonObject.getString("Status"))) {
-                            AlertHelper.showSessionInvalid(LoginActivity.this, jsonObject.getString("ResponseMessage"));
+                        } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                            AlertHelper.showSessionExpired(LoginActivity.this, jsonObject.getString("ResponseMessage"));
                         } else if (res.getStatus() == 1) {
                             Intent intent = new Intent(context, VerifySecurityQuestionActivity.class);
                             // The decrypted response is passed on unchanged, with ArgType "F"
@@ -656,7 +656,7 @@ public class LoginActivity extends SecurityGuardActivity {
         // session data and move on to the security question step, "4" shows a dialog, and any
         // other status resets the fields.
         try {
-            final String refNum = AppConstants.generateRequestRef();
+            final String refNum = AppConstants.generateRefNum();
 
             JSONObject object = new JSONObject();
             object.put("function", "LoginWithPIN");
@@ -667,13 +667,13 @@ public class LoginActivity extends SecurityGuardActivity {
             parameter.put("ArgIMEI", AppConstants.imei);
             parameter.put("ArgPIN", pin);
 
-            parameter.put("ArgMobile", AppConstants.mobile);
+            parameter.put("ArgMobile", AppConstants.mobileNumber);
             parameter.put("ArgFCMKey", getFcmKey());
 
             object.putOpt("parameter", parameter);
             String requestData = object.toString();
 
-            SecureApiClient.getInstance().sendRequest(this, requestData, AppConstants.sessionKey, AppConstants.clientId, AppConstants.channelId, AppConstants.deviceId, AppConstants.imei, AppConstants.appVersion, AppConstants.appKey, new ApiCallback<ResponseBody>(this) {
+            SecureApiClient.getInstance().sendRequest(this, requestData, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(this) {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
@@ -689,10 +689,10 @@ public class LoginActivity extends SecurityGuardActivity {
 
                         JSONObject jsonObject = new JSONObject(result);
 
-                        if (AppConstants.isRequestRefMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
+                        if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
                             AlertHelper.showSessionExpired(LoginActivity.this);
-                        } else if (AppConstants.isSessionInvalid(jsonObject.getString("Status"))) {
-                            AlertHelper.showSessionInvalid(LoginActivity.this, jsonObject.getString("ResponseMessage"));
+                        } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                            AlertHelper.showSessionExpired(LoginActivity.this, jsonObject.getString("ResponseMessage"));
                         } else if (jsonObject.getString("Status").equals("1")) {
                             JSONArray jsonArray = jsonObject.getJSONArray("ResponseJSON");
                             // Each entry overwrites the same global fields, so when there are
@@ -847,7 +847,7 @@ public class LoginActivity extends SecurityGuardActivity {
     public final void updateUserTc() {
         // Records acceptance of the terms. On success, it goes straight on to the PIN login.
         try {
-            final String refNum = AppConstants.generateRequestRef();
+            final String refNum = AppConstants.generateRefNum();
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "UpdateUserTC");
@@ -855,14 +855,14 @@ public class LoginActivity extends SecurityGuardActivity {
             JSONObject parameter = new JSONObject();
             parameter.put("ArgBankId", AppConstants.bankId);
             parameter.put("ArgIMEI", AppConstants.imei);
-            parameter.put("ArgMobile", AppConstants.mobile);
+            parameter.put("ArgMobile", AppConstants.mobileNumber);
 
             jsonObject.putOpt("parameter", parameter);
             String requestData = jsonObject.toString();
 
             Logger.log(requestData);
 
-            SecureApiClient.getInstance().sendRequest(context, requestData, AppConstants.sessionKey, AppConstants.clientId, AppConstants.channelId, AppConstants.deviceId, AppConstants.appKey, AppConstants.appVersion, AppConstants.appKey, new ApiCallback<ResponseBody>(context) {
+            SecureApiClient.getInstance().sendRequest(context, requestData, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(context) {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
@@ -874,10 +874,10 @@ public class LoginActivity extends SecurityGuardActivity {
                         loadingDialog.dismiss();
 
                         JSONObject jsonObject = new JSONObject(result);
-                        if (AppConstants.isRequestRefMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
+                        if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
                             AlertHelper.showSessionExpired(context);
-                        } else if (AppConstants.isSessionInvalid(jsonObject.getString("Status"))) {
-                            AlertHelper.showSessionInvalid(context, jsonObject.getString("ResponseMessage"));
+                        } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                            AlertHelper.showSessionExpired(context, jsonObject.getString("ResponseMessage"));
                         } else if (jsonObject.getString("Status").equals("1")) {
                             loadingDialog.setCancelable(false);
                             loadingDialog.setMessage("Please wait. . ");
@@ -920,7 +920,7 @@ public class LoginActivity extends SecurityGuardActivity {
      */
     public final void requestSecurityQuestionAl() {
         try {
-            final String refNum = AppConstants.generateRequestRef();
+            final String refNum = AppConstants.generateRefNum();
 
             JSONObject object = new JSONObject();
             object.put("function", "GetSecurityQuestionAL");
@@ -929,7 +929,7 @@ public class LoginActivity extends SecurityGuardActivity {
             JSONObject parameter = new JSONObject();
             parameter.put("ArgBankId", AppConstants.bankId);
             parameter.put("ArgIMEI", AppConstants.imei);
-            parameter.put("ArgMobile", AppConstants.mobile);
+            parameter.put("ArgMobile", AppConstants.mobileNumber);
 
             // ArgType is "F" when verificationType is "FP". Otherwise it is "EE" when
             // securityQuestionExist is "n" (any case), and "E" in all other cases. For example,
@@ -940,7 +940,7 @@ public class LoginActivity extends SecurityGuardActivity {
             String requestData = object.toString();
             Logger.log(requestData);
 
-            SecureApiClient.getInstance().sendRequest(this, requestData, AppConstants.sessionKey, AppConstants.clientId, AppConstants.channelId, AppConstants.deviceId, AppConstants.imei, AppConstants.appVersion, AppConstants.appKey, new ApiCallback<ResponseBody>(this) {
+            SecureApiClient.getInstance().sendRequest(this, requestData, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(this) {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
@@ -951,14 +951,14 @@ public class LoginActivity extends SecurityGuardActivity {
                         Logger.log(result);
 
                         loadingDialog.dismiss();
-                        ApiResponse res = ApiResponse.fromJson(result);
+                        SecurityQuestionParser res = SecurityQuestionParser.fromJson(result);
 
                         JSONObject jsonObject = new JSONObject(result);
 
-                        if (AppConstants.isRequestRefMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
+                        if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
                             AlertHelper.showSessionExpired(LoginActivity.this);
-                        } else if (AppConstants.isSessionInvalid(jsonObject.getString("Status"))) {
-                            AlertHelper.showSessionInvalid(LoginActivity.this, jsonObject.getString("ResponseMessage"));
+                        } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                            AlertHelper.showSessionExpired(LoginActivity.this, jsonObject.getString("ResponseMessage"));
                         } else if (res.getStatus() == 1) {
                             AppConstants.securityQuestionLoaded = "Y";
                             // The screen chosen here matches the ArgType sent in the request. The

@@ -19,10 +19,10 @@ import com.umrethbank.mobileapp.R;
 
 import app.base.SecurityGuardActivity;
 
-import common.AlertHelper;
-import common.AppConstants;
-import common.LoadingDialog;
-import common.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 
 import logging.Logger;
 
@@ -113,7 +113,7 @@ public class OTPVerificationActivity extends SecurityGuardActivity {
      */
     public final void verifyOtp() {
         try {
-            final String refNum = AppConstants.generateRefNumber();
+            final String refNum = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "EnterTheOTP");
             jsonObject.put("REQ_REF_NUM", refNum);
@@ -128,16 +128,16 @@ public class OTPVerificationActivity extends SecurityGuardActivity {
             param.put("ArgSource", "NR");
             jsonObject.putOpt("parameter", param);
             String postData = jsonObject.toString();
-            SecureApiClient.getInstance().sendRequest(OTPVerificationActivity.this, postData, AppConstants.baseUrl, AppConstants.encryptionKey,
-                    AppConstants.encryptionIv, AppConstants.appVersion, AppConstants.imei, AppConstants.sessionKey, AppConstants.deviceType, new ApiCallback<ResponseBody>(OTPVerificationActivity.this) {
+            SecureApiClient.getInstance().sendRequest(OTPVerificationActivity.this, postData, AppConstants.publicKey, AppConstants.connectionId,
+                    AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(OTPVerificationActivity.this) {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
                                 String res = response.body().string();
-                                Logger.debug(res);
+                                Logger.log(res);
                                 String decrypt = responseParser.decrypt(res);
-                                Logger.debug(decrypt);
+                                Logger.log(decrypt);
 
                                 // Dismissed before any alert so the alert is not hidden. The catch
                                 // dismisses it too if the body cannot be read, decrypted or
@@ -147,10 +147,10 @@ public class OTPVerificationActivity extends SecurityGuardActivity {
                                 // The reference-number check comes first so a stray reply's Status
                                 // is never acted on. Session expiry then takes precedence over
                                 // codes "1" and "5".
-                                if (AppConstants.isRefNumberMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showRefMismatchAlert(OTPVerificationActivity.this);
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
+                                    AlertHelper.showSessionExpired(OTPVerificationActivity.this);
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpiredAlert(OTPVerificationActivity.this, jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(OTPVerificationActivity.this, jsonObject.getString("ResponseMessage"));
                                 } else if (jsonObject.getString("Status").equals("1")) {
                                     startActivity(new Intent(OTPVerificationActivity.this, CreatePasswordActivity.class));
                                     // finish() drops this screen from the back stack once the OTP
@@ -159,9 +159,9 @@ public class OTPVerificationActivity extends SecurityGuardActivity {
                                 } else if (jsonObject.getString("Status").equals("5")) {
                                     // Status "5" is shown as a warning; any other code falls
                                     // through to the error alert.
-                                    AlertHelper.showWarningAlert(OTPVerificationActivity.this, jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showError(OTPVerificationActivity.this, jsonObject.getString("ResponseMessage"));
                                 } else {
-                                    AlertHelper.showErrorAlert(OTPVerificationActivity.this, jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showError(OTPVerificationActivity.this, jsonObject.getString("ResponseMessage"));
                                 }
 
                             } catch (Exception e) {
@@ -199,7 +199,7 @@ public class OTPVerificationActivity extends SecurityGuardActivity {
      */
     public final void resendOtp() {
         try {
-            final String refNum = AppConstants.generateRefNumber();
+            final String refNum = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "GetRegisterBankDetails");
             jsonObject.put("REQ_REF_NUM", refNum);
@@ -214,30 +214,30 @@ public class OTPVerificationActivity extends SecurityGuardActivity {
             param.put("ArgFCMKey", getFcmToken());
             jsonObject.putOpt("parameter", param);
             String postData = jsonObject.toString();
-            Logger.debug(postData);
-            SecureApiClient.getInstance().sendRequest(OTPVerificationActivity.this, postData, AppConstants.baseUrl, AppConstants.encryptionKey,
-                    AppConstants.encryptionIv, AppConstants.appVersion, AppConstants.imei, AppConstants.sessionKey, AppConstants.deviceType, new ApiCallback<ResponseBody>(OTPVerificationActivity.this) {
+            Logger.log(postData);
+            SecureApiClient.getInstance().sendRequest(OTPVerificationActivity.this, postData, AppConstants.publicKey, AppConstants.connectionId,
+                    AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(OTPVerificationActivity.this) {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
                                 String res = response.body().string();
-                                Logger.debug(res);
+                                Logger.log(res);
                                 String decrypt = responseParser.decrypt(res);
-                                Logger.debug(decrypt);
+                                Logger.log(decrypt);
 
                                 progressDialog.dismiss();
                                 JSONObject jsonObject = new JSONObject(decrypt);
-                                if (AppConstants.isRefNumberMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showRefMismatchAlert(OTPVerificationActivity.this);
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
+                                    AlertHelper.showSessionExpired(OTPVerificationActivity.this);
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpiredAlert(OTPVerificationActivity.this, jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(OTPVerificationActivity.this, jsonObject.getString("ResponseMessage"));
                                 } else if (jsonObject.getString("Status").equals("1")) {
                                     // Success only shows a toast; the user stays here to enter the
                                     // new OTP.
                                     Toast.makeText(OTPVerificationActivity.this, "OTP sent.", Toast.LENGTH_SHORT).show();
                                 } else {
-                                    AlertHelper.showErrorAlert(OTPVerificationActivity.this, jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showError(OTPVerificationActivity.this, jsonObject.getString("ResponseMessage"));
                                 }
 
                             } catch (Exception e) {
@@ -245,7 +245,7 @@ public class OTPVerificationActivity extends SecurityGuardActivity {
                                 progressDialog.dismiss();
                                 // Every failure path in resendOtp dismisses the dialog and shows
                                 // the same generic error alert.
-                                AlertHelper.showErrorAlert(OTPVerificationActivity.this, "Something wrong!");
+                                AlertHelper.showError(OTPVerificationActivity.this, "Something wrong!");
                             }
                         }
 
@@ -253,13 +253,13 @@ public class OTPVerificationActivity extends SecurityGuardActivity {
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             progressDialog.dismiss();
-                            AlertHelper.showErrorAlert(OTPVerificationActivity.this, "Something wrong!");
+                            AlertHelper.showError(OTPVerificationActivity.this, "Something wrong!");
                         }
                     });
         } catch (Exception e) {
             e.printStackTrace();
             progressDialog.dismiss();
-            AlertHelper.showErrorAlert(OTPVerificationActivity.this, "Something wrong!");
+            AlertHelper.showError(OTPVerificationActivity.this, "Something wrong!");
         }
     }
 }

@@ -16,14 +16,14 @@ import com.umrethbank.mobileapp.R;
 
 import app.base.SecurityGuardActivity;
 
-import nb.ResponseBody;
+import okhttp3.ResponseBody;
 
-import o9.AlertHelper;
-import o9.AppConstants;
-import o9.LoadingDialog;
-import o9.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 
-import oc.Logger;
+import logging.Logger;
 
 import org.json.JSONObject;
 
@@ -102,13 +102,13 @@ public class PINVerificationActivity extends SecurityGuardActivity {
      */
     public final void verifyOtp() {
         try {
-            String reqRef = AppConstants.generateRequestRef();
+            String reqRef = AppConstants.generateRefNum();
             JSONObject timeline = new JSONObject();
             timeline.put("function", "CheckOTPCodeOpt");
             timeline.put("REQ_REF_NUM", reqRef);
 
             JSONObject params = new JSONObject();
-            params.put("ArgMobile", AppConstants.mobile);
+            params.put("ArgMobile", AppConstants.mobileNumber);
             params.put("ArgBankId", AppConstants.bankId);
             params.put("ArgIMEI", AppConstants.imei);
             params.put("ArgBrCode", AppConstants.branchCode);
@@ -120,8 +120,8 @@ public class PINVerificationActivity extends SecurityGuardActivity {
             timeline.putOpt("parameter", params);
             String jsonRequest = timeline.toString();
 
-            SecureApiClient.getInstance().sendRequest(this, jsonRequest, AppConstants.baseUrl, AppConstants.key,
-                    AppConstants.salt, AppConstants.iv, AppConstants.imei, AppConstants.appVersion,
+            SecureApiClient.getInstance().sendRequest(this, jsonRequest, AppConstants.publicKey, AppConstants.connectionId,
+                    AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue,
                     AppConstants.deviceType, new ApiCallback<ResponseBody>(this) {
 
                         @Override
@@ -138,10 +138,10 @@ public class PINVerificationActivity extends SecurityGuardActivity {
                                 // Retrofit gives a null body for non-2xx responses. The resulting
                                 // exception lands in the catch, which only dismisses the dialog.
                                 String encrypted = response.body().string();
-                                Logger.debug(encrypted);
+                                Logger.log(encrypted);
 
                                 String decrypted = cryptoHelper.decrypt(encrypted);
-                                Logger.debug(decrypted);
+                                Logger.log(decrypted);
                                 
                                 // The dialog is dismissed before parsing so every branch below
                                 // starts with it gone. A decrypt or parse failure is handled in
@@ -153,19 +153,19 @@ public class PINVerificationActivity extends SecurityGuardActivity {
                                 // The REQ_REF_NUM check runs before any Status check, so it
                                 // decides the outcome whatever Status holds. A missing key throws
                                 // and ends in the catch with no message shown.
-                                if (AppConstants.isSameRequestRef(responseJSON.getString("REQ_REF_NUM"), reqRef)) {
+                                if (AppConstants.isRefNumMismatch(responseJSON.getString("REQ_REF_NUM"), reqRef)) {
 
                                     AlertHelper.showSessionExpired(PINVerificationActivity.this);
 
-                                } else if (AppConstants.isSessionInvalid(responseJSON.getString("Status"))) {
+                                } else if (AppConstants.isSessionExpired(responseJSON.getString("Status"))) {
 
-                                    AlertHelper.showSessionError(PINVerificationActivity.this, responseJSON.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(PINVerificationActivity.this, responseJSON.getString("ResponseMessage"));
 
                                 } else if(responseJSON.getString("Status").equals("1")) {
-                                    // otpVerified is a process-wide flag. It is set before
+                                    // otpVerifiedFlag is a process-wide flag. It is set before
                                     // finish() so it is already in place when the caller receives
                                     // the result.
-                                    AppConstants.otpVerified=1;
+                                    AppConstants.otpVerifiedFlag=1;
                                     Intent i = new Intent();
                                     i.putExtra("otp",binding.etVerifyOtp.getText().toString().trim());
                                     setResult(Activity.RESULT_OK, i);
@@ -175,7 +175,7 @@ public class PINVerificationActivity extends SecurityGuardActivity {
                                 else if(responseJSON.getString("Status").equals("5")){
                                     // Status "5" gets a warning instead of an error dialog, and
                                     // the screen stays open for another attempt.
-                                    AlertHelper.showWarning(PINVerificationActivity.this, responseJSON.getString("ResponseMessage"));
+                                    AlertHelper.showError(PINVerificationActivity.this, responseJSON.getString("ResponseMessage"));
                                 }
                                 else{
                                     AlertHelper.showError(PINVerificationActivity.this, responseJSON.getString("ResponseMessage"));
@@ -202,13 +202,13 @@ public class PINVerificationActivity extends SecurityGuardActivity {
      */
     public final void resendOtp() {
         try {
-            String reqRef = AppConstants.generateRequestRef();
+            String reqRef = AppConstants.generateRefNum();
             JSONObject timeline = new JSONObject();
             timeline.put("function", "SendOTPCodeNew");
             timeline.put("REQ_REF_NUM", reqRef);
 
             JSONObject params = new JSONObject();
-            params.put("ArgMobile", AppConstants.mobile);
+            params.put("ArgMobile", AppConstants.mobileNumber);
             params.put("Argacccode", AppConstants.accountCode);
             params.put("Argbranchcode", AppConstants.branchCode);
             params.put("Argactyp", AppConstants.accountType);
@@ -220,10 +220,10 @@ public class PINVerificationActivity extends SecurityGuardActivity {
 
             timeline.putOpt("parameter", params);
             String jsonRequest = timeline.toString();
-            Logger.debug(jsonRequest);
+            Logger.log(jsonRequest);
 
-            SecureApiClient.getInstance().sendRequest(this, jsonRequest, AppConstants.baseUrl, AppConstants.key,
-                    AppConstants.salt, AppConstants.iv, AppConstants.imei, AppConstants.appVersion,
+            SecureApiClient.getInstance().sendRequest(this, jsonRequest, AppConstants.publicKey, AppConstants.connectionId,
+                    AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue,
                     AppConstants.deviceType, new ApiCallback<ResponseBody>(this) {
 
                         @Override
@@ -238,22 +238,22 @@ public class PINVerificationActivity extends SecurityGuardActivity {
 
                             try {
                                 String encrypted = response.body().string();
-                                Logger.debug(encrypted);
+                                Logger.log(encrypted);
 
                                 String decrypted = cryptoHelper.decrypt(encrypted);
-                                Logger.debug(decrypted);
+                                Logger.log(decrypted);
                                 
                                 progressHelper.dismiss();
 
                                 JSONObject responseJSON = new JSONObject(decrypted);
 
-                                if (AppConstants.isSameRequestRef(responseJSON.getString("REQ_REF_NUM"), reqRef)) {
+                                if (AppConstants.isRefNumMismatch(responseJSON.getString("REQ_REF_NUM"), reqRef)) {
 
                                     AlertHelper.showSessionExpired(PINVerificationActivity.this);
 
-                                } else if (AppConstants.isSessionInvalid(responseJSON.getString("Status"))) {
+                                } else if (AppConstants.isSessionExpired(responseJSON.getString("Status"))) {
 
-                                    AlertHelper.showSessionError(PINVerificationActivity.this, responseJSON.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(PINVerificationActivity.this, responseJSON.getString("ResponseMessage"));
 
                                 } else if(responseJSON.getString("Status").equals("1")) {
                                     // Success only shows a toast, and the entry field is left

@@ -30,15 +30,15 @@ import k4.h_2;
 
 import app.base.SecurityGuardActivity;
 
-import nb.ResponseBody;
+import okhttp3.ResponseBody;
 
-import o9.AlertHelper;
-import o9.AppConstants;
-import o9.LoadingDialog;
-import o9.PlayIntegrityTokenHelper;
-import o9.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import utils.PlayIntegrityTokenHelper;
+import app.util.ResponseDecryptor;
 
-import oc.Logger;
+import logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -89,9 +89,9 @@ public class RegisterActivity extends SecurityGuardActivity implements Validator
 
         // A stored mobile number is shown and the field is locked, so registration always uses
         // that number.
-        if(!TextUtils.isEmpty(AppConstants.mobile))
+        if(!TextUtils.isEmpty(AppConstants.mobileNumber))
         {
-            mobileInput.setText(AppConstants.mobile);
+            mobileInput.setText(AppConstants.mobileNumber);
             mobileInput.setEnabled(false);
         }
 
@@ -110,7 +110,7 @@ public class RegisterActivity extends SecurityGuardActivity implements Validator
     public final void fetchBankDetails() {
 
         try {
-            String reqRef = AppConstants.generateRequestRef();
+            String reqRef = AppConstants.generateRefNum();
             JSONObject timeline = new JSONObject();
             timeline.put("function", "GetRegisterBankDetails");
             timeline.put("REQ_REF_NUM", reqRef);
@@ -125,10 +125,10 @@ public class RegisterActivity extends SecurityGuardActivity implements Validator
             params.put("ArgFCMKey", getFcmToken());
             timeline.putOpt("parameter", params);
             String jsonRequest = timeline.toString();
-            Logger.debug(jsonRequest);
+            Logger.log(jsonRequest);
 
-            SecureApiClient.getInstance().sendRequest(this, jsonRequest, AppConstants.baseUrl, AppConstants.key,
-                    AppConstants.salt, AppConstants.iv, AppConstants.imei, AppConstants.appVersion,
+            SecureApiClient.getInstance().sendRequest(this, jsonRequest, AppConstants.publicKey, AppConstants.connectionId,
+                    AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue,
                     AppConstants.deviceType, new ApiCallback<ResponseBody>(this) {
 
                         @Override
@@ -143,19 +143,19 @@ public class RegisterActivity extends SecurityGuardActivity implements Validator
 
                             try {
                                 String encrypted = response.body().string();
-                                Logger.debug(encrypted);
+                                Logger.log(encrypted);
 
                                 String decrypted = cryptoHelper.decrypt(encrypted);
-                                Logger.debug(decrypted);
+                                Logger.log(decrypted);
                                 
                                 progressHelper.dismiss();
 
                                 JSONObject responseJSON = new JSONObject(decrypted);
 
-                                if (AppConstants.isSameRequestRef(responseJSON.getString("REQ_REF_NUM"), reqRef)) {
+                                if (AppConstants.isRefNumMismatch(responseJSON.getString("REQ_REF_NUM"), reqRef)) {
                                     AlertHelper.showSessionExpired(RegisterActivity.this);
-                                } else if (AppConstants.isSessionInvalid(responseJSON.getString("Status"))) {
-                                    AlertHelper.showSessionError(RegisterActivity.this, responseJSON.getString("ResponseMessage"));
+                                } else if (AppConstants.isSessionExpired(responseJSON.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(RegisterActivity.this, responseJSON.getString("ResponseMessage"));
                                 } else if(responseJSON.getString("Status").equals("1")) {
                                     // Each element overwrites the same AppConstants fields, so
                                     // with several elements the last one wins. An empty array
@@ -202,7 +202,7 @@ public class RegisterActivity extends SecurityGuardActivity implements Validator
     public final void registerUser() {
 
         try {
-            String reqRef = AppConstants.generateRequestRef();
+            String reqRef = AppConstants.generateRefNum();
             JSONObject timeline = new JSONObject();
             timeline.put("function", "FirstTimeRegistration");
             timeline.put("REQ_REF_NUM", reqRef);
@@ -216,10 +216,10 @@ public class RegisterActivity extends SecurityGuardActivity implements Validator
             params.put("ArgFCMKey", getFcmToken());
             timeline.putOpt("parameter", params);
             String jsonRequest = timeline.toString();
-            Logger.debug(jsonRequest);
+            Logger.log(jsonRequest);
 
-            SecureApiClient.getInstance().sendRequest(this, jsonRequest, AppConstants.baseUrl, AppConstants.key,
-                    AppConstants.salt, AppConstants.iv, AppConstants.imei, AppConstants.appVersion,
+            SecureApiClient.getInstance().sendRequest(this, jsonRequest, AppConstants.publicKey, AppConstants.connectionId,
+                    AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue,
                     AppConstants.deviceType, new ApiCallback<ResponseBody>(this) {
 
                         @Override
@@ -234,22 +234,22 @@ public class RegisterActivity extends SecurityGuardActivity implements Validator
 
                             try {
                                 String encrypted = response.body().string();
-                                Logger.debug(encrypted);
+                                Logger.log(encrypted);
 
                                 String decrypted = cryptoHelper.decrypt(encrypted);
-                                Logger.debug(decrypted);
+                                Logger.log(decrypted);
 
                                 // Unlike the other callbacks, this one does not dismiss the dialog
                                 // up front. On success it stays up through the token request and
                                 // the verification, and each failure branch dismisses it itself.
                                 JSONObject responseJSON = new JSONObject(decrypted);
 
-                                if (AppConstants.isSameRequestRef(responseJSON.getString("REQ_REF_NUM"), reqRef)) {
+                                if (AppConstants.isRefNumMismatch(responseJSON.getString("REQ_REF_NUM"), reqRef)) {
                                     progressHelper.dismiss();
                                     AlertHelper.showSessionExpired(RegisterActivity.this);
-                                } else if (AppConstants.isSessionInvalid(responseJSON.getString("Status"))) {
+                                } else if (AppConstants.isSessionExpired(responseJSON.getString("Status"))) {
                                     progressHelper.dismiss();
-                                    AlertHelper.showSessionError(RegisterActivity.this, responseJSON.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(RegisterActivity.this, responseJSON.getString("ResponseMessage"));
                                 } else if(responseJSON.getString("Status").equals("1")) {
 
                                     JSONArray jsonArray = responseJSON.getJSONArray("ResponseJSON");
@@ -287,7 +287,7 @@ public class RegisterActivity extends SecurityGuardActivity implements Validator
      */
     public final void verifyPlayIntegrity(String token, String nonce, String mobile) {
         try {
-            String reqRef = AppConstants.generateRequestRef();
+            String reqRef = AppConstants.generateRefNum();
             JSONObject timeline = new JSONObject();
             timeline.put("function", "PlayIntegrityVerify");
             timeline.put("REQ_REF_NUM", reqRef);
@@ -302,8 +302,8 @@ public class RegisterActivity extends SecurityGuardActivity implements Validator
             String jsonRequest = timeline.toString();
             Logger.info(jsonRequest);
 
-            SecureApiClient.getInstance().sendRequest(this, jsonRequest, AppConstants.baseUrl, AppConstants.key,
-                    AppConstants.salt, AppConstants.iv, AppConstants.imei, AppConstants.appVersion,
+            SecureApiClient.getInstance().sendRequest(this, jsonRequest, AppConstants.publicKey, AppConstants.connectionId,
+                    AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue,
                     AppConstants.deviceType, new ApiCallback<ResponseBody>(this) {
 
                         @Override
@@ -321,7 +321,7 @@ public class RegisterActivity extends SecurityGuardActivity implements Validator
                                 String encrypted = response.body().string();
 
                                 String decrypted = cryptoHelper.decrypt(encrypted);
-                                Logger.debug(decrypted);
+                                Logger.log(decrypted);
 
                                 JSONObject responseJSON = new JSONObject(decrypted);
 
@@ -329,13 +329,13 @@ public class RegisterActivity extends SecurityGuardActivity implements Validator
                                 // on success, because fetchBankDetails does not show it itself.
                                 progressHelper.dismiss();
 
-                                if (AppConstants.isSameRequestRef(responseJSON.getString("REQ_REF_NUM"), reqRef)) {
+                                if (AppConstants.isRefNumMismatch(responseJSON.getString("REQ_REF_NUM"), reqRef)) {
 
                                     AlertHelper.showSessionExpired(RegisterActivity.this);
 
-                                } else if (AppConstants.isSessionInvalid(responseJSON.getString("Status"))) {
+                                } else if (AppConstants.isSessionExpired(responseJSON.getString("Status"))) {
 
-                                    AlertHelper.showSessionError(RegisterActivity.this, responseJSON.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(RegisterActivity.this, responseJSON.getString("ResponseMessage"));
 
                                 } else if(responseJSON.getString("Status").equals("1")) {
 
@@ -413,7 +413,7 @@ public class RegisterActivity extends SecurityGuardActivity implements Validator
                     @Override
                     public void onError(String errorMessage) {
                         progressHelper.dismiss();
-                        AlertHelper.showWarning(RegisterActivity.this, errorMessage);
+                        AlertHelper.showError(RegisterActivity.this, errorMessage);
                     }
                 });
             }

@@ -21,7 +21,7 @@ import com.umrethbank.mobileapp.R;
 import java.util.Objects;
 
 import logging.Logger;
-import utils.AppConstants;
+import app.util.AppConstants;
 
 public class SecurityBreachDetectedActivity extends AppCompatActivity
 {
@@ -73,7 +73,7 @@ public class SecurityBreachDetectedActivity extends AppCompatActivity
             return;
         }
         // The session is marked inactive on both paths below.
-        AppConstants.isSessionActive = false;
+        AppConstants.isUserLoggedIn = false;
         // With isRestartRequired the app restarts from the splash screen and finishAffinity()
         // clears this task's stack; otherwise this screen closes and the previous one returns.
         if (getIntent() != null && getIntent().getBooleanExtra("isRestartRequired", false)) {

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.SecurityGuardActivity;
-import app.model.ApiResponse;
-import model.SecQueItem;
+import app.model.SecurityQuestionParser;
+import app.model.QuestionItem;
 
 import com.ixdavik.android.adapter.SecQueAdapter;
 import com.ixdavik.android.api.ApiCallback;
@@ -28,10 +28,10 @@ import logging.Logger;
 
 import okhttp3.ResponseBody;
 
-import utils.AlertHelper;
-import utils.AppConstants;
-import utils.LoadingDialog;
-import utils.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 
 import org.json.JSONObject;
 
@@ -43,8 +43,8 @@ public class SecurityQuestionActivity extends SecurityGuardActivity
     public ActivitySecurityQuestionBinding binding;
     public ResponseDecryptor responseDecoder;
     public String answerText = "";
-    public List<ApiResponse.QuestionItem> questions = new ArrayList<>();
-    public ApiResponse questionResponse;
+    public List<SecurityQuestionParser.QuestionItem> questions = new ArrayList<>();
+    public SecurityQuestionParser questionResponse;
     /**
      * Static, so reachable without an instance reference; it is replaced on every onCreate,
      * dropping answers held from an earlier instance.
@@ -66,7 +66,7 @@ public class SecurityQuestionActivity extends SecurityGuardActivity
         {
             // questions changes only when extras are present; with no extras it stays empty and no
             // pages are built.
-            questionResponse = ApiResponse.fromJson(getIntent().getExtras().getString("responseDataValue"));
+            questionResponse = SecurityQuestionParser.fromJson(getIntent().getExtras().getString("responseDataValue"));
             questions = questionResponse.getResponseJson();
         }
         answersByPage = new HashMap<>();
@@ -74,8 +74,8 @@ public class SecurityQuestionActivity extends SecurityGuardActivity
          * Group questions into pages by group code
          * */
 
-        Map<String, List<SecQueItem>> pagesQuestions = new HashMap<>();
-        List<SecQueItem> groupedQuestions;
+        Map<String, List<QuestionItem>> pagesQuestions = new HashMap<>();
+        List<QuestionItem> groupedQuestions;
         // Page count is questions.size() / 10 in integer division, and page key "i" collects
         // questions whose group code is i + 1. Example: 25 questions give 2 pages (groups 1 and
         // 2); questions with group 3 are not shown.
@@ -84,7 +84,7 @@ public class SecurityQuestionActivity extends SecurityGuardActivity
             groupedQuestions = new ArrayList<>();
             for (int j = 0; j < questions.size(); ++j) {
                 if (questions.get(j).getGroupCd() == (i + 1)) {
-                    groupedQuestions.add(new SecQueItem(   questions.get(j).getSrno(), questions.get(j).getQuestion(),"T"));
+                    groupedQuestions.add(new QuestionItem(   questions.get(j).getSrno(), questions.get(j).getQuestion(),"T"));
                 }
             }
             pagesQuestions.put("" + i, groupedQuestions);
@@ -167,13 +167,13 @@ public class SecurityQuestionActivity extends SecurityGuardActivity
         {
             // Generated once per request and captured by the callback, which compares it with the
             // REQ_REF_NUM echoed in the reply.
-            String requestRefNum = AppConstants.generateRequestRefNum();
+            String requestRefNum = AppConstants.generateRefNum();
 
             JSONObject jsonObject = new JSONObject();
             // An empty session token selects the pre-login function, and a success then opens
             // Login; with a token the other function is used and success opens the Dashboard.
-            // sessionToken must not be null here.
-            if (AppConstants.sessionToken.equalsIgnoreCase(""))
+            // sessionKey must not be null here.
+            if (AppConstants.sessionKey.equalsIgnoreCase(""))
             {
                 jsonObject.put("function", "SetSecurityQuestion");
             }
@@ -191,7 +191,7 @@ public class SecurityQuestionActivity extends SecurityGuardActivity
             jsonObject.putOpt("parameter", jsonObjectParameter);
             String requestString = jsonObject.toString();
 
-            SecureApiClient.getInstance().sendRequest(this, requestString, AppConstants.apiKey, AppConstants.appVersion, AppConstants.deviceId, AppConstants.osVersion, AppConstants.imei, AppConstants.simSerial, AppConstants.appId, new ApiCallback<ResponseBody>(SecurityQuestionActivity.this)
+            SecureApiClient.getInstance().sendRequest(this, requestString, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(SecurityQuestionActivity.this)
             {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t)
@@ -208,22 +208,22 @@ public class SecurityQuestionActivity extends SecurityGuardActivity
                         String responseString = response.body().string();
                         String decodedResponseString = responseDecoder.decrypt(responseString);
                         Logger.log(decodedResponseString);
-                        loadingDialog.hide();
+                        loadingDialog.dismiss();
 
                         JSONObject jsonObject = new JSONObject(decodedResponseString);
                         // Checks run in order: reference number, session validity, then Status "1"
                         // as success; any other Status shows the server's ResponseMessage.
-                        if (AppConstants.isSameRequestRef(jsonObject.getString("REQ_REF_NUM"), requestRefNum))
+                        if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), requestRefNum))
                         {
-                            AlertHelper.showNoResponseAlert(SecurityQuestionActivity.this);
+                            AlertHelper.showSessionExpired(SecurityQuestionActivity.this);
                         }
-                        else if (AppConstants.isSessionInvalid(jsonObject.getString("Status")))
+                        else if (AppConstants.isSessionExpired(jsonObject.getString("Status")))
                         {
-                            AlertHelper.showErrorAlert(SecurityQuestionActivity.this, jsonObject.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(SecurityQuestionActivity.this, jsonObject.getString("ResponseMessage"));
                         }
                         else if (jsonObject.getString("Status").equals("1"))
                         {
-                            if (AppConstants.sessionToken.equalsIgnoreCase(""))
+                            if (AppConstants.sessionKey.equalsIgnoreCase(""))
                             {
                                 startActivity(new Intent(SecurityQuestionActivity.this, LoginActivity.class));
                                 finish();

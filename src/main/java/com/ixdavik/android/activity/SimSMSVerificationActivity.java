@@ -35,13 +35,13 @@ import java.util.Locale;
 
 import logging.Logger;
 
-import network.ApiResponseBody;
+import okhttp3.ResponseBody;
 
-import util.AlertHelper;
-import util.AppConstants;
-import util.LoadingDialog;
-import util.CryptoUtils;
-import util.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import utils.CryptoUtils;
+import app.util.ResponseDecryptor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -150,38 +150,38 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
         loadingDialog.show();
 
         try {
-            String reqRef = AppConstants.generateRequestRef();
+            String reqRef = AppConstants.generateRefNum();
             JSONObject jsonParam = new JSONObject();
             jsonParam.put("function", "GetBankRegisteredMobile");
             jsonParam.put("REQ_REF_NUM", reqRef);
 
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("ArgVersion", AppConstants.version);
+            jsonObject.put("ArgVersion", AppConstants.appVersion);
             jsonObject.put("ArgBankId", AppConstants.bankId);
             jsonObject.put("ArgIMEI", AppConstants.imei);
             jsonObject.put("ArgDeviceType", AppConstants.deviceType);
             jsonParam.putOpt("parameter", jsonObject);
             String request = jsonParam.toString();
             Logger.log(request);
-            SecureApiClient.getInstance().sendRequest(this, request, AppConstants.appKey, AppConstants.secretKey, AppConstants.salt, AppConstants.iv, AppConstants.deviceType, AppConstants.appId, AppConstants.deviceType, new ApiCallback<ApiResponseBody>(this) {
+            SecureApiClient.getInstance().sendRequest(this, request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(this) {
                 @Override
-                public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
                     loadingDialog.dismiss();
                     try {
                         String body = response.body().string();
                         body = responseDecryptor.decrypt(body);
-                        Logger.logResponse(body);
+                        Logger.log(body);
 
                         JSONObject jsonObject = new JSONObject(body);
                         String refNo = jsonObject.getString("REQ_REF_NUM");
 
                         // The reply must echo the reference generated for this request. A mismatch
                         // is treated as an expired session.
-                        if (AppConstants.isRefMismatch(refNo, reqRef)) {
+                        if (AppConstants.isRefNumMismatch(refNo, reqRef)) {
                             AlertHelper.showSessionExpired(SimSMSVerificationActivity.this);
-                        } else if (AppConstants.isErrorStatus(jsonObject.getString("Status"))) {
-                            AlertHelper.showError(SimSMSVerificationActivity.this, jsonObject.getString("ResponseMessage"));
+                        } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                            AlertHelper.showSessionExpired(SimSMSVerificationActivity.this, jsonObject.getString("ResponseMessage"));
                         } else {
                             if (jsonObject.getString("Status").equals("1")) {
                                 JSONArray list = jsonObject.getJSONArray("ResponseJSON");
@@ -236,7 +236,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
                                 startActivity(new Intent(SimSMSVerificationActivity.this, UpdateApplication.class));
                                 finish();
                             } else {
-                                AlertHelper.showMessage(SimSMSVerificationActivity.this, jsonObject.getString("ResponseMessage"));
+                                AlertHelper.showAlert(SimSMSVerificationActivity.this, jsonObject.getString("ResponseMessage"));
                             }
                         }
                     } catch (Exception e) {
@@ -245,7 +245,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
                 }
 
                 @Override
-                public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
                     loadingDialog.dismiss();
                 }
@@ -258,7 +258,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
 
     public final void fetchSimRegistration() {
         try {
-            String reqRef = AppConstants.generateRequestRef();
+            String reqRef = AppConstants.generateRefNum();
             JSONObject jsonParam = new JSONObject();
             jsonParam.put("function", "GetSIMRegistrationDtl");
             jsonParam.put("REQ_REF_NUM", reqRef);
@@ -273,24 +273,24 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
             String request = jsonParam.toString();
 
             Logger.log(request);
-            SecureApiClient.getInstance().sendRequest(this, request, AppConstants.appKey, AppConstants.secretKey, AppConstants.salt, AppConstants.iv, AppConstants.deviceType, AppConstants.appId, AppConstants.deviceType, new ApiCallback<ApiResponseBody>(this) {
+            SecureApiClient.getInstance().sendRequest(this, request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(this) {
                 @Override
-                public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
                     try {
                         // Only HTTP 200 is decoded. Any other code shows the generic toast.
                         if (response.code() == 200) {
                             String body = response.body().string();
                             body = responseDecryptor.decrypt(body);
-                            Logger.logResponse(body, "response");
+                            Logger.log(body, "response");
 
                             JSONObject jsonObject = new JSONObject(body);
                             String refNo = jsonObject.getString("REQ_REF_NUM");
 
-                            if (AppConstants.isRefMismatch(refNo, reqRef)) {
+                            if (AppConstants.isRefNumMismatch(refNo, reqRef)) {
                                 AlertHelper.showSessionExpired(SimSMSVerificationActivity.this);
-                            } else if (AppConstants.isErrorStatus(jsonObject.getString("Status"))) {
-                                AlertHelper.showError(SimSMSVerificationActivity.this, jsonObject.getString("ResponseMessage"));
+                            } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                                AlertHelper.showSessionExpired(SimSMSVerificationActivity.this, jsonObject.getString("ResponseMessage"));
                             } else {
                                 if (jsonObject.getString("Status").equals("1")) {
                                     JSONArray list = jsonObject.getJSONArray("ResponseJSON");
@@ -314,7 +314,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
                 }
 
                 @Override
-                public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
                     Toast.makeText(SimSMSVerificationActivity.this, "Something wrong! Please try after sometimes.", Toast.LENGTH_SHORT).show();
                 }
@@ -344,7 +344,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
 
     public final void logSimBinding() {
         try {
-            String reqRef = AppConstants.generateRequestRef();
+            String reqRef = AppConstants.generateRefNum();
             JSONObject jsonParam = new JSONObject();
             jsonParam.put("function", "SimBindingLog");
             jsonParam.put("REQ_REF_NUM", reqRef);
@@ -358,23 +358,23 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
             String request = jsonParam.toString();
 
             Logger.log(request);
-            SecureApiClient.getInstance().sendRequest(this, request, AppConstants.appKey, AppConstants.secretKey, AppConstants.salt, AppConstants.iv, AppConstants.deviceType, AppConstants.appId, AppConstants.deviceType, new ApiCallback<ApiResponseBody>(this) {
+            SecureApiClient.getInstance().sendRequest(this, request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(this) {
                 @Override
-                public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
                     loadingDialog.dismiss();
                     try {
                         String body = response.body().string();
                         body = responseDecryptor.decrypt(body);
-                        Logger.logResponse(body);
+                        Logger.log(body);
 
                         JSONObject jsonObject = new JSONObject(body);
                         String refNo = jsonObject.getString("REQ_REF_NUM");
 
-                        if (AppConstants.isRefMismatch(refNo, reqRef)) {
+                        if (AppConstants.isRefNumMismatch(refNo, reqRef)) {
                             AlertHelper.showSessionExpired(SimSMSVerificationActivity.this);
-                        } else if (AppConstants.isErrorStatus(jsonObject.getString("Status"))) {
-                            AlertHelper.showError(SimSMSVerificationActivity.this, jsonObject.getString("ResponseMessage"));
+                        } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                            AlertHelper.showSessionExpired(SimSMSVerificationActivity.this, jsonObject.getString("ResponseMessage"));
                         } else {
                             if (jsonObject.getString("Status").equals("1")) {
 
@@ -386,7 +386,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
                 }
 
                 @Override
-                public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
                     loadingDialog.dismiss();
                 }
@@ -400,7 +400,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
     public final void sendSms() {
         // Eight pipe-separated fields in a fixed order. When showMsgEnabled is false, the last
         // field is ten zeros instead of the number the user typed.
-        String orgString = AppConstants.smsPrefix + "|" +
+        String orgString = AppConstants.simBindingEnv + "|" +
                 AppConstants.bankId + "|" +
                 AppConstants.imei + "|" +
                 selectedSim.getSubscriptionId() + "|" +
@@ -539,14 +539,14 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
 
     public final void requestImeiCounter() {
         try {
-            String reqRef = AppConstants.generateRequestRef();
+            String reqRef = AppConstants.generateRefNum();
             JSONObject jsonParam = new JSONObject();
             jsonParam.put("function", "GetIMEICounter");
             jsonParam.put("REQ_REF_NUM", reqRef);
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("ArgBankId", AppConstants.bankId);
-            jsonObject.put("ArgVersion", AppConstants.version);
+            jsonObject.put("ArgVersion", AppConstants.appVersion);
             jsonObject.put("ArgIMEI", AppConstants.imei);
 
             jsonParam.putOpt("parameter", jsonObject);
@@ -556,23 +556,23 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
             // instance.
             responseDecryptor = new ResponseDecryptor();
             Logger.log(request, TAG);
-            SecureApiClient.getInstance().sendRequest(this, request, AppConstants.appKey, AppConstants.secretKey, AppConstants.salt, AppConstants.iv, AppConstants.deviceType, AppConstants.appId, AppConstants.deviceType, new ApiCallback<ApiResponseBody>(this) {
+            SecureApiClient.getInstance().sendRequest(this, request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(this) {
                 @Override
-                public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
                     try {
                         String body = response.body().string();
                         body = responseDecryptor.decrypt(body);
 
-                        Logger.logResponse(body);
+                        Logger.log(body);
 
                         JSONObject jsonObject = new JSONObject(body);
                         String refNo = jsonObject.getString("REQ_REF_NUM");
 
-                        if (AppConstants.isRefMismatch(refNo, reqRef)) {
+                        if (AppConstants.isRefNumMismatch(refNo, reqRef)) {
                             AlertHelper.showSessionExpired(SimSMSVerificationActivity.this);
-                        } else if (AppConstants.isErrorStatus(jsonObject.getString("Status"))) {
-                            AlertHelper.showError(SimSMSVerificationActivity.this, jsonObject.getString("ResponseMessage"));
+                        } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                            AlertHelper.showSessionExpired(SimSMSVerificationActivity.this, jsonObject.getString("ResponseMessage"));
                         } else {
                             if (jsonObject.getString("Status").equals("1")) {
                                 JSONArray list = jsonObject.getJSONArray("ResponseJSON");
@@ -619,7 +619,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
                                     }
                                     finish();
                                 } else {
-                                    AlertHelper.showMessage(SimSMSVerificationActivity.this, "Something wrong.Please try after sometimes.");
+                                    AlertHelper.showAlert(SimSMSVerificationActivity.this, "Something wrong.Please try after sometimes.");
                                 }
                             } else if (jsonObject.getString("Status").equals("0")) {
                                 // Status "0" sends the user to registration.
@@ -636,7 +636,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
                 }
 
                 @Override
-                public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
                     Toast.makeText(SimSMSVerificationActivity.this, "Something wrong! Please try after sometimes.", Toast.LENGTH_SHORT).show();
                 }
@@ -648,7 +648,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
 
     public final void verifySimRegistration() {
         try {
-            String reqRef = AppConstants.generateRequestRef();
+            String reqRef = AppConstants.generateRefNum();
             JSONObject jsonParam = new JSONObject();
             jsonParam.put("function", "GetSIMRegOntimeVarify");
             jsonParam.put("REQ_REF_NUM", reqRef);
@@ -662,23 +662,23 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
             String request = jsonParam.toString();
 
             Logger.log(request);
-            SecureApiClient.getInstance().sendRequest(this, request, AppConstants.appKey, AppConstants.secretKey, AppConstants.salt, AppConstants.iv, AppConstants.deviceType, AppConstants.appId, AppConstants.deviceType, new ApiCallback<ApiResponseBody>(this) {
+            SecureApiClient.getInstance().sendRequest(this, request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(this) {
                 @Override
-                public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
                     loadingDialog.dismiss();
                     try {
                         String body = response.body().string();
                         body = responseDecryptor.decrypt(body);
-                        Logger.logResponse(body);
+                        Logger.log(body);
 
                         JSONObject jsonObject = new JSONObject(body);
                         String refNo = jsonObject.getString("REQ_REF_NUM");
 
-                        if (AppConstants.isRefMismatch(refNo, reqRef)) {
+                        if (AppConstants.isRefNumMismatch(refNo, reqRef)) {
                             AlertHelper.showSessionExpired(SimSMSVerificationActivity.this);
-                        } else if (AppConstants.isErrorStatus(jsonObject.getString("Status"))) {
-                            AlertHelper.showError(SimSMSVerificationActivity.this, jsonObject.getString("ResponseMessage"));
+                        } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                            AlertHelper.showSessionExpired(SimSMSVerificationActivity.this, jsonObject.getString("ResponseMessage"));
                         } else {
                             if (jsonObject.getString("Status").equals("1")) {
                                 Toast.makeText(SimSMSVerificationActivity.this, jsonObject.getString("ResponseMessage"), Toast.LENGTH_SHORT).show();
@@ -689,18 +689,18 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
                                 // on to requestImeiCounter.
                                 fetchSimRegistration();
                             } else if (jsonObject.getString("Status").equals("3")) {
-                                AlertHelper.showMessage(SimSMSVerificationActivity.this, jsonObject.getString("ResponseMessage"));
+                                AlertHelper.showAlert(SimSMSVerificationActivity.this, jsonObject.getString("ResponseMessage"));
                                 // Statuses 3 to 6 show the server message and stop the countdown,
                                 // which re-enables the send button for another try.
                                 clearTimerUi();
                             } else if (jsonObject.getString("Status").equals("4")) {
-                                AlertHelper.showMessage(SimSMSVerificationActivity.this, jsonObject.getString("ResponseMessage"));
+                                AlertHelper.showAlert(SimSMSVerificationActivity.this, jsonObject.getString("ResponseMessage"));
                                 clearTimerUi();
                             } else if (jsonObject.getString("Status").equals("5")) {
-                                AlertHelper.showMessage(SimSMSVerificationActivity.this, jsonObject.getString("ResponseMessage"));
+                                AlertHelper.showAlert(SimSMSVerificationActivity.this, jsonObject.getString("ResponseMessage"));
                                 clearTimerUi();
                             } else if (jsonObject.getString("Status").equals("6")) {
-                                AlertHelper.showMessage(SimSMSVerificationActivity.this, jsonObject.getString("ResponseMessage"));
+                                AlertHelper.showAlert(SimSMSVerificationActivity.this, jsonObject.getString("ResponseMessage"));
                                 clearTimerUi();
                             }
                         }
@@ -710,7 +710,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
                 }
 
                 @Override
-                public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
                     loadingDialog.dismiss();
                 }

@@ -14,7 +14,7 @@ import app.base.SecurityGuardActivity;
 
 import java.util.Objects;
 
-import utils.AppConstants;
+import app.util.AppConstants;
 
 /**
  * Shows terms and conditions in a WebView, loading only the URLs that match the AppConstants
@@ -52,9 +52,8 @@ public class TermsConditionsActivity extends SecurityGuardActivity {
         if (getIntent().hasExtra("URL"))
             url = getIntent().getStringExtra("URL");
 
-        // Only tcUrlAlt or tcUrlTran is loaded. Any other value, including the default tcUrl
-        // unless it equals one of them, leaves the WebView blank.
-        if (Objects.equals(url, AppConstants.tcUrlAlt) || Objects.equals(url, AppConstants.tcUrlTran)) {
+        // Only tcUrl or tcUrlTran is loaded; any other URL leaves the WebView blank.
+        if (Objects.equals(url, AppConstants.tcUrl) || Objects.equals(url, AppConstants.tcUrlTran)) {
             binding.wvFragTermAndCon.loadUrl(url);
             binding.wvFragTermAndCon.setHorizontalScrollBarEnabled(false);
         }

@@ -22,21 +22,22 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import nb.ApiResponseBody;
+import okhttp3.ResponseBody;
 
-import o9.AlertHelper;
-import o9.AppConstants;
-import o9.LoadingDialog;
-import o9.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.model.ApiResponse;
+import app.model.SecurityQuestionParser;
 import app.model.QuestionItem;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import logging.Logger;
 
 /**
  * Asks the user to answer the security questions passed in by the caller, sends the joined answers
@@ -47,7 +48,7 @@ public class VerifySecurityQuestionActivity extends SecurityGuardActivity {
     public ActivityVerifySecurityQuestionBinding binding;
     public ResponseDecryptor responseDecryptor;
     public LoadingDialog progressDialog;
-    public ApiResponse responseData;
+    public SecurityQuestionParser responseData;
     public VerifySecurityQuestionAdapter adapter;
     /**
      * Static, so the map is shared by every instance, and each onCreate replaces it with an empty
@@ -60,7 +61,7 @@ public class VerifySecurityQuestionActivity extends SecurityGuardActivity {
      * carry over when there are two or more answers.
      */
     public String answerText = "";
-    public List<ApiResponse.QuestionItem> questions = new ArrayList<>();
+    public List<SecurityQuestionParser.QuestionItem> questions = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -73,7 +74,7 @@ public class VerifySecurityQuestionActivity extends SecurityGuardActivity {
 
         // Without extras, questions stays an empty list and nothing is shown.
         if (getIntent().getExtras() != null) {
-            responseData = ApiResponse.fromJson(getIntent().getExtras().getString("responseDataValue"));
+            responseData = SecurityQuestionParser.fromJson(getIntent().getExtras().getString("responseDataValue"));
             questions = responseData.getResponseJson();
         }
 
@@ -134,11 +135,11 @@ public class VerifySecurityQuestionActivity extends SecurityGuardActivity {
 
     public final void verifySecurityAnswers() {
         try {
-            String val_REQ_REF_NUM = AppConstants.generateRequestRefNum();
+            String val_REQ_REF_NUM = AppConstants.generateRefNum();
             JSONObject mainJSONObject = new JSONObject();
             // An empty after-login flag selects the pre-login function name, and the same flag
             // picks the screen opened after a successful check.
-            if(AppConstants.afterLoginFlag.equalsIgnoreCase(""))
+            if(AppConstants.sessionKey.equalsIgnoreCase(""))
                 mainJSONObject.put("function", "VerifySecurityQuestion");
             else
                 mainJSONObject.put("function", "VerifySecurityQuestionAL");
@@ -156,29 +157,29 @@ public class VerifySecurityQuestionActivity extends SecurityGuardActivity {
             SecureApiClient.getInstance().sendRequest(
                     VerifySecurityQuestionActivity.this,
                     req,
-                    AppConstants.apiUrl,
-                    AppConstants.authToken,
-                    AppConstants.sessionId,
-                    AppConstants.deviceId,
+                    AppConstants.publicKey,
+                    AppConstants.connectionId,
+                    AppConstants.authKey,
+                    AppConstants.apiVersion,
                     AppConstants.imei,
-                    AppConstants.appVersion,
-                    AppConstants.osVersion,
-                    new ApiCallback<ApiResponseBody>(this) {
+                    AppConstants.headerValue,
+                    AppConstants.deviceType,
+                    new ApiCallback<ResponseBody>(this) {
 
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             progressDialog.dismiss();
                             Toast.makeText(VerifySecurityQuestionActivity.this, "Please check internet connection.", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
                                 String encry = response.body().string();
                                 String tmp = responseDecryptor.decrypt(encry);
-                                oc.Logger.log(tmp);
+                                Logger.log(tmp);
                                 // Dismissed before parsing, so the dialog is closed whatever
                                 // branch or exception follows.
                                 progressDialog.dismiss();
@@ -187,17 +188,17 @@ public class VerifySecurityQuestionActivity extends SecurityGuardActivity {
                                     // The reply must echo this request's reference number.
                                     // Otherwise it is rejected before its status is read.
                                     if (AppConstants.isRefNumMismatch(root.getString("REQ_REF_NUM"), val_REQ_REF_NUM)) {
-                                        AlertHelper.showRefNumMismatchAlert(VerifySecurityQuestionActivity.this);
+                                        AlertHelper.showSessionExpired(VerifySecurityQuestionActivity.this);
                                     } else {
-                                        if (AppConstants.isCriticalStatus(root.getString("Status"))) {
-                                            AlertHelper.showCriticalAlert(VerifySecurityQuestionActivity.this, root.getString("ResponseMessage"));
+                                        if (AppConstants.isSessionExpired(root.getString("Status"))) {
+                                            AlertHelper.showSessionExpired(VerifySecurityQuestionActivity.this, root.getString("ResponseMessage"));
                                         } else {
                                             // Status "1" means the answers were accepted. "E" then
                                             // leaves for the next screen, and "F" chains straight
                                             // into the OTP request.
                                             if (root.getString("Status").equals("1")) {
                                                 if (getIntent().getExtras().getString("ArgType").equalsIgnoreCase("E")) {
-                                                    if(AppConstants.afterLoginFlag.equalsIgnoreCase(""))
+                                                    if(AppConstants.sessionKey.equalsIgnoreCase(""))
                                                     {
                                                         startActivity(new Intent(VerifySecurityQuestionActivity.this, LoginActivity.class));
                                                         finish();
@@ -242,7 +243,7 @@ public class VerifySecurityQuestionActivity extends SecurityGuardActivity {
                                                 binding.rvSecurityAns.setAdapter(adapter);
                                                 adapter.notifyDataSetChanged();
 
-                                                AlertHelper.showMessage(VerifySecurityQuestionActivity.this, root.getString("ResponseMessage"));
+                                                AlertHelper.showAlert(VerifySecurityQuestionActivity.this, root.getString("ResponseMessage"));
                                             }
                                         }
                                     }
@@ -273,7 +274,7 @@ public class VerifySecurityQuestionActivity extends SecurityGuardActivity {
      */
     public final void requestOtp() {
         try {
-            String val_REQ_REF_NUM = AppConstants.generateRequestRefNum();
+            String val_REQ_REF_NUM = AppConstants.generateRefNum();
             JSONObject mainJSONObject = new JSONObject();
                 mainJSONObject.put("function", "ForgetPasswordOTP");
             mainJSONObject.put("REQ_REF_NUM", val_REQ_REF_NUM);
@@ -283,48 +284,48 @@ public class VerifySecurityQuestionActivity extends SecurityGuardActivity {
             jSONObjectData.put("ArgMobile", AppConstants.mobileNumber);
             mainJSONObject.putOpt("parameter", jSONObjectData);
             String req = mainJSONObject.toString();
-            oc.Logger.log(req);
+            Logger.log(req);
             SecureApiClient.getInstance().sendRequest(
                     VerifySecurityQuestionActivity.this,
                     req,
-                    AppConstants.apiUrl,
-                    AppConstants.authToken,
-                    AppConstants.sessionId,
-                    AppConstants.deviceId,
+                    AppConstants.publicKey,
+                    AppConstants.connectionId,
+                    AppConstants.authKey,
+                    AppConstants.apiVersion,
                     AppConstants.imei,
-                    AppConstants.appVersion,
-                    AppConstants.osVersion,
-                    new ApiCallback<ApiResponseBody>(this) {
+                    AppConstants.headerValue,
+                    AppConstants.deviceType,
+                    new ApiCallback<ResponseBody>(this) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             progressDialog.dismiss();
                             Toast.makeText(VerifySecurityQuestionActivity.this, "Please check internet connection.", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
                                 String encry = response.body().string();
                                 String tmp = responseDecryptor.decrypt(encry);
-                                oc.Logger.log(tmp);
+                                Logger.log(tmp);
                                 progressDialog.dismiss();
                                 try {
                                     JSONObject root = new JSONObject(tmp);
                                     // As above, a reply with a different reference number is
                                     // rejected before its status is read.
                                     if (AppConstants.isRefNumMismatch(root.getString("REQ_REF_NUM"), val_REQ_REF_NUM)) {
-                                        AlertHelper.showRefNumMismatchAlert(VerifySecurityQuestionActivity.this);
+                                        AlertHelper.showSessionExpired(VerifySecurityQuestionActivity.this);
                                     } else {
-                                        if (AppConstants.isCriticalStatus(root.getString("Status"))) {
-                                            AlertHelper.showCriticalAlert(VerifySecurityQuestionActivity.this, root.getString("ResponseMessage"));
+                                        if (AppConstants.isSessionExpired(root.getString("Status"))) {
+                                            AlertHelper.showSessionExpired(VerifySecurityQuestionActivity.this, root.getString("ResponseMessage"));
                                         } else {
                                             if (root.getString("Status").equals("1")) {
                                                 startActivity(new Intent(VerifySecurityQuestionActivity.this, ForgotPINVerificationActivity.class));
                                                 finish();
                                             } else {
-                                                AlertHelper.showMessage(VerifySecurityQuestionActivity.this, root.getString("ResponseMessage"));
+                                                AlertHelper.showAlert(VerifySecurityQuestionActivity.this, root.getString("ResponseMessage"));
                                             }
                                         }
                                     }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.TenFieldRecord;
 
-import event.AccountSelectedEvent;
+import app.event.AccountSelectedEvent;
 
-import cc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.umrethbank.mobileapp.R;
 
@@ -37,7 +37,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
             @Override
             public void onClick(View view) {
                 // The event gets the first nine fields in order. The tenth field is not passed.
-                c_2.c().k(new AccountSelectedEvent(accountListModelList.get(position).getFirst(), accountListModelList.get(position).getSecond(),
+                EventBus.getDefault().post(new AccountSelectedEvent(accountListModelList.get(position).getFirst(), accountListModelList.get(position).getSecond(),
                         accountListModelList.get(position).getThird(), accountListModelList.get(position).getFourth(), accountListModelList.get(position).getFifth(),
                         accountListModelList.get(position).getSixth(), accountListModelList.get(position).getSeventh(), accountListModelList.get(position).getEighth(),
                         accountListModelList.get(position).getNinth()));

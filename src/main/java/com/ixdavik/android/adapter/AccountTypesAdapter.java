@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.StringPair;
 
-import event.AccountTypeEvent;
+import app.event.AccountTypeEvent;
 
-import cc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.umrethbank.mobileapp.R;
 
@@ -36,7 +36,7 @@ public class AccountTypesAdapter extends RecyclerView.Adapter<AccountTypesAdapte
         holder.tvAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.c().k(new AccountTypeEvent(accountTypeModels.get(position).getFirst(), accountTypeModels.get(position).getSecond()));
+                EventBus.getDefault().post(new AccountTypeEvent(accountTypeModels.get(position).getFirst(), accountTypeModels.get(position).getSecond()));
             }
         });
     }

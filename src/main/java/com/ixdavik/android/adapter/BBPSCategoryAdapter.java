@@ -30,7 +30,7 @@ public class BBPSCategoryAdapter  extends RecyclerView.Adapter<BBPSCategoryAdapt
 
     @Override
     public void onBindViewHolder(@NonNull VHContactList holder, @SuppressLint("RecyclerView") int position) {
-        holder.bbpsCatRowViewBinding.tvCatNm.setText(bbpsCatPojoList.get(position).getCategoryName());
+        holder.bbpsCatRowViewBinding.tvCatNm.setText(bbpsCatPojoList.get(position).getName());
 
         try {
             // getIconName must be the name of a drawable in this package. getIdentifier returns 0

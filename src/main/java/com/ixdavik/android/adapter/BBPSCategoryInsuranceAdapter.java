@@ -30,7 +30,7 @@ public class BBPSCategoryInsuranceAdapter  extends RecyclerView.Adapter<BBPSCate
 
     @Override
     public void onBindViewHolder(@NonNull VHContactList holder, @SuppressLint("RecyclerView") int position) {
-        holder.bbpsCatRowViewBinding.tvCatNm.setText(bbpsCatPojoList.get(position).getCategoryName());
+        holder.bbpsCatRowViewBinding.tvCatNm.setText(bbpsCatPojoList.get(position).getName());
 
         try {
             // The icon name must match a drawable in this package. If it does not, getIdentifier

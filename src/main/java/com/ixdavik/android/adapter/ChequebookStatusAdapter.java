@@ -37,9 +37,9 @@ public class ChequebookStatusAdapter extends RecyclerView.Adapter<ChequebookStat
             holder.tvChequebookDateTime.setText(chequebookStatusPojoList.get(position).getRequestDate()+" "+
                 chequebookStatusPojoList.get(position).getRequestTime());
             holder.tvChequebookStatus.setText(chequebookStatusPojoList.get(position).getStatus());
-            holder.tvAccNumber.setText(chequebookStatusPojoList.get(position).getAccountNumber());
+            holder.tvAccNumber.setText(chequebookStatusPojoList.get(position).getAccountCode());
             // The label is prefixed to the page count, e.g. 25 gives "Pages :- 25".
-            holder.tvPageNumber.setText("Pages :- "+chequebookStatusPojoList.get(position).getPages());
+            holder.tvPageNumber.setText("Pages :- "+chequebookStatusPojoList.get(position).getLeafCount());
         }else {
             holder.linearChequeBook.setVisibility(View.GONE);
             holder.tvEmptyStatus.setVisibility(View.VISIBLE);

@@ -30,14 +30,14 @@ import com.umrethbank.mobileapp.R;
 
 import java.util.List;
 
-import nb.ResponseBody;
+import okhttp3.ResponseBody;
 
-import o9.AlertHelper;
-import o9.AppConstants;
-import o9.ProgressDialogHelper;
-import o9.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 
-import oc.Logger;
+import logging.Logger;
 
 import org.json.JSONObject;
 
@@ -65,7 +65,7 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
      * Holds "B" after deactivation is confirmed and "" after either Cancel.
      */
     private String swichValue;
-    private ProgressDialogHelper progress;
+    private LoadingDialog progress;
     private ResponseDecryptor decryptData;
 
 
@@ -242,7 +242,7 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
     public DebitCardActiveDeactivateAdapter(Context context, List<FourFieldRecord> debitCardPojoList) {
         this.context = context;
         this.debitCardPojoList = debitCardPojoList;
-        progress = new ProgressDialogHelper(context);
+        progress = new LoadingDialog(context);
         decryptData = new ResponseDecryptor();
     }
 
@@ -254,7 +254,7 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
         try {
             // reqNo is captured by the callback and compared with the REQ_REF_NUM echoed in the
             // response.
-            String reqNo = AppConstants.generateRequestNumber();
+            String reqNo = AppConstants.generateRefNum();
             JSONObject mainObj = new JSONObject();
             mainObj.put("function", "BlockUnBlockATMCard");
             mainObj.put("REQ_REF_NUM", reqNo);
@@ -264,7 +264,7 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
             para.put("ArgBankId", AppConstants.bankId);
             para.put("ArgIMEI", AppConstants.imei);
             para.put("ArgMobile", AppConstants.mobileNumber);
-            para.put("ArgEcsAccCode", AppConstants.ecsAccountCode);
+            para.put("ArgEcsAccCode", AppConstants.accountCode);
             para.put("ArgBlockUnblock", blockUnblock);
 
             para.put("ArgReason", reason);
@@ -275,17 +275,17 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
             mainObj.putOpt("parameter", para);
 
             String data = mainObj.toString();
-            Logger.logRequest(data);
+            Logger.log(data);
 
             SecureApiClient.getInstance().sendRequest(context,
                 data,
-                AppConstants.apiUrl,
-                AppConstants.apiToken,
-                AppConstants.apiKey,
-                AppConstants.deviceId,
+                AppConstants.publicKey,
+                AppConstants.connectionId,
+                AppConstants.authKey,
+                AppConstants.apiVersion,
                 AppConstants.imei,
-                AppConstants.sessionId,
-                AppConstants.appVersion,
+                AppConstants.headerValue,
+                AppConstants.deviceType,
                 new ApiCallback<ResponseBody>(context) {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -301,10 +301,10 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
                             // The body is encrypted text. It is logged, then decrypted before JSON
                             // parsing.
                             String encryptData=  response.body().string();
-                            Logger.logResponse(encryptData);
+                            Logger.log(encryptData);
 
                             String decrypt = decryptData.decrypt(encryptData);
-                            Logger.logResponse(decrypt);
+                            Logger.log(decrypt);
 
                             // Dismissed before parsing, so a malformed reply does not leave the
                             // dialog on screen.
@@ -314,18 +314,18 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
                             String reqID = jsonObject.getString("REQ_REF_NUM");
                             // A mismatched reference means this reply is not for this request.
                             // Only the mismatch alert is shown, and its status is ignored.
-                            if (AppConstants.isRequestRefMismatch(reqID, reqNo)) {
-                                AlertHelper.showRequestMismatchAlert(context);
+                            if (AppConstants.isRefNumMismatch(reqID, reqNo)) {
+                                AlertHelper.showSessionExpired(context);
 
-                            } else if (AppConstants.isErrorStatus(jsonObject.getString("Status"))){
-                                AlertHelper.showStatusAlert(context,jsonObject.getString("ResponseMessage"));
+                            } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))){
+                                AlertHelper.showSessionExpired(context,jsonObject.getString("ResponseMessage"));
 
                             }else {
 
                                 if(jsonObject.getString("Status").equals("1")){
-                                    AlertHelper.showMessage(context,jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(context,jsonObject.getString("ResponseMessage"));
                                 }else {
-                                    AlertHelper.showMessage(context,jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(context,jsonObject.getString("ResponseMessage"));
                                 }
 
                             }

@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ixdavik.android.api.ApiCallback;
 import com.ixdavik.android.api.SecureApiClient;
 import com.umrethbank.mobileapp.R;
 
-import event.DeletePayeeCallback;
+import app.event.DeletePayeeCallback;
 
 import java.util.List;
 
@@ -27,17 +27,17 @@ import logging.Logger;
 
 import app.model.FormDataViewModel;
 
-import nb.d0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-import util.AlertHelper;
-import util.AppConstants;
-import util.LoadingDialog;
-import util.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 
 /**
  * Lists payees as name over account number. Tapping a row asks for confirmation, then sends a
@@ -153,7 +153,7 @@ public class DeletePayeeAdapter extends RecyclerView.Adapter<DeletePayeeAdapter.
 
             // A fresh reference for each call; the callback captures it to compare with
             // REQ_REF_NUM in the reply.
-            String requestRefNumber = AppConstants.generateRequestRef();
+            String requestRefNumber = AppConstants.generateRefNum();
 
             wholeRequest = new JSONObject();
             wholeRequest.put("function", "RemovePayee");
@@ -171,10 +171,10 @@ public class DeletePayeeAdapter extends RecyclerView.Adapter<DeletePayeeAdapter.
 
             Logger.log(reqStr);
 
-            SecureApiClient.getInstance().sendRequest(context, reqStr, AppConstants.customerId, AppConstants.userId, AppConstants.sessionToken,
-                    AppConstants.appVersion, AppConstants.imei, AppConstants.deviceModel, AppConstants.osVersion, new ApiCallback<d0_2>(context) {
+            SecureApiClient.getInstance().sendRequest(context, reqStr, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(context) {
                         @Override
-                        public void onResponse(Call<d0_2> call, Response<d0_2> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
 
                             try {
@@ -196,18 +196,18 @@ public class DeletePayeeAdapter extends RecyclerView.Adapter<DeletePayeeAdapter.
                                 // status, then "1" as success. Any other status only shows the
                                 // message. A missing key makes getString throw, which lands in the
                                 // catch block.
-                                if (AppConstants.isRequestRefMatch(resJsonObj.getString("REQ_REF_NUM"), requestRefNumber)) {
+                                if (AppConstants.isRefNumMismatch(resJsonObj.getString("REQ_REF_NUM"), requestRefNumber)) {
                                     AlertHelper.showSessionExpired(context);
-                                } else if (AppConstants.isStatusFailure(resJsonObj.getString("Status"))) {
-                                    AlertHelper.showErrorMessage(context, resJsonObj.getString("ResponseMessage"));
+                                } else if (AppConstants.isSessionExpired(resJsonObj.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(context, resJsonObj.getString("ResponseMessage"));
                                 } else if (resJsonObj.getString("Status").equals("1")) {
-                                    AlertHelper.showMessage(context, resJsonObj.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(context, resJsonObj.getString("ResponseMessage"));
                                     // On success the rows are rebound and a
-                                    // DeletePayeeCallback("Y") is passed to c_2.c().k.
+                                    // DeletePayeeCallback("Y") is passed to EventBus.getDefault().post.
                                     notifyDataSetChanged();
-                                    c_2.c().k(new DeletePayeeCallback("Y"));
+                                    EventBus.getDefault().post(new DeletePayeeCallback("Y"));
                                 } else {
-                                    AlertHelper.showMessage(context, resJsonObj.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(context, resJsonObj.getString("ResponseMessage"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -216,7 +216,7 @@ public class DeletePayeeAdapter extends RecyclerView.Adapter<DeletePayeeAdapter.
                         }
 
                         @Override
-                        public void onFailure(Call<d0_2> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             // Apart from what ApiCallback does, a transport failure here only
                             // closes the wait dialog.
                             super.onFailure(call, t);

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.umrethbank.mobileapp.R;
 
-import event.SelectionEvent;
+import app.event.SelectionEvent;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import app.model.KeyValueHolder;
 
 /**
  * Shows the first value of each KeyValueHolder. A tap passes both values, "c" and the type given
- * at construction, in a SelectionEvent to c_2.c().k.
+ * at construction, in a SelectionEvent to EventBus.getDefault().post.
  */
 public class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.VHRefBranch> {
 
@@ -59,7 +59,7 @@ public class DialogListAdapter extends RecyclerView.Adapter<DialogListAdapter.VH
             public void onClick(View v) {
 
                 // Looks the item up by the position captured at bind time.
-                c_2.c().k(new SelectionEvent(bankListPojoList.get(position).getFirst(),
+                EventBus.getDefault().post(new SelectionEvent(bankListPojoList.get(position).getFirst(),
                         bankListPojoList.get(position).getSecond(), "c", type));
 
             }

@@ -33,17 +33,17 @@ import java.text.MessageFormat;
 import java.util.Collections;
 import java.util.List;
 
-import m9.DeletePayeeCallback;
-import m9.ModifyPayeeLimitCallback;
+import app.event.DeletePayeeCallback;
+import app.event.ModifyPayeeLimitCallback;
 
-import nb.ApiResponseBody;
+import okhttp3.ResponseBody;
 
-import o9.AlertHelper;
-import o9.AppConstants;
-import o9.LoadingDialog;
-import o9.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 
-import oc.Logger;
+import logging.Logger;
 
 import org.json.JSONObject;
 
@@ -54,6 +54,7 @@ import app.model.FormDataViewModel;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one row per payee. Each row has four actions: tap for details, remove (after confirming),
@@ -75,10 +76,10 @@ public class ManagePayeeListAdapter extends RecyclerView.Adapter<ManagePayeeList
         holder.tv_payee_type.setText(MessageFormat.format("Account Type: {0}", payeeListPojoList.get(position).getEleventh()));
         // The IFSC line is always hidden in this list.
         holder.tv_payee_ifsc.setVisibility(View.GONE);
-        // The limit line shows only when the global payeeLimitFlag is "Y" and this row's limit
+        // The limit line shows only when the global showPayeeLimit is "Y" and this row's limit
         // text is not exactly "0". The GONE branch is needed because row views are recycled and
         // would otherwise keep showing a previous row's limit.
-        if(AppConstants.payeeLimitFlag.equals("Y") && !payeeListPojoList.get(position).getEighth().equals("0")){
+        if(AppConstants.showPayeeLimit.equals("Y") && !payeeListPojoList.get(position).getEighth().equals("0")){
             holder.tvPayeeLimit.setVisibility(View.VISIBLE);
             holder.tvPayeeLimit.setText(MessageFormat.format("Payee Limit: {0}", payeeListPojoList.get(position).getEighth()));
         }else {
@@ -205,7 +206,7 @@ public class ManagePayeeListAdapter extends RecyclerView.Adapter<ManagePayeeList
                 bundle.putString("beneID",payeeListPojoList.get(position).getSixth());
                 bundle.putString("type", "YBA");
                 fragment.x1(bundle);
-                AppConstants.loadFragment(fragment,(((AppCompatActivity)context).W()),R.id.frame_container,false,bundle);
+                AppConstants.replaceFragment(fragment,(((AppCompatActivity)context).W()),R.id.frame_container,false,bundle);
             }
         });
     }
@@ -236,33 +237,33 @@ public class ManagePayeeListAdapter extends RecyclerView.Adapter<ManagePayeeList
      */
     private void RemovePayee(String benId) {
         try {
-            String reqNo = AppConstants.generateRequestRefNo();
+            String reqNo = AppConstants.generateRefNum();
             JSONObject jRequest = new JSONObject();
             jRequest.put("function", "RemovePayee");
             jRequest.put("REQ_REF_NUM", reqNo);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("ArgBeneId", benId);
-            jsonObject.put("ArgMobile", AppConstants.mobileNo);
+            jsonObject.put("ArgMobile", AppConstants.mobileNumber);
             jsonObject.put("ArgBankId", AppConstants.bankId);
             jsonObject.put("ArgIMEI", AppConstants.imei);
             // ArgSystemIp is always sent empty.
             jsonObject.put("ArgSystemIp", "");
             jRequest.putOpt("parameter", jsonObject);
             // At this point the string holds the plain JSON text of the request. SecureApiClient
-            // receives it together with encKey and encIv.
+            // receives it together with the seven session values.
             String encryptedRequest = jRequest.toString();
             Logger.log( encryptedRequest );
-            SecureApiClient.getInstance().sendRequest(context, encryptedRequest, AppConstants.serviceUrl
-                    , AppConstants.encKey, AppConstants.encIv, AppConstants.deviceId, AppConstants.imei,
-                    AppConstants.sessionId, AppConstants.appVersion, new ApiCallback<ApiResponseBody>(context) {
+            SecureApiClient.getInstance().sendRequest(context, encryptedRequest, AppConstants.publicKey
+                    , AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei,
+                    AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(context) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             progress.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
                                 String results = response.body().string();
@@ -282,17 +283,17 @@ public class ManagePayeeListAdapter extends RecyclerView.Adapter<ManagePayeeList
                                 // mismatched reply never reaches the session-expired or success
                                 // handling.
                                 if (AppConstants.isRefNumMismatch(mainObject.getString("REQ_REF_NUM"), reqNo)) {
-                                    AlertHelper.showInvalidResponseAlert(context);
+                                    AlertHelper.showSessionExpired(context);
                                 } else if (AppConstants.isSessionExpired(mainObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpiredAlert(context, mainObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(context, mainObject.getString("ResponseMessage"));
 
                                 } else if (mainObject.getString("Status").equals("1")) {
                                     AlertHelper.showAlert(context, mainObject.getString("ResponseMessage"));
                                     // On success the rows are redrawn and a
-                                    // DeletePayeeCallback("Y") is handed to cc.c_2.c().k. Only the
+                                    // DeletePayeeCallback("Y") is handed to EventBus.getDefault().post. Only the
                                     // server side changes here; this adapter's list is left as is.
                                     notifyDataSetChanged();
-                                    cc.c_2.c().k(new DeletePayeeCallback("Y"));
+                                    EventBus.getDefault().post(new DeletePayeeCallback("Y"));
                                 } else {
                                     AlertHelper.showAlert(context, mainObject.getString("ResponseMessage"));
                                 }
@@ -318,30 +319,30 @@ public class ManagePayeeListAdapter extends RecyclerView.Adapter<ManagePayeeList
         progress.setMessage("Please wait");
         progress.show();
         try {
-            String reqNo = AppConstants.generateRequestRefNo();
+            String reqNo = AppConstants.generateRefNum();
             JSONObject jRequest = new JSONObject();
             jRequest.put("function", "ModifyPayeeLimit");
             jRequest.put("REQ_REF_NUM", reqNo);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("ArgBankId", AppConstants.bankId);
-            jsonObject.put("ArgMobile", AppConstants.mobileNo);
+            jsonObject.put("ArgMobile", AppConstants.mobileNumber);
             jsonObject.put("ArgIMEI", AppConstants.imei);
             jsonObject.put("ArgBeneId",payeeListPojoList.get(position).getSixth());
             jsonObject.put("ArgPayeeLimit",limit);
             jRequest.putOpt("parameter", jsonObject);
             String encryptedRequest = jRequest.toString();
             Logger.log( encryptedRequest );
-            SecureApiClient.getInstance().sendRequest(context, encryptedRequest, AppConstants.serviceUrl
-                    , AppConstants.encKey, AppConstants.encIv, AppConstants.deviceId, AppConstants.imei,
-                    AppConstants.sessionId, AppConstants.appVersion, new ApiCallback<ApiResponseBody>(context) {
+            SecureApiClient.getInstance().sendRequest(context, encryptedRequest, AppConstants.publicKey
+                    , AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei,
+                    AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(context) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             progress.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
                                 String results = response.body().string();
@@ -355,16 +356,16 @@ public class ManagePayeeListAdapter extends RecyclerView.Adapter<ManagePayeeList
                                 // session expiry, then status "1" for success, with anything else
                                 // shown as a plain alert.
                                 if (AppConstants.isRefNumMismatch(mainObject.getString("REQ_REF_NUM"), reqNo)) {
-                                    AlertHelper.showInvalidResponseAlert(context);
+                                    AlertHelper.showSessionExpired(context);
                                 } else if (AppConstants.isSessionExpired(mainObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpiredAlert(context, mainObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(context, mainObject.getString("ResponseMessage"));
 
                                 } else if (mainObject.getString("Status").equals("1")) {
                                     AlertHelper.showAlert(context, mainObject.getString("ResponseMessage"));
                                     // Unlike delete, a successful limit change does not redraw the
                                     // rows here. It only hands a ModifyPayeeLimitCallback("Y") to
-                                    // cc.c_2.c().k.
-                                    cc.c_2.c().k(new ModifyPayeeLimitCallback("Y"));
+                                    // EventBus.getDefault().post.
+                                    EventBus.getDefault().post(new ModifyPayeeLimitCallback("Y"));
                                 } else {
                                     AlertHelper.showAlert(context, mainObject.getString("ResponseMessage"));
                                 }

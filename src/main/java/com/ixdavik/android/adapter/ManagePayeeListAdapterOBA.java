@@ -21,13 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.event.DeletePayeeCallback;
 import app.event.ModifyPayeeLimitCallback;
-import app.log.Logger;
+import logging.Logger;
 import app.model.FormDataViewModel;
 import app.payee.EditBeneficiaryFragment;
 import app.payee.PayeeDetailFragment;
 import app.util.AlertHelper;
 import app.util.AppConstants;
-import app.util.ProgressDialogHelper;
+import app.util.LoadingDialog;
 import app.util.ResponseDecryptor;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -60,7 +60,7 @@ public class ManagePayeeListAdapterOBA extends RecyclerView.Adapter<ManagePayeeL
     private static final String TAG = "SB"+ManagePayeeListAdapterOBA.class.getSimpleName();
     private Context context;
     private List<FormDataViewModel> payeeListPojoList = null;
-    private ProgressDialogHelper progress;
+    private LoadingDialog progress;
     private ResponseDecryptor decryptData;
 
     @Override
@@ -72,7 +72,7 @@ public class ManagePayeeListAdapterOBA extends RecyclerView.Adapter<ManagePayeeL
     public ManagePayeeListAdapterOBA(Context context, List<FormDataViewModel> payeeListPojoList) {
         this.context = context;
         this.payeeListPojoList = payeeListPojoList;
-        progress = new ProgressDialogHelper(context);
+        progress = new LoadingDialog(context);
         decryptData =new ResponseDecryptor();
     }
 
@@ -92,7 +92,7 @@ public class ManagePayeeListAdapterOBA extends RecyclerView.Adapter<ManagePayeeL
         holder.binding.tvPayeeType.setText(MessageFormat.format("Account Type: {0}", payeeListPojoList.get(position).getEleventh()));
         // The limit shows only when the feature flag is "Y" and the payee's limit is not the
         // literal "0". Any other value, such as "00", is still shown.
-        if (AppConstants.payeeLimitEnabled.equals("Y") && !payeeListPojoList.get(position).getEighth().equals("0")) {
+        if (AppConstants.showPayeeLimit.equals("Y") && !payeeListPojoList.get(position).getEighth().equals("0")) {
             holder.binding.tvPayeeLimit.setText(MessageFormat.format("Payee Limit: {0}", payeeListPojoList.get(position).getEighth()));
             holder.binding.tvPayeeLimit.setVisibility(View.VISIBLE);
         } else {
@@ -231,7 +231,7 @@ public class ManagePayeeListAdapterOBA extends RecyclerView.Adapter<ManagePayeeL
      */
     private void RemovePayee(String beneId, int position) {
         try {
-            String reqNo = AppConstants.generateRequestRef();
+            String reqNo = AppConstants.generateRefNum();
             JSONObject obj;
             obj = new JSONObject();
             obj.put("function", "RemovePayee");
@@ -245,9 +245,9 @@ public class ManagePayeeListAdapterOBA extends RecyclerView.Adapter<ManagePayeeL
             obj.putOpt("parameter", parameter);
             String request = obj.toString();
             Logger.log(request);
-            // The key, salt, IV, session and device values all come from AppConstants at call
+            // The seven session values all come from AppConstants at call
             // time.
-            SecureApiClient.getInstance().sendRequest(context, request, AppConstants.apiKey, AppConstants.apiSalt, AppConstants.apiIv, AppConstants.clientVersion, AppConstants.imei, AppConstants.sessionId, AppConstants.deviceId, new ApiCallback<ResponseBody>(context) {
+            SecureApiClient.getInstance().sendRequest(context, request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(context) {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
@@ -270,10 +270,10 @@ public class ManagePayeeListAdapterOBA extends RecyclerView.Adapter<ManagePayeeL
                         // The checks run in this order. First, a reply whose REQ_REF_NUM does not
                         // match the one sent is treated as an expired session. Next comes a
                         // session-expired status. Only then is Status "1" taken as success.
-                        if (AppConstants.isRequestRefInvalid(object.getString("REQ_REF_NUM"), reqNo)) {
-                            AlertHelper.showSessionExpiredAlert(context);
-                        } else if (AppConstants.isSessionExpiredStatus(object.getString("Status"))) {
-                            AlertHelper.showWarningAlert(context, object.getString("ResponseMessage"));
+                        if (AppConstants.isRefNumMismatch(object.getString("REQ_REF_NUM"), reqNo)) {
+                            AlertHelper.showSessionExpired(context);
+                        } else if (AppConstants.isSessionExpired(object.getString("Status"))) {
+                            AlertHelper.showSessionExpired(context, object.getString("ResponseMessage"));
                         } else if (object.getString("Status").equals("1")) {
                             AlertHelper.showAlert(context, object.getString("ResponseMessage"));
                             // The row is removed from the shared list that was passed to the
@@ -308,7 +308,7 @@ public class ManagePayeeListAdapterOBA extends RecyclerView.Adapter<ManagePayeeL
             progress.show();
 
         try {
-            String reqNo = AppConstants.generateRequestRef();
+            String reqNo = AppConstants.generateRefNum();
             JSONObject obj;
             obj = new JSONObject();
             obj.put("function", "ModifyPayeeLimit");
@@ -326,7 +326,7 @@ public class ManagePayeeListAdapterOBA extends RecyclerView.Adapter<ManagePayeeL
 
             String request = obj.toString();
             Logger.log(request);
-            SecureApiClient.getInstance().sendRequest(context, request, AppConstants.apiKey, AppConstants.apiSalt, AppConstants.apiIv, AppConstants.clientVersion, AppConstants.imei, AppConstants.sessionId, AppConstants.deviceId, new ApiCallback<ResponseBody>(context) {
+            SecureApiClient.getInstance().sendRequest(context, request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(context) {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
@@ -343,10 +343,10 @@ public class ManagePayeeListAdapterOBA extends RecyclerView.Adapter<ManagePayeeL
 
                             progress.dismiss();
                         JSONObject object = new JSONObject(decrypted);
-                        if (AppConstants.isRequestRefInvalid(object.getString("REQ_REF_NUM"), reqNo)) {
-                            AlertHelper.showSessionExpiredAlert(context);
-                        } else if (AppConstants.isSessionExpiredStatus(object.getString("Status"))) {
-                            AlertHelper.showWarningAlert(context, object.getString("ResponseMessage"));
+                        if (AppConstants.isRefNumMismatch(object.getString("REQ_REF_NUM"), reqNo)) {
+                            AlertHelper.showSessionExpired(context);
+                        } else if (AppConstants.isSessionExpired(object.getString("Status"))) {
+                            AlertHelper.showSessionExpired(context, object.getString("ResponseMessage"));
                         } else if (object.getString("Status").equals("1")) {
                             // The local list entry keeps its old limit. The row shows the new
                             // value only after the list is replaced.

@@ -32,17 +32,17 @@ import app.payee.EditBeneficiaryFragment;
 
 import app.model.FormDataViewModel;
 
-import event.DeletePayeeCallback;
-import event.ModifyPayeeLimitCallback;
+import app.event.DeletePayeeCallback;
+import app.event.ModifyPayeeLimitCallback;
 
-import network.ApiResponseBody;
+import okhttp3.ResponseBody;
 
-import util.AlertHelper;
-import util.AppConstants;
-import util.LoadingDialog;
-import util.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import logging.Logger;
 
 import org.json.JSONObject;
@@ -95,7 +95,7 @@ public class ManagePayeeListAdapterP2P extends RecyclerView.Adapter<ManagePayeeL
 
         // The limit line appears only when the global flag is "Y" and the stored limit is not the
         // string "0". equals is called on getEighth(), so that value must not be null.
-        if (AppConstants.payeeLimitFlag.equals("Y")
+        if (AppConstants.showPayeeLimit.equals("Y")
                 && !payeeListPojoList.get(position).getEighth().equals("0")) {
             holder.binding.tvPayeeLimit.setText(
                     MessageFormat.format("Payee Limit: {0}", payeeListPojoList.get(position).getEighth()));
@@ -241,7 +241,7 @@ public class ManagePayeeListAdapterP2P extends RecyclerView.Adapter<ManagePayeeL
 
             // REF_NUM is captured by the callback and compared with the REQ_REF_NUM echoed in the
             // response.
-            String REF_NUM = AppConstants.generateReqRefNum();
+            String REF_NUM = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "RemovePayee");
             jsonObject.put("REQ_REF_NUM", REF_NUM);
@@ -259,17 +259,17 @@ public class ManagePayeeListAdapterP2P extends RecyclerView.Adapter<ManagePayeeL
             String postData = jsonObject.toString();
             Logger.log(postData);
 
-            SecureApiClient.getInstance().sendRequest(context, postData, AppConstants.channelId, AppConstants.sessionId,
-                    AppConstants.userId, AppConstants.deviceId, AppConstants.imei, AppConstants.appVersion,
-                    AppConstants.customerId, new ApiCallback<ApiResponseBody>(context) {
+            SecureApiClient.getInstance().sendRequest(context, postData, AppConstants.publicKey, AppConstants.connectionId,
+                    AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue,
+                    AppConstants.deviceType, new ApiCallback<ResponseBody>(context) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             progress.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
 
@@ -289,20 +289,20 @@ public class ManagePayeeListAdapterP2P extends RecyclerView.Adapter<ManagePayeeL
                                 // Checks run in a fixed order: the reference number first, then
                                 // isStatusError, then Status "1" as success. Any other status only
                                 // shows the server message.
-                                if (AppConstants.isSameRequestRef(jsonObject.getString("REQ_REF_NUM"), REF_NUM)) {
-                                    AlertHelper.showTimeoutAlert(context);
-                                } else if (AppConstants.isStatusError(jsonObject.getString("Status"))) {
-                                    AlertHelper.showErrorAlert(context, jsonObject.getString("ResponseMessage"));
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), REF_NUM)) {
+                                    AlertHelper.showSessionExpired(context);
+                                } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(context, jsonObject.getString("ResponseMessage"));
                                 } else if (jsonObject.getString("Status").equals("1")) {
-                                    AlertHelper.showMessageAlert(context, jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(context, jsonObject.getString("ResponseMessage"));
                                     // The row is removed at the index captured when Ok was tapped.
                                     // notifyDataSetChanged redraws every row, because all later
                                     // positions shift down by one.
                                     payeeListPojoList.remove(position);
                                     notifyDataSetChanged();
-                                    EventDispatcher.getDefault().post(new DeletePayeeCallback("Y"));
+                                    EventBus.getDefault().post(new DeletePayeeCallback("Y"));
                                 } else {
-                                    AlertHelper.showMessageAlert(context, jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(context, jsonObject.getString("ResponseMessage"));
                                 }
 
                             } catch (Exception e) {
@@ -327,7 +327,7 @@ public class ManagePayeeListAdapterP2P extends RecyclerView.Adapter<ManagePayeeL
         progress.setMessage("Please wait");
         progress.show();
         try {
-            String REF_NUM = AppConstants.generateReqRefNum();
+            String REF_NUM = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "ModifyPayeeLimit");
             jsonObject.put("REQ_REF_NUM", REF_NUM);
@@ -347,17 +347,17 @@ public class ManagePayeeListAdapterP2P extends RecyclerView.Adapter<ManagePayeeL
             String postData = jsonObject.toString();
             Logger.log(postData);
 
-            SecureApiClient.getInstance().sendRequest(context, postData, AppConstants.channelId, AppConstants.sessionId,
-                    AppConstants.userId, AppConstants.deviceId, AppConstants.imei, AppConstants.appVersion,
-                    AppConstants.customerId, new ApiCallback<ApiResponseBody>(context) {
+            SecureApiClient.getInstance().sendRequest(context, postData, AppConstants.publicKey, AppConstants.connectionId,
+                    AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue,
+                    AppConstants.deviceType, new ApiCallback<ResponseBody>(context) {
                         @Override
-                        public void onFailure(Call<ApiResponseBody> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             progress.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<ApiResponseBody> call, Response<ApiResponseBody> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
 
@@ -369,15 +369,15 @@ public class ManagePayeeListAdapterP2P extends RecyclerView.Adapter<ManagePayeeL
                                 progress.dismiss();
 
                                 JSONObject jsonObject = new JSONObject(decryptedResponse);
-                                if (AppConstants.isSameRequestRef(jsonObject.getString("REQ_REF_NUM"), REF_NUM)) {
-                                    AlertHelper.showTimeoutAlert(context);
-                                } else if (AppConstants.isStatusError(jsonObject.getString("Status"))) {
-                                    AlertHelper.showErrorAlert(context, jsonObject.getString("ResponseMessage"));
+                                if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), REF_NUM)) {
+                                    AlertHelper.showSessionExpired(context);
+                                } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
+                                    AlertHelper.showSessionExpired(context, jsonObject.getString("ResponseMessage"));
                                 } else if (jsonObject.getString("Status").equals("1")) {
-                                    AlertHelper.showMessageAlert(context, jsonObject.getString("ResponseMessage"));
-                                    EventDispatcher.getDefault().post(new ModifyPayeeLimitCallback("Y"));
+                                    AlertHelper.showAlert(context, jsonObject.getString("ResponseMessage"));
+                                    EventBus.getDefault().post(new ModifyPayeeLimitCallback("Y"));
                                 } else {
-                                    AlertHelper.showMessageAlert(context, jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(context, jsonObject.getString("ResponseMessage"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

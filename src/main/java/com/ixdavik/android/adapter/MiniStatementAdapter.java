@@ -41,10 +41,10 @@ public class MiniStatementAdapter extends RecyclerView.Adapter<MiniStatementAdap
     @Override
     public void onBindViewHolder(VHMiniStatement holder, int position) {
 
-        holder.tvMiniStatementDate.setText(miniStatementList.get(position).getDate());
+        holder.tvMiniStatementDate.setText(miniStatementList.get(position).getTranDateTime());
         // The amount is prefixed with the rupee sign U+20B9 and a space, so "100.00" shows as "₹
         // 100.00".
-        holder.tvMiniStatementAmount.setText("\u20B9 "+miniStatementList.get(position).getAmount());
+        holder.tvMiniStatementAmount.setText("\u20B9 "+miniStatementList.get(position).getTranAmount());
         holder.tvMiniStatementBeneName.setText(miniStatementList.get(position).getBeneName());
         // The reference number and status are shown with fixed labels in front of the raw values.
         holder.tvMiniStatementTransRefNo.setText("TransRefNo :- "+miniStatementList.get(position).getTransRefNo());

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.model.NotificationItem;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Notifications reuse the transaction row layout, and rows alternate background colour by
@@ -49,17 +49,17 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
         // Both branches set a colour because holders are recycled. If one branch were left out, a
         // row would keep the colour of whatever row last used the holder.
         if (getItemViewType(position) == ITEM_TYPE_ODD) {
-            holder.llTransaction.setBackgroundColor(ColorResolver.getColor(context, R.color.colorAccent));
+            holder.llTransaction.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent));
         } else {
             holder.llTransaction.setBackgroundColor(Color.WHITE);
         }
 
         // Time is shown before date, joined by a single space.
         holder.tvTransactionDate.setText(viewTransactionPojoList.get(position).getTime() + " " + viewTransactionPojoList.get(position).getDate());
-        // trim removes spaces around the amount before the rupee sign is added, so getAmount()
+        // trim removes spaces around the amount before the rupee sign is added, so getRemittance()
         // must not be null.
-        holder.tvTransactionAmount.setText("\u20B9 " + viewTransactionPojoList.get(position).getAmount().trim());
-        holder.tvTransactionDesc.setText(viewTransactionPojoList.get(position).getDescription());
+        holder.tvTransactionAmount.setText("\u20B9 " + viewTransactionPojoList.get(position).getRemittance().trim());
+        holder.tvTransactionDesc.setText(viewTransactionPojoList.get(position).getMessage());
 
     }
 

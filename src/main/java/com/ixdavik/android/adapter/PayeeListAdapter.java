@@ -15,7 +15,7 @@ import com.umrethbank.mobileapp.R;
 import java.text.MessageFormat;
 import java.util.List;
 
-import util.AppConstants;
+import app.util.AppConstants;
 
 import app.model.FormDataViewModel;
 
@@ -50,7 +50,7 @@ public class PayeeListAdapter extends RecyclerView.Adapter < PayeeListAdapter.VH
         // The limit appears only when the flag is exactly "Y" and the eighth field is not "0". For
         // example, "5000" shows "Payee Limit: 5000". getEighth must not be null, since equals is
         // called on it.
-        if(AppConstants.PAYEE_LIMIT_ENABLED.equals("Y") && !pojo.getEighth().equals("0")) {
+        if(AppConstants.showPayeeLimit.equals("Y") && !pojo.getEighth().equals("0")) {
             holder.binding.tvPayeeLimit.setText( MessageFormat.format( "Payee Limit: {0}", pojo.getEighth() ) );
             holder.binding.tvPayeeLimit.setVisibility( View.VISIBLE );
         }

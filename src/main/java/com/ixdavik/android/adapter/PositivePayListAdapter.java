@@ -18,12 +18,12 @@ import com.umrethbank.mobileapp.R;
 
 import java.util.List;
 
-import nb.d0_2;
+import okhttp3.ResponseBody;
 
-import util.AlertHelper;
-import util.AppConstants;
-import util.LoadingDialog;
-import util.ResponseDecryptor;
+import app.util.AlertHelper;
+import app.util.AppConstants;
+import app.util.LoadingDialog;
+import app.util.ResponseDecryptor;
 
 import logging.Logger;
 
@@ -168,50 +168,50 @@ public class PositivePayListAdapter extends RecyclerView.Adapter<PositivePayList
             jsonObject.put( "REQ_REF_NUM" , reqNo );
 
             JSONObject params = new JSONObject();
-            params.put( "ArgBankId", AppConstants.BANK_ID);
-            params.put( "ArgIMEI",   AppConstants.IMEI);
-            params.put( "ArgMobile", AppConstants.MOBILE);
+            params.put( "ArgBankId", AppConstants.bankId);
+            params.put( "ArgIMEI",   AppConstants.imei);
+            params.put( "ArgMobile", AppConstants.mobileNumber);
             params.put( "ArgSrNo",   model.getSrNo());
-            params.put( "ArgMode",   AppConstants.MODE);
+            params.put( "ArgMode",   AppConstants.deviceType);
 
             jsonObject.putOpt( "parameter" , params);
 
             String jsonString = jsonObject.toString();
-            Logger.debug( jsonString , APPTAG);
+            Logger.log( jsonString , APPTAG);
 
             SecureApiClient.getInstance().sendRequest(
-                    context, jsonString, AppConstants.USER_ID, AppConstants.SESSION_TOKEN, AppConstants.SESSION_KEY, AppConstants.APP_VERSION, AppConstants.IMEI, AppConstants.CHANNEL, AppConstants.BRANCH_CODE,
-                    new ApiCallback< d0_2 >(context) {
+                    context, jsonString, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
+                    new ApiCallback< ResponseBody >(context) {
                         @Override
-                        public void onFailure(Call<d0_2> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             progress.dismiss();
                         }
 
                         @Override
-                        public void onResponse(Call<d0_2> call, Response<d0_2> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
                                 // The body arrives encrypted and is decrypted before it is parsed
                                 // as JSON.
                                 String encryptedData = response.body().string();
                                 String rawData = encryptedData;
-                                Logger.debug( rawData, APPTAG );
+                                Logger.log( rawData, APPTAG );
 
                                 rawData = decryptData.decrypt( rawData );
-                                Logger.debug( rawData, APPTAG );
+                                Logger.log( rawData, APPTAG );
 
                                 progress.dismiss ();
                                 JSONObject jsonObject = new JSONObject(rawData);
-                                if(AppConstants.isSameRequestRef( jsonObject.getString( "REQ_REF_NUM" ),reqNo)){
+                                if(AppConstants.isRefNumMismatch( jsonObject.getString( "REQ_REF_NUM" ),reqNo)){
 
-                                    AlertHelper.showSuccess(context);
+                                    AlertHelper.showSessionExpired(context);
                                 }
                                 else {
                                     // An error status shows the server message. Status "1" removes
                                     // the entry. Any other status only shows the message.
-                                    if (AppConstants.isErrorStatus ( jsonObject.getString ( "Status" ) ))
-                                        AlertHelper.showError ( context, jsonObject.getString ( "ResponseMessage" ) );
+                                    if (AppConstants.isSessionExpired ( jsonObject.getString ( "Status" ) ))
+                                        AlertHelper.showSessionExpired ( context, jsonObject.getString ( "ResponseMessage" ) );
                                     else {
 
                                         if (jsonObject.getString ( "Status" ).equals ( "1" )) {
@@ -220,9 +220,9 @@ public class PositivePayListAdapter extends RecyclerView.Adapter<PositivePayList
                                             // its new position.
                                             viewTransactionPojoList.remove( position );
                                             PositivePayListAdapter.this.notifyDataSetChanged ();
-                                            AlertHelper.showMessage ( context, jsonObject.getString ( "ResponseMessage" ) );
+                                            AlertHelper.showAlert ( context, jsonObject.getString ( "ResponseMessage" ) );
                                         } else {
-                                            AlertHelper.showMessage ( context, jsonObject.getString ( "ResponseMessage" ) );
+                                            AlertHelper.showAlert ( context, jsonObject.getString ( "ResponseMessage" ) );
                                         }
                                     }
                                 }

@@ -91,7 +91,7 @@ public class SecQueAdapter extends RecyclerView.Adapter < SecQueAdapter.MyViewHo
                 // Every keystroke stores "<question id>~<answer>" under the row's key, for example
                 // "7~abc". The selection listener is empty, so changing only the question does not
                 // update the stored id until the answer is edited again.
-                SecurityQuestionActivity.answersByPage.put(""+holder.getAdapterPosition(),sQuestions.get(holder.spinner.getSelectedItemPosition()).getId()+"~"+s);
+                SecurityQuestionActivity.answersByPage.put(""+holder.getAdapterPosition(),sQuestions.get(holder.spinner.getSelectedItemPosition()).getQuestionCode()+"~"+s);
             }
 
             @Override

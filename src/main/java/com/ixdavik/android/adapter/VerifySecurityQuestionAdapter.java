@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.QuestionItem;
-import util.Logger;
+import logging.Logger;
 
 import com.ixdavik.android.activity.VerifySecurityQuestionActivity;
 import com.ixdavik.android.extra.CustomNonSelectableEditText;

@@ -36,11 +36,11 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Response
 
-import util.AlertHelper
-import util.AppConstants
+import app.util.AlertHelper
+import app.util.AppConstants
 import util.BitmapUtils
-import util.LoadingDialog
-import util.ResponseDecryptor
+import app.util.LoadingDialog
+import app.util.ResponseDecryptor
 
 import java.io.File
 import java.io.IOException
@@ -263,7 +263,7 @@ class PpsNewChequeEntryFragment : Fragment(), DatePickerDialog.OnDateSetListener
                 params.put("ArgBankId", AppConstants.bankId)
                 params.put("ArgMobile", AppConstants.mobileNumber)
                 params.put("ArgIMEI", AppConstants.imei)
-                params.put("ArgEcsAccCode", AppConstants.ecsAccountCode)
+                params.put("ArgEcsAccCode", AppConstants.accountCode)
                 params.put("ArgChqNo", binding.editChequeLimit.text.toString().trim())
                 params.put("ArgChqDate", binding.editChequeDate.text.toString().trim())
                 params.put("ArgAmount", binding.editChequeAmount.text.toString().trim())
@@ -278,13 +278,13 @@ class PpsNewChequeEntryFragment : Fragment(), DatePickerDialog.OnDateSetListener
                 SecureApiClient.getInstance().sendRequest(
                     context,
                     requestParam,
-                    AppConstants.serviceUrl,
-                    AppConstants.serviceKey,
-                    AppConstants.serviceIv,
-                    AppConstants.deviceId,
+                    AppConstants.publicKey,
+                    AppConstants.connectionId,
+                    AppConstants.authKey,
+                    AppConstants.apiVersion,
                     AppConstants.imei,
-                    AppConstants.appVersion,
-                    AppConstants.sessionToken,
+                    AppConstants.headerValue,
+                    AppConstants.deviceType,
                     object : ApiCallback<ResponseBody>(context) {
                         override fun onResponse(
                             call: Call<ResponseBody>,
@@ -295,29 +295,29 @@ class PpsNewChequeEntryFragment : Fragment(), DatePickerDialog.OnDateSetListener
                                 progress.dismiss()
 
                                 val responseValue = response.body()!!.string()
-                                Logger.debug(responseValue)
-                                val actualResponse = responseParser.parseResponse(responseValue)
-                                Logger.debug(actualResponse)
+                                Logger.log(responseValue)
+                                val actualResponse = responseParser.decrypt(responseValue)
+                                Logger.log(actualResponse)
 
 
                                 val jsonObject = JSONObject(actualResponse)
 
                                 val responseRefNumber = jsonObject.getString("REQ_REF_NUM")
 
-                                if (AppConstants.matchesRefNum(responseRefNumber, requestRefNumber)) {
-                                    AlertHelper.showRefNumAlert(context)
+                                if (AppConstants.isRefNumMismatch(responseRefNumber, requestRefNumber)) {
+                                    AlertHelper.showSessionExpired(context)
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showStatusAlert(
+                                    AlertHelper.showSessionExpired(
                                         context,
                                         jsonObject.getString("ResponseMessage")
                                     )
                                 } else if (jsonObject.getString("Status") == "1") {
-                                    AlertHelper.showSuccessAlert(
+                                    AlertHelper.showAlert(
                                         activity,
                                         jsonObject.getString("ResponseMessage")
                                     )
                                 } else {
-                                    AlertHelper.showErrorAlert(
+                                    AlertHelper.showError(
                                         context,
                                         jsonObject.getString("ResponseMessage")
                                     )

@@ -1,0 +1,44 @@
+package app.util;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Opens the bank's replies: Base64(IV + ciphertext) + ":" + Base64(HMAC-SHA256 of the first
+ * part), the form SecureApiClient sends. The MAC is checked with hmacKey before decrypting with
+ * algoFull and an algoName key of SHA-256(liveSecretKey).
+ */
+public class ResponseDecryptor {
+
+    /** The reply's JSON text; throws IllegalStateException when the MAC or the decryption fails. */
+    public String decrypt(String response) {
+        try {
+            String[] parts = response.trim().split(":");
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(AppConstants.hmacKey.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            if (parts.length != 2 || !MessageDigest.isEqual(mac.doFinal(parts[0].getBytes(StandardCharsets.US_ASCII)),
+                    Base64.decode(parts[1], Base64.NO_WRAP))) {
+                throw new IllegalStateException("reply MAC does not match");
+            }
+            byte[] payload = Base64.decode(parts[0], Base64.NO_WRAP);
+            byte[] key = MessageDigest.getInstance("SHA-256")
+                    .digest(AppConstants.liveSecretKey.getBytes(StandardCharsets.UTF_8));
+            Cipher cipher = Cipher.getInstance(AppConstants.algoFull);
+            int ivLength = cipher.getBlockSize();
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, AppConstants.algoName),
+                    new IvParameterSpec(payload, 0, ivLength));
+            return new String(cipher.doFinal(payload, ivLength, payload.length - ivLength), StandardCharsets.UTF_8);
+        } catch (IllegalStateException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalStateException("reply could not be decrypted", e);
+        }
+    }
+}
