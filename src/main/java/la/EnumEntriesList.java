@@ -1,19 +1,21 @@
 package la;
 
-import ga.i_2;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
+import kotlin.enums.EnumEntries;
 
 import java.io.Serializable;
 
-import sa.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds enum constants in ordinal order. Lookups use that order instead of scanning the array.
  */
-public final class EnumEntriesList<T extends Enum<T>> extends ga.b_2<T> implements EnumEntries<T>, Serializable {
+public final class EnumEntriesList<T extends Enum<T>> extends AbstractList<T> implements EnumEntries<T>, Serializable {
     public final T[] entries;
 
     public EnumEntriesList(T[] enumArr) {
-        l_2.f(enumArr, "entries");
+        Intrinsics.checkNotNullParameter(enumArr, "entries");
         this.entries = enumArr;
     }
 
@@ -22,24 +24,24 @@ public final class EnumEntriesList<T extends Enum<T>> extends ga.b_2<T> implemen
         if (!(obj instanceof Enum)) {
             return false;
         }
-        return f((T) obj);
+        return contains((T) obj);
     }
 
     @Override
-    public int d() {
+    public int getSize() {
         return this.entries.length;
     }
 
-    public boolean f(T t) {
-        l_2.f(t, "element");
+    public boolean contains(T t) {
+        Intrinsics.checkNotNullParameter(t, "element");
         // Present only when the slot at the element's ordinal holds that exact constant.
-        return ((Enum) i_2.p((Enum[]) this.entries, t.ordinal())) == t;
+        return ((Enum) ArraysKt.getOrNull((Enum[]) this.entries, t.ordinal())) == t;
     }
 
     @Override
     public T get(int i) {
         // Index is checked against the entry count before array access.
-        ga.b_2.l.a(i, this.entries.length);
+        AbstractList.Companion.checkElementIndex$kotlin_stdlib(i, this.entries.length);
         return this.entries[i];
     }
 
@@ -48,14 +50,14 @@ public final class EnumEntriesList<T extends Enum<T>> extends ga.b_2<T> implemen
         if (!(obj instanceof Enum)) {
             return -1;
         }
-        return h((T) obj);
+        return indexOf((T) obj);
     }
 
-    public int h(T t) {
-        l_2.f(t, "element");
+    public int indexOf(T t) {
+        Intrinsics.checkNotNullParameter(t, "element");
         int ordinal = t.ordinal();
         // Index equals the ordinal when the constant sits at its own slot, otherwise -1.
-        return ((Enum) i_2.p((Enum[]) this.entries, ordinal)) != t ? -1 : ordinal;
+        return ((Enum) ArraysKt.getOrNull((Enum[]) this.entries, ordinal)) != t ? -1 : ordinal;
     }
 
     @Override
@@ -63,11 +65,11 @@ public final class EnumEntriesList<T extends Enum<T>> extends ga.b_2<T> implemen
         if (!(obj instanceof Enum)) {
             return -1;
         }
-        return i((T) obj);
+        return lastIndexOf((T) obj);
     }
 
-    public int i(T t) {
-        l_2.f(t, "element");
+    public int lastIndexOf(T t) {
+        Intrinsics.checkNotNullParameter(t, "element");
         // Each constant can occupy only its ordinal slot, so the last index equals the first.
         return indexOf(t);
     }

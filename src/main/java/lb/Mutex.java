@@ -1,8 +1,8 @@
 package lb;
 
-import fa.r_2;
+import kotlin.Unit;
 
-import ia.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface Mutex {
     boolean isLocked();
@@ -20,7 +20,7 @@ public interface Mutex {
         }
     }
 
-    Object lock(Object obj, d_2<? super r_2> continuation);
+    Object lock(Object obj, Continuation<? super Unit> continuation);
 
     void unlock(Object obj);
 }

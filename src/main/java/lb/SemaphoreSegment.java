@@ -1,14 +1,14 @@
 package lb;
 
-import hb.e0_2;
+import kotlinx.coroutines.internal.Segment;
 
-import ia.g_2;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class SemaphoreSegment extends e0_2<SemaphoreSegment> {
+public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     /**
-     * Slot count must equal what n() returns.
+     * Slot count must equal what getNumberOfSlots() returns.
      */
     public final AtomicReferenceArray p = new AtomicReferenceArray<>(e_2.f());
 
@@ -21,20 +21,20 @@ public final class SemaphoreSegment extends e0_2<SemaphoreSegment> {
     }
 
     @Override
-    public int n() {
+    public int getNumberOfSlots() {
         return e_2.f();
     }
 
     @Override
-    public void o(int i, Throwable th, g_2 context) {
-        // A cancelled slot is overwritten with the e_2.c() marker before p() runs.
+    public void onCancellation(int i, Throwable th, CoroutineContext context) {
+        // A cancelled slot is overwritten with the e_2.c() marker before onSlotCleaned() runs.
         r().set(i, e_2.c());
-        p();
+        onSlotCleaned();
     }
 
     @Override
     public String toString() {
-        long j = this.n;
+        long j = this.id;
         int hashCode = hashCode();
         return "SemaphoreSegment[id=" + j + ", hashCode=" + hashCode + "]";
     }

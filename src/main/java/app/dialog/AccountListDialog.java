@@ -84,7 +84,7 @@ public class AccountListDialog extends BaseDialog {
         //Apply the changes
         getWindow().setAttributes(layoutParams);
 
-        accountList.t0();
+        accountList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(context);
         accountList.setLayoutManager(layoutManager);
 

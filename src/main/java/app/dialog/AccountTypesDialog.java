@@ -67,7 +67,7 @@ public class AccountTypesDialog extends BaseDialog {
         //Apply the changes
         getWindow().setAttributes(layoutParams);
 
-        accountList.t0();
+        accountList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(context);
         accountList.setLayoutManager(layoutManager);
 

@@ -17,16 +17,16 @@ import com.umrethbank.mobileapp.R;
 /**
  * Full-screen dialog for changing the PIN, with a fixed toolbar title.
  */
-public final class ChangePinDialogFragment extends androidx.fragment.app.c_2 {
+public final class ChangePinDialogFragment extends androidx.fragment.app.DialogFragment {
 
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onStart() {
+        super.onStart();
 
         // The dialog window is stretched to fill the screen and centred. Each step is skipped when
         // the dialog or its window is null.
-        Dialog dialog = P1();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window w = dialog.getWindow();
             if (w != null) {
@@ -44,17 +44,17 @@ public final class ChangePinDialogFragment extends androidx.fragment.app.c_2 {
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
-        this.W1(false);
-        this.Y1(0, R.style.AppTheme_FullScreenDialog);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setCancelable(false);
+        this.setStyle(0, R.style.AppTheme_FullScreenDialog);
     }
 
     @Override
-    public View t0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The secure flag goes on the host activity's window. It is skipped silently when no
         // activity is attached.
-        Activity activity = this.m();
+        Activity activity = this.getActivity();
         Window window;
         if (activity != null) {
             window = activity.getWindow();

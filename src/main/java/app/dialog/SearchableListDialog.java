@@ -85,7 +85,7 @@ public class SearchableListDialog extends BaseDialog {
         //Apply the changes
         getWindow().setAttributes(layoutParams);
 
-        list.t0();
+        list.setHasFixedSize(true);
         list.setLayoutManager(new LinearLayoutManager(context));
 
         // The adapter is created before the text listener is added, so filterItems always has an

@@ -1,11 +1,11 @@
 package app.model;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * ViewModel holding nine string values and a flag.
  */
-public class DetailViewModel extends n0_2 {
+public class DetailViewModel extends ViewModel {
     /**
      * No string field is named fifth; fifth is the boolean, read through isFifth.
      */

@@ -1,11 +1,11 @@
 package app.model;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * ViewModel holding eleven string values and a string pair.
  */
-public class FormDataViewModel extends n0_2 {
+public class FormDataViewModel extends ViewModel {
     /**
      * Eleven public string fields, all null at construction because no constructor assigns them.
      */

@@ -1,11 +1,11 @@
 package app.model;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * ViewModel for holding two string values.
  */
-public class PairViewModel extends n0_2 {
+public class PairViewModel extends ViewModel {
     public String first;
     public String second;
 

@@ -1,11 +1,11 @@
 package app.model;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * ViewModel for holding a single string value.
  */
-public class SingleValueViewModel extends n0_2 {
+public class SingleValueViewModel extends ViewModel {
     public String value;
 
     /**

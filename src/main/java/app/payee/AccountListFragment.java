@@ -59,14 +59,14 @@ public class AccountListFragment extends Fragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -88,7 +88,7 @@ public class AccountListFragment extends Fragment {
             String requestJson = jsonObject.toString();
             Logger.log(requestJson);
             SecureApiClient.getInstance().sendRequest(
-                    m(),
+                    getActivity(),
                     requestJson,
                     AppConstants.publicKey,
                     AppConstants.connectionId,
@@ -97,7 +97,7 @@ public class AccountListFragment extends Fragment {
                     AppConstants.imei,
                     AppConstants.headerValue,
                     AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -122,9 +122,9 @@ public class AccountListFragment extends Fragment {
                                 accounts = new ArrayList<>();
                                 final JSONObject obj = new JSONObject(rStr);
                                 if (AppConstants.isRefNumMismatch(obj.getString("REQ_REF_NUM"), reqRef)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(obj.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(), obj.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), obj.getString("ResponseMessage"));
                                 } else if (obj.getString("Status").equals("1")) {
                                     // Here ResponseJSON is an array. Each element must carry all
                                     // nine keys, or getString throws and the loop stops.
@@ -144,7 +144,7 @@ public class AccountListFragment extends Fragment {
                                         accounts.add(account);
                                     }
                                 } else {
-                                    AlertHelper.showAlert(m(), obj.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), obj.getString("ResponseMessage"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -188,9 +188,9 @@ public class AccountListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_accounts, container, false);
-        ((AppCompatActivity) m()).i0().z("Accounts");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Accounts");
         accountListInput = binding.etAccountList;
-        progressDialog = new LoadingDialog(m());
+        progressDialog = new LoadingDialog(getActivity());
         responseCipher = new ResponseDecryptor();
         // Shown before the request starts. fetchAccountList's callbacks and catches are what close
         // it.
@@ -207,9 +207,9 @@ public class AccountListFragment extends Fragment {
                 // Both navigation buttons require the account field to be non-blank after
                 // trimming, and that field is filled from onMessageEvent.
                 if (accountListInput.getText().toString().trim().isEmpty() || accountListInput.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(m(), "Please select account.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please select account.", Toast.LENGTH_SHORT).show();
                 } else {
-                    AppConstants.replaceFragment(new FundTransferFragment(), m().W(), R.id.frame_container, true, null);
+                    AppConstants.replaceFragment(new FundTransferFragment(), getActivity().getSupportFragmentManager(), R.id.frame_container, true, null);
                 }
             }
         });
@@ -218,9 +218,9 @@ public class AccountListFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (accountListInput.getText().toString().trim().isEmpty() || accountListInput.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(m(), "Please select account.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please select account.", Toast.LENGTH_SHORT).show();
                 } else {
-                    AppConstants.replaceFragment(new TransactionStatementFragment(), m().W(), R.id.frame_container, true, null);
+                    AppConstants.replaceFragment(new TransactionStatementFragment(), getActivity().getSupportFragmentManager(), R.id.frame_container, true, null);
                 }
             }
         });
@@ -229,7 +229,7 @@ public class AccountListFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // show account picker
-                accountPicker = new AccountListDialog(m(), accounts);
+                accountPicker = new AccountListDialog(getActivity(), accounts);
                 accountPicker.show();
             }
         });
@@ -237,7 +237,7 @@ public class AccountListFragment extends Fragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -57,16 +57,16 @@ public class AccountServicesFragment extends Fragment implements View.OnClickLis
     public ResponseDecryptor cryptoHelper;
 
     @Override
-    public void M0() {
-        super.M0();
-        // Registration here is paired with unregister in N0, so the bus releases this fragment. A
+    public void onStart() {
+        super.onStart();
+        // Registration here is paired with unregister in onStop, so the bus releases this fragment. A
         // selection event is delivered only while the fragment is registered.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -85,8 +85,8 @@ public class AccountServicesFragment extends Fragment implements View.OnClickLis
 
             final String request = requestJson.toString();
             Logger.log(request);
-            SecureApiClient.getInstance().sendRequest(m(), request, AppConstants.publicKey, AppConstants.connectionId,
-                    AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(getActivity(), request, AppConstants.publicKey, AppConstants.connectionId,
+                    AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -122,9 +122,9 @@ public class AccountServicesFragment extends Fragment implements View.OnClickLis
                                 // ResponseMessage. A missing key makes getString throw, and the
                                 // catch below only closes the loader, with no alert.
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), REQ_REF_NUM)) {
-                                    AlertHelper.showSessionExpired(AccountServicesFragment.this.m());
+                                    AlertHelper.showSessionExpired(AccountServicesFragment.this.getActivity());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(AccountServicesFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(AccountServicesFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                                 } else if (jsonObject.getString("Status").equals("1")) {
 
                                     JSONArray jsonArray =jsonObject.getJSONArray("ResponseJSON");
@@ -150,7 +150,7 @@ public class AccountServicesFragment extends Fragment implements View.OnClickLis
                                     }
 
                                 } else {
-                                    AlertHelper.showAlert(AccountServicesFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(AccountServicesFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -171,80 +171,80 @@ public class AccountServicesFragment extends Fragment implements View.OnClickLis
             case R.id.linear_view_statement:
 
                 if (binding.etAccountList.getText().toString().trim().isEmpty() || binding.etAccountList.getText().toString().trim().isEmpty()){
-                    Toast.makeText(m(), "Please select account.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please select account.", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     fragment = new TransactionStatementFragment();
                     // Passing true as the fourth argument is the same for every tile in this
                     // switch.
-                    AppConstants.replaceFragment(fragment, m().W(), R.id.frame_container, true, null);
+                    AppConstants.replaceFragment(fragment, getActivity().getSupportFragmentManager(), R.id.frame_container, true, null);
                 }
                 break;
 
             case R.id.linear_imps_mini_statement:
                 if (binding.etAccountList.getText().toString().trim().isEmpty() || binding.etAccountList.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(m(), "Please select account.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please select account.", Toast.LENGTH_SHORT).show();
                 } else {
                     // IMPS screens also require impsActive to equal exactly "Y". The comparison is
                     // case-sensitive, so "y" is refused.
                     if (AppConstants.impsActive.equals("Y")) {
                         fragment = new MiniStatementFragment();
-                        AppConstants.replaceFragment(fragment, m().W(), R.id.frame_container, true, null);
+                        AppConstants.replaceFragment(fragment, getActivity().getSupportFragmentManager(), R.id.frame_container, true, null);
                     } else {
-                        AlertHelper.showAlert(m(), "IMPS not active.");
+                        AlertHelper.showAlert(getActivity(), "IMPS not active.");
                     }
                 }
                 break;
 
             case R.id.linear_email_statement:
                 if (binding.etAccountList.getText().toString().trim().isEmpty() || binding.etAccountList.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(m(), "Please select account.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please select account.", Toast.LENGTH_SHORT).show();
                 } else {
                     fragment = new EmailStatementFragment();
-                    AppConstants.replaceFragment(fragment, m().W(), R.id.frame_container, true, null);
+                    AppConstants.replaceFragment(fragment, getActivity().getSupportFragmentManager(), R.id.frame_container, true, null);
                 }
                 break;
 
             case R.id.linear_cheque_book_request:
 
                 if (binding.etAccountList.getText().toString().trim().isEmpty() || binding.etAccountList.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(m(), "Please select account.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please select account.", Toast.LENGTH_SHORT).show();
                 } else {
                     fragment = new ChequebookRequestFragment();
-                    AppConstants.replaceFragment(fragment, m().W(), R.id.frame_container, true, null);
+                    AppConstants.replaceFragment(fragment, getActivity().getSupportFragmentManager(), R.id.frame_container, true, null);
                 }
                 break;
 
             case R.id.linear_cheque_transaction:
 
                 if (binding.etAccountList.getText().toString().trim().isEmpty() || binding.etAccountList.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(m(), "Please select account.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please select account.", Toast.LENGTH_SHORT).show();
                 } else {
                     fragment = new ChequeTransactionFragment();
-                    AppConstants.replaceFragment(fragment, m().W(), R.id.frame_container, true, null);
+                    AppConstants.replaceFragment(fragment, getActivity().getSupportFragmentManager(), R.id.frame_container, true, null);
                 }
                 break;
 
             case R.id.linear_stop_cheque:
 
                 if (binding.etAccountList.getText().toString().trim().isEmpty() || binding.etAccountList.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(m(), "Please select account.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please select account.", Toast.LENGTH_SHORT).show();
                 } else {
                     fragment = new StopChequePaymentFragment();
-                    AppConstants.replaceFragment(fragment, m().W(), R.id.frame_container, true, null);
+                    AppConstants.replaceFragment(fragment, getActivity().getSupportFragmentManager(), R.id.frame_container, true, null);
                 }
                 break;
 
             case R.id.linear_imps_transaction_status:
                 if (binding.etAccountList.getText().toString().trim().isEmpty() || binding.etAccountList.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(m(), "Please select account.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please select account.", Toast.LENGTH_SHORT).show();
                 } else {
 
                     if (AppConstants.impsActive.equals("Y")) {
                         fragment = new ImpsTransactionStatusFragment();
-                        AppConstants.replaceFragment(fragment, m().W(), R.id.frame_container, true, null);
+                        AppConstants.replaceFragment(fragment, getActivity().getSupportFragmentManager(), R.id.frame_container, true, null);
                     } else {
-                        AlertHelper.showAlert(m(), "IMPS not active.");
+                        AlertHelper.showAlert(getActivity(), "IMPS not active.");
                     }
                 }
                 break;
@@ -252,27 +252,27 @@ public class AccountServicesFragment extends Fragment implements View.OnClickLis
             case R.id.linear_cheque_status:
 
                 if (binding.etAccountList.getText().toString().trim().isEmpty() || binding.etAccountList.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(m(), "Please select account.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please select account.", Toast.LENGTH_SHORT).show();
                 } else {
                     fragment = new ChequebookStatusFragment();
-                    AppConstants.replaceFragment(fragment, m().W(), R.id.frame_container, true, null);
+                    AppConstants.replaceFragment(fragment, getActivity().getSupportFragmentManager(), R.id.frame_container, true, null);
                 }
                 break;
 
             case R.id.linear_PPS_system:
 
                 if (binding.etAccountList.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(t(), "Please Select account.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Please Select account.", Toast.LENGTH_SHORT).show();
                 } else {
                     // Unlike the other tiles, this one starts a separate activity instead of
                     // replacing a fragment in frame_container.
-                    startActivity(new Intent(m(), PositivePaySystemActivity.class));
+                    startActivity(new Intent(getActivity(), PositivePaySystemActivity.class));
                 }
                 break;
 
             default:
                 // This is reached for any other view that has this fragment as its click listener.
-                Toast.makeText(m(), "Select any.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Select any.", Toast.LENGTH_SHORT).show();
                 break;
         }
 
@@ -300,9 +300,9 @@ public class AccountServicesFragment extends Fragment implements View.OnClickLis
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_service, container, false);
-        ((AppCompatActivity) m()).i0().z("Services");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Services");
 
-        loadingDialog=new LoadingDialog(m());
+        loadingDialog=new LoadingDialog(getActivity());
         cryptoHelper = new ResponseDecryptor();
         // The loader cannot be cancelled by the user, so only the request callbacks close it.
         loadingDialog.setCancelable(false);
@@ -318,7 +318,7 @@ public class AccountServicesFragment extends Fragment implements View.OnClickLis
             public void onClick(View v) {
                 // A new dialog is built on each tap, using whatever accountList holds at that
                 // moment.
-                accountPickerDialog=new AccountListDialog(m(), accountList);
+                accountPickerDialog=new AccountListDialog(getActivity(), accountList);
                 accountPickerDialog.show();
             }
         });
@@ -337,8 +337,8 @@ public class AccountServicesFragment extends Fragment implements View.OnClickLis
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 }

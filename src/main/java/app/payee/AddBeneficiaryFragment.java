@@ -111,9 +111,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
         payeeLimitField = binding.etPayeeLimit;
         accountTypeField = binding.etToAccType;
 
-        ((AppCompatActivity) m()).i0().z("Add Beneficiary");
-        payeeType = q().getString("payee_type");
-        loadingDialog = new LoadingDialog(m());
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Add Beneficiary");
+        payeeType = getArguments().getString("payee_type");
+        loadingDialog = new LoadingDialog(getActivity());
         responseParser = new ResponseDecryptor();
         // The Validator checks this fragment's annotated fields and reports to onValidationFailed
         // or onValidationSucceeded.
@@ -367,13 +367,13 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                         loadingDialog.show();
                         loadAccountDetails();
                     } else {
-                        Toast.makeText(t(), "Please enter Beneficiary Account Number", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Please enter Beneficiary Account Number", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     if (ifscMode.equals("ifsc") && TextUtils.isEmpty(ifscField.getText().toString().trim())) {
-                        Toast.makeText(t(), "Please enter IFSC Code", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Please enter IFSC Code", Toast.LENGTH_SHORT).show();
                     } else if (!ifscMode.equals("ifsc") && TextUtils.isEmpty(branchIfsc)) {
-                        Toast.makeText(t(), "Please select branch", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Please select branch", Toast.LENGTH_SHORT).show();
                     } else if (!TextUtils.isEmpty(toAccountNumberField.getText().toString().trim())) {
                         if (ifscMode.equals("ifsc")) {
                             loadingDialog.setCancelable(false);
@@ -387,7 +387,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                             requestBeneficiaryInquiry();
                         }
                     } else {
-                        Toast.makeText(t(), "Please enter Beneficiary Account Number", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Please enter Beneficiary Account Number", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -436,10 +436,10 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(), request_body, AppConstants.publicKey,
                     AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
                     AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
 
@@ -475,9 +475,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                                 // success.
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(),
+                                    AlertHelper.showSessionExpired(getActivity(),
                                             jsonObject.getString("ResponseMessage"));
                                 } else {
 
@@ -503,7 +503,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                                             }
                                         }
                                     } else {
-                                        AlertHelper.showAlert(m(),
+                                        AlertHelper.showAlert(getActivity(),
                                                 jsonObject.getString("ResponseMessage"));
                                     }
                                 }
@@ -545,10 +545,10 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(), request_body, AppConstants.publicKey,
                     AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
                     AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
 
@@ -577,9 +577,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(),
+                                    AlertHelper.showSessionExpired(getActivity(),
                                             jsonObject.getString("ResponseMessage"));
                                 } else {
 
@@ -606,11 +606,11 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                         // The "br" tag comes back in SelectionEvent and sends the
                                         // choice to the branch field.
-                                        selectionDialog = new SearchableListDialog(m(),
+                                        selectionDialog = new SearchableListDialog(getActivity(),
                                                 dropdownItems, "br");
                                         selectionDialog.show();
                                     } else {
-                                        AlertHelper.showAlert(m(),
+                                        AlertHelper.showAlert(getActivity(),
                                                 jsonObject.getString("ResponseMessage"));
                                     }
                                 }
@@ -650,10 +650,10 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(), request_body, AppConstants.publicKey,
                     AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
                     AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
 
@@ -682,9 +682,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(),
+                                    AlertHelper.showSessionExpired(getActivity(),
                                             jsonObject.getString("ResponseMessage"));
                                 } else {
 
@@ -709,11 +709,11 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                         // The "s" tag comes back in SelectionEvent and sends the
                                         // choice to the state field.
-                                        selectionDialog = new SearchableListDialog(m(),
+                                        selectionDialog = new SearchableListDialog(getActivity(),
                                                 dropdownItems, "s");
                                         selectionDialog.show();
                                     } else {
-                                        AlertHelper.showAlert(m(),
+                                        AlertHelper.showAlert(getActivity(),
                                                 jsonObject.getString("ResponseMessage"));
                                     }
                                 }
@@ -750,10 +750,10 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(), request_body, AppConstants.publicKey,
                     AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
                     AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
 
@@ -782,9 +782,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(),
+                                    AlertHelper.showSessionExpired(getActivity(),
                                             jsonObject.getString("ResponseMessage"));
                                 } else {
 
@@ -809,11 +809,11 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                         // The "b" tag comes back in SelectionEvent and sends the
                                         // choice to the bank field.
-                                        selectionDialog = new SearchableListDialog(m(),
+                                        selectionDialog = new SearchableListDialog(getActivity(),
                                                 dropdownItems, "b");
                                         selectionDialog.show();
                                     } else {
-                                        AlertHelper.showAlert(m(),
+                                        AlertHelper.showAlert(getActivity(),
                                                 jsonObject.getString("ResponseMessage"));
                                     }
                                 }
@@ -830,14 +830,14 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -886,7 +886,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
         for (ValidationError error : errors) {
 
             View view = error.getView();
-            String message = error.getCollatedErrorMessage(m());
+            String message = error.getCollatedErrorMessage(getActivity());
 
             if (view instanceof CustomNonSelectableEditText) {
                 ((CustomNonSelectableEditText) view).setError(message);
@@ -896,7 +896,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                 Spinner spinner = (Spinner) view;
                 ((TextView) spinner.getSelectedView()).setError(message);
             } else {
-                Toast.makeText(m(), message, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -953,10 +953,10 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                     checkIfscThenSendOtp();
                 }
             } else {
-                Toast.makeText(t(), "Account number not match.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Account number not match.", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(t(), "Please Fill Proper Details", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Please Fill Proper Details", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -987,10 +987,10 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(), request_body, AppConstants.publicKey,
                     AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
                     AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
 
@@ -1019,9 +1019,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(),
+                                    AlertHelper.showSessionExpired(getActivity(),
                                             jsonObject.getString("ResponseMessage"));
                                 } else {
 
@@ -1053,7 +1053,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                                         loadingDialog.show();
                                         sendOtp();
                                     } else {
-                                        AlertHelper.showAlert(m(),
+                                        AlertHelper.showAlert(getActivity(),
                                                 jsonObject.getString("ResponseMessage"));
                                     }
                                 }
@@ -1096,10 +1096,10 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(), request_body, AppConstants.publicKey,
                     AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
                     AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
 
@@ -1128,9 +1128,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(),
+                                    AlertHelper.showSessionExpired(getActivity(),
                                             jsonObject.getString("ResponseMessage"));
                                 } else {
 
@@ -1162,7 +1162,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                                         // change what it sends.
                                         requestBeneficiaryInquiry();
                                     } else {
-                                        AlertHelper.showAlert(m(),
+                                        AlertHelper.showAlert(getActivity(),
                                                 jsonObject.getString("ResponseMessage"));
                                     }
                                 }
@@ -1204,10 +1204,10 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(), request_body, AppConstants.publicKey,
                     AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
                     AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
 
@@ -1241,9 +1241,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(),
+                                    AlertHelper.showSessionExpired(getActivity(),
                                             jsonObject.getString("ResponseMessage"));
                                 } else {
 
@@ -1267,11 +1267,11 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                         // The dialog is kept in accountTypeDialog so
                                         // onMessageAccountTypeEvent can dismiss it.
-                                        accountTypeDialog = new AccountTypesDialog(m(),
+                                        accountTypeDialog = new AccountTypesDialog(getActivity(),
                                                 accountTypes);
                                         accountTypeDialog.show();
                                     } else {
-                                        AlertHelper.showAlert(m(),
+                                        AlertHelper.showAlert(getActivity(),
                                                 jsonObject.getString("ResponseMessage"));
                                     }
                                 }
@@ -1294,7 +1294,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
      */
     private void showAccountTypes(View view) {
         if (accountTypes != null && !accountTypes.isEmpty()) {
-            accountTypeDialog = new AccountTypesDialog(m(), accountTypes);
+            accountTypeDialog = new AccountTypesDialog(getActivity(), accountTypes);
             accountTypeDialog.show();
         } else {
             loadingDialog.setCancelable(false);
@@ -1339,10 +1339,10 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(), request_body, AppConstants.publicKey,
                     AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
                     AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
 
@@ -1371,9 +1371,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(),
+                                    AlertHelper.showSessionExpired(getActivity(),
                                             jsonObject.getString("ResponseMessage"));
                                 } else {
 
@@ -1396,7 +1396,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                                         // watcher does not start another lookup and the user has
                                         // to type a full code again.
                                         binding.etIfscCode.setText("");
-                                        AlertHelper.showAlert(m(),
+                                        AlertHelper.showAlert(getActivity(),
                                                 jsonObject.getString("ResponseMessage"));
                                     }
                                 }
@@ -1447,10 +1447,10 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(), request_body, AppConstants.publicKey,
                     AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
                     AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
 
@@ -1479,9 +1479,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(),
+                                    AlertHelper.showSessionExpired(getActivity(),
                                             jsonObject.getString("ResponseMessage"));
                                 } else {
 
@@ -1503,7 +1503,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                                         beneficiaryNameField.setText(
                                                 xmlDataJsonObject.getString("BeneName"));
                                     } else {
-                                        AlertHelper.showAlert(m(),
+                                        AlertHelper.showAlert(getActivity(),
                                                 jsonObject.getString("ResponseMessage"));
                                     }
                                 }
@@ -1550,10 +1550,10 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(), request_body, AppConstants.publicKey,
                     AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
                     AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
 
@@ -1582,9 +1582,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(),
+                                    AlertHelper.showSessionExpired(getActivity(),
                                             jsonObject.getString("ResponseMessage"));
                                 } else {
 
@@ -1632,10 +1632,10 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                                         // bundle, read from the fields when the OTP response
                                         // arrives, so edits made while the request runs are
                                         // included.
-                                        AppConstants.replaceFragment(new PinVerificationFragment(), m().W(),
+                                        AppConstants.replaceFragment(new PinVerificationFragment(), getActivity().getSupportFragmentManager(),
                                                 R.id.frame_container, true, bundle);
                                     } else {
-                                        AlertHelper.showAlert(m(),
+                                        AlertHelper.showAlert(getActivity(),
                                                 jsonObject.getString("ResponseMessage"));
                                     }
                                 }
@@ -1678,10 +1678,10 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             Logger.log(request_body);
 
-            SecureApiClient.getInstance().sendRequest(m(), request_body, AppConstants.publicKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(), request_body, AppConstants.publicKey,
                     AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
                     AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
 
@@ -1715,9 +1715,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(),
+                                    AlertHelper.showSessionExpired(getActivity(),
                                             jsonObject.getString("ResponseMessage"));
                                 } else {
 
@@ -1739,7 +1739,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                                             }
                                         }
                                     } else {
-                                        AlertHelper.showAlert(m(),
+                                        AlertHelper.showAlert(getActivity(),
                                                 jsonObject.getString("ResponseMessage"));
                                     }
                                 }
@@ -1756,7 +1756,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

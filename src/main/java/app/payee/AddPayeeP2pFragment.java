@@ -74,14 +74,14 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
     public boolean formValid = true;
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -104,7 +104,7 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
             jsonObject.putOpt("parameter", parameter);
             String authString = jsonObject.toString();
             Logger.log(authString);
-            SecureApiClient.getInstance().sendRequest(m(), authString, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(getActivity(), authString, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
@@ -120,9 +120,9 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
 
                         JSONObject jsonObject = new JSONObject(result);
                         if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), REQ_REF_NUM)) {
-                            AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.m());
+                            AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.getActivity());
                         } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                            AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                         } else if (jsonObject.getString("Status").equals("1")) {
                             // Every entry overwrites the button visibility, so the last entry
                             // decides; an empty array leaves the layout default.
@@ -136,7 +136,7 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
                                 }
                             }
                         } else {
-                            AlertHelper.showError(AddPayeeP2pFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                            AlertHelper.showError(AddPayeeP2pFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -172,7 +172,7 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
             jsonObject.putOpt("parameter", parameter);
             String authString = jsonObject.toString();
             Logger.log(authString);
-            SecureApiClient.getInstance().sendRequest(m(), authString, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(getActivity(), authString, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
@@ -189,9 +189,9 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
                         // fetches again instead of reopening a stale list.
                         accountTypes = new ArrayList<>();
                         if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), REQ_REF_NUM)) {
-                            AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.m());
+                            AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.getActivity());
                         } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                            AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                         } else if (jsonObject.getString("Status").equals("1")) {
                             JSONArray jsonArray = jsonObject.getJSONArray("ResponseJSON");
                             for (int a = 0; a < jsonArray.length(); a++) {
@@ -201,10 +201,10 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
                                 stringPair.setSecond(data.getString("ACDESC"));
                                 accountTypes.add(stringPair);
                             }
-                            accountTypeDialog = new AccountTypesDialog(AddPayeeP2pFragment.this.m(), accountTypes);
+                            accountTypeDialog = new AccountTypesDialog(AddPayeeP2pFragment.this.getActivity(), accountTypes);
                             accountTypeDialog.show();
                         } else {
-                            AlertHelper.showError(AddPayeeP2pFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                            AlertHelper.showError(AddPayeeP2pFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -244,7 +244,7 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
             jsonObject.putOpt("parameter", parameter);
             String authString = jsonObject.toString();
             Logger.log(authString);
-            SecureApiClient.getInstance().sendRequest(m(), authString, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(getActivity(), authString, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
@@ -257,9 +257,9 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
 
                         JSONObject jsonObject = new JSONObject(result);
                         if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), REQ_REF_NUM)) {
-                            AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.m());
+                            AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.getActivity());
                         } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                            AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                         } else if (jsonObject.getString("Status").equals("1")) {
                             // ResponseJSON is a string holding JSON whose "XML" field is itself
                             // another JSON string, so three parses are needed to reach BeneName.
@@ -270,7 +270,7 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
                             String Name = data.getString("BeneName");
                             beneficiaryNameEditText.setText(Name);
                         } else {
-                            AlertHelper.showError(AddPayeeP2pFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                            AlertHelper.showError(AddPayeeP2pFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -311,7 +311,7 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
             jsonObject.putOpt("parameter", parameter);
             String authString = jsonObject.toString();
             Logger.log(authString);
-            SecureApiClient.getInstance().sendRequest(m(), authString, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(getActivity(), authString, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
@@ -324,9 +324,9 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
 
                         JSONObject jsonObject = new JSONObject(result);
                         if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), REQ_REF_NUM)) {
-                            AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.m());
+                            AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.getActivity());
                         } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                            AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(AddPayeeP2pFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                         } else if (jsonObject.getString("Status").equals("1")) {
                             String source = "AP";
                             String beneficiaryCode = beneficiaryCodeEditText.getText().toString().trim();
@@ -336,7 +336,7 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
                             String payeeMobile = binding.etPayeeMobile.getText().toString().trim();
                             String payeeEmail = binding.etPayeeEmail.getText().toString().trim();
                             String ifscCode = "";
-                            // When the limit row is hidden (showPayeeLimit not "Y" in t0), the
+                            // When the limit row is hidden (showPayeeLimit not "Y" in onCreateView), the
                             // limit is sent as "0" rather than whatever text the hidden field
                             // holds.
                             String payeeLimit = binding.txtPayeeLimit.getVisibility() == View.VISIBLE ? payeeLimitEditText.getText().toString().trim() : "0";
@@ -364,9 +364,9 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
                             bundle.putString("ArgBeneIFSCCode", ifscCode);
                             bundle.putString("ArgPayeeLimit", payeeLimit);
                             bundle.putString("ArgBeneAccType", beneAccType);
-                            AppConstants.replaceFragment(new PinVerificationFragment(), AddPayeeP2pFragment.this.m().W(), R.id.frame_container, true, bundle);
+                            AppConstants.replaceFragment(new PinVerificationFragment(), AddPayeeP2pFragment.this.getActivity().getSupportFragmentManager(), R.id.frame_container, true, bundle);
                         } else {
-                            AlertHelper.showError(AddPayeeP2pFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                            AlertHelper.showError(AddPayeeP2pFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -400,7 +400,7 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
         // EditText nor a Spinner.
         for (ValidationError error : errors) {
             View view = error.getView();
-            String messageText = error.getCollatedErrorMessage(m());
+            String messageText = error.getCollatedErrorMessage(getActivity());
 
             // Display error messages ;)
             if (view instanceof EditText) {
@@ -408,7 +408,7 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
             } else if (view instanceof Spinner) {
                 ((TextView) ((Spinner) view).getSelectedView()).setError(messageText);
             } else {
-                Toast.makeText(m(), messageText, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), messageText, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -434,9 +434,9 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
         // Both failure branches show the same message; the OTP request is only sent once the email
         // and formValid both pass.
         if (!emailValid) {
-            Toast.makeText(t(), "Please Fill Proper Details", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Please Fill Proper Details", Toast.LENGTH_SHORT).show();
         } else if (!formValid) {
-            Toast.makeText(t(), "Please Fill Proper Details", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Please Fill Proper Details", Toast.LENGTH_SHORT).show();
         } else {
             // These values are stored in AppConstants before the request, so they are set even if
             // the OTP call later fails.
@@ -450,13 +450,13 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
     }
 
     @Override
-    public View t0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_payee_p2p, container, false);
-        ((AppCompatActivity) m()).i0().z("Add Beneficiary");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Add Beneficiary");
         // Requires an arguments bundle containing "payee_type"; the value is passed on unchanged
         // as ArgPayeeType.
-        payeeType = q().getString("payee_type");
-        progressHelper = new LoadingDialog(m());
+        payeeType = getArguments().getString("payee_type");
+        progressHelper = new LoadingDialog(getActivity());
         responseDecryptor = new ResponseDecryptor();
         beneficiaryCodeEditText = binding.etBeneficiaryCode;
         beneficiaryNameEditText = binding.etBeneficiaryName;
@@ -528,7 +528,7 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
             // Reuses the list already loaded; otherwise it is fetched, and fetchAccountTypes opens
             // the dialog itself on success.
             if (accountTypes != null && !accountTypes.isEmpty()) {
-                accountTypeDialog = new AccountTypesDialog(m(), accountTypes);
+                accountTypeDialog = new AccountTypesDialog(getActivity(), accountTypes);
                 accountTypeDialog.show();
             } else {
                 // fetch account type list
@@ -564,9 +564,9 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
         binding.btnInquiry.setOnClickListener(v -> {
             // MMID is checked before mobile, so only the first missing field is reported.
             if (TextUtils.isEmpty(mmidEditText.getText().toString().trim())) {
-                Toast.makeText(t(), "Please enter MMID", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Please enter MMID", Toast.LENGTH_SHORT).show();
             } else if (TextUtils.isEmpty(payeeMobileEditText.getText().toString().trim())) {
-                Toast.makeText(t(), "Please enter Payee Mobile", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Please enter Payee Mobile", Toast.LENGTH_SHORT).show();
             } else {
                 progressHelper.setCancelable(false);
                 progressHelper.setMessage("Please wait. . ");
@@ -578,7 +578,7 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

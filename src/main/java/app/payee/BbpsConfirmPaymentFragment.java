@@ -81,14 +81,14 @@ public class BbpsConfirmPaymentFragment extends Fragment {
     private ResponseDecryptor responseDecryptor;
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -125,13 +125,13 @@ public class BbpsConfirmPaymentFragment extends Fragment {
             final String request = req.toString();
             Logger.log(request);
 
-            SecureApiClient.getInstance().sendRequest(m(),request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(),request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
                     AppConstants.apiVersion,AppConstants.imei,AppConstants.headerValue,AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
-                            AlertHelper.showError(t());
+                            AlertHelper.showError(getContext());
                             progressDialog.dismiss();
                         }
 
@@ -153,19 +153,19 @@ public class BbpsConfirmPaymentFragment extends Fragment {
                                     progressDialog.dismiss();
                                     JSONObject jsonResponse = new JSONObject(res);
                                     if(AppConstants.isRefNumMismatch(jsonResponse.getString("REQ_REF_NUM"), REF_NUM)){
-                                        AlertHelper.showSessionExpired(m());
+                                        AlertHelper.showSessionExpired(getActivity());
                                     }else if(AppConstants.isSessionExpired(jsonResponse.getString("Status"))){
-                                        AlertHelper.showSessionExpired(m(),jsonResponse.getString("ResponseMessage"));
+                                        AlertHelper.showSessionExpired(getActivity(),jsonResponse.getString("ResponseMessage"));
                                     }else{
                                         // Only Status "1" opens the OTP dialog. Every other
                                         // ordinary status shows the server's ResponseMessage.
                                         if(jsonResponse.getString("Status").equals("1")){
 
-                                            OtpDialog dialog = new OtpDialog((AppCompatActivity) m(), C());
+                                            OtpDialog dialog = new OtpDialog((AppCompatActivity) getActivity(), getParentFragmentManager());
                                             dialog.show();
 
                                         }else{
-                                            AlertHelper.showAlert(m(),jsonResponse.getString("ResponseMessage"));
+                                            AlertHelper.showAlert(getActivity(),jsonResponse.getString("ResponseMessage"));
                                         }
                                     }
                                     // Skips the error alert below once a response has been
@@ -175,7 +175,7 @@ public class BbpsConfirmPaymentFragment extends Fragment {
                                     ex.printStackTrace();
                                 }
                             }
-                            AlertHelper.showError(t());
+                            AlertHelper.showError(getContext());
                             progressDialog.dismiss();
                         }
                     });
@@ -204,14 +204,14 @@ public class BbpsConfirmPaymentFragment extends Fragment {
             final String request = req.toString();
             Logger.log(request);
 
-            SecureApiClient.getInstance().sendRequest(m(),request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(),request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
                     AppConstants.apiVersion,AppConstants.imei,AppConstants.headerValue,AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
 
-                            AlertHelper.showError(t());
+                            AlertHelper.showError(getContext());
                             progressDialog.dismiss();
                         }
 
@@ -235,9 +235,9 @@ public class BbpsConfirmPaymentFragment extends Fragment {
 
                                 JSONObject jsonResponse = new JSONObject(res);
                                 if(AppConstants.isRefNumMismatch(jsonResponse.getString("REQ_REF_NUM"), REQ_REF_NUM)){
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 }else if(AppConstants.isSessionExpired(jsonResponse.getString("Status"))){
-                                    AlertHelper.showSessionExpired(m(),jsonResponse.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(),jsonResponse.getString("ResponseMessage"));
                                 }else{
                                     if(jsonResponse.getString("Status").equals("1")){
 
@@ -263,12 +263,12 @@ public class BbpsConfirmPaymentFragment extends Fragment {
                                             accounts.add(details);
                                         }
                                     }else{
-                                        AlertHelper.showAlert(m(),jsonResponse.getString("ResponseMessage"));
+                                        AlertHelper.showAlert(getActivity(),jsonResponse.getString("ResponseMessage"));
                                     }
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                AlertHelper.showError(t());
+                                AlertHelper.showError(getContext());
                                 progressDialog.dismiss();
                             }
                         }
@@ -315,7 +315,7 @@ public class BbpsConfirmPaymentFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.bbps_new_confirm, container, false);
 
         responseDecryptor = new ResponseDecryptor();
-        progressDialog = new LoadingDialog(t());
+        progressDialog = new LoadingDialog(getContext());
         progressDialog.setCancelable(false);
         progressDialog.setMessage("please wait ...");
 
@@ -328,7 +328,7 @@ public class BbpsConfirmPaymentFragment extends Fragment {
 
         RecyclerView billDetailsRv = binding.BillDetailsRv;
 
-        ((BBPSActivity)m()).i0().z(AppConstants.billerName);
+        ((BBPSActivity)getActivity()).getSupportActionBar().setTitle(AppConstants.billerName);
 
         amountEt = binding.amountEt;
 
@@ -418,11 +418,11 @@ public class BbpsConfirmPaymentFragment extends Fragment {
         cancelBillTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                m().finish();
+                getActivity().finish();
             }
         });
 
-        billDetailsRv.setLayoutManager(new LinearLayoutManager(t()));
+        billDetailsRv.setLayoutManager(new LinearLayoutManager(getContext()));
         billDetailsRv.setAdapter(new BindingCustomRecyclerAdapter(pairViewModels, ConfirmBillRecyclerSingleBinding.class, new BindingCustomRecyclerAdapter.BindListner<ConfirmBillRecyclerSingleBinding, PairViewModel>() {
             @Override
             public void binder(int position, ConfirmBillRecyclerSingleBinding itemBinding, List<PairViewModel> items) {
@@ -446,7 +446,7 @@ public class BbpsConfirmPaymentFragment extends Fragment {
                     // A new dialog is made per click so the OTP callbacks dismiss the one shown
                     // here.
                     if(AppConstants.hideAmountEntry){
-                        progressDialog = new LoadingDialog(t());
+                        progressDialog = new LoadingDialog(getContext());
                         progressDialog.setCancelable(false);
                         progressDialog.setMessage("please wait ...");
                         progressDialog.show();
@@ -490,7 +490,7 @@ public class BbpsConfirmPaymentFragment extends Fragment {
 
                             amountEt.setError(null);
 
-                            progressDialog = new LoadingDialog(t());
+                            progressDialog = new LoadingDialog(getContext());
                             progressDialog.setCancelable(false);
                             progressDialog.setMessage("please wait ...");
                             progressDialog.show();
@@ -508,7 +508,7 @@ public class BbpsConfirmPaymentFragment extends Fragment {
                     // send otp
                     sendOtpCode();
                 }else{
-                    Toast.makeText(t(), "Please Select Your Account !!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Please Select Your Account !!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -517,7 +517,7 @@ public class BbpsConfirmPaymentFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // A new dialog is made on every tap with the current accounts reference.
-                accountDialog = new AccountListDialog(m(), accounts);
+                accountDialog = new AccountListDialog(getActivity(), accounts);
                 accountDialog.show();
             }
         });

@@ -30,26 +30,26 @@ public class BbpsSelectFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bbps_select,
                 container, false);
 
-        ((AppCompatActivity)m()).i0().z("Bill Payments");
+        ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle("Bill Payments");
 
         binding.tvService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppConstants.replaceFragment(new CategoriesFragment(), C(), R.id.bbps_frame, true, null);
+                AppConstants.replaceFragment(new CategoriesFragment(), getParentFragmentManager(), R.id.bbps_frame, true, null);
             }
         });
 
         binding.tvComplaintTrack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppConstants.replaceFragment(new ComplaintTrackFragment(), C(), R.id.bbps_frame, true, null);
+                AppConstants.replaceFragment(new ComplaintTrackFragment(), getParentFragmentManager(), R.id.bbps_frame, true, null);
             }
         });
 
         binding.tvTrackHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppConstants.replaceFragment(new TransactionHistoryFragment(), C(), R.id.bbps_frame, true, null);
+                AppConstants.replaceFragment(new TransactionHistoryFragment(), getParentFragmentManager(), R.id.bbps_frame, true, null);
             }
         });
 

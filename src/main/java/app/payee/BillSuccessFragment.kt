@@ -41,7 +41,7 @@ class BillSuccessFragment : Fragment() {
 
         val activity = this.activity as AppCompatActivity
         val actionBar = activity.supportActionBar
-        actionBar?.z("Transaction Status")
+        actionBar?.setTitle("Transaction Status")
 
         binding.GotoDashBoardLinear.setOnClickListener {
             finishAndGoToDashboard(it)

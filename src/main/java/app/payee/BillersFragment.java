@@ -89,8 +89,8 @@ public class BillersFragment extends Fragment implements BBPSServiceProviderAdap
 
       Logger.log(jsonObject.toString());
 
-      SecureApiClient.getInstance().sendRequest(m(), jsonObject.toString(), AppConstants.publicKey,
-              AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+      SecureApiClient.getInstance().sendRequest(getActivity(), jsonObject.toString(), AppConstants.publicKey,
+              AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                   super.onResponse(call, response);
@@ -103,11 +103,11 @@ public class BillersFragment extends Fragment implements BBPSServiceProviderAdap
                     // the session or data branches.
                     if(AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),refNum)) {
                       progressDialog.dismiss();
-                      AlertHelper.showSessionExpired(m());
+                      AlertHelper.showSessionExpired(getActivity());
                     }else {
                       if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
                         progressDialog.dismiss();
-                        AlertHelper.showSessionExpired(m(), jsonObject.getString("ResponseMessage"));
+                        AlertHelper.showSessionExpired(getActivity(), jsonObject.getString("ResponseMessage"));
                       }  else if (jsonObject.getString("Status").equals("1")) {
                         //Hide Progress Dialog
                         progressDialog.dismiss();
@@ -135,7 +135,7 @@ public class BillersFragment extends Fragment implements BBPSServiceProviderAdap
                       }else {
                         //Hide Progress Dialog
                         progressDialog.dismiss();
-                        AlertHelper.showAlert(m(), jsonObject.getString("ResponseMessage"));
+                        AlertHelper.showAlert(getActivity(), jsonObject.getString("ResponseMessage"));
                       }
                     }
 
@@ -143,7 +143,7 @@ public class BillersFragment extends Fragment implements BBPSServiceProviderAdap
                     e.printStackTrace();
                     //Hide Progress Dialog
                     progressDialog.dismiss();
-                    AlertHelper.showAlert(m(), "Something wrong!");
+                    AlertHelper.showAlert(getActivity(), "Something wrong!");
                   }
                 }
 
@@ -152,14 +152,14 @@ public class BillersFragment extends Fragment implements BBPSServiceProviderAdap
                   super.onFailure(call, t);
                   //Hide Progress Dialog
                   progressDialog.dismiss();
-                  AlertHelper.showAlert(m(), "Something wrong!");
+                  AlertHelper.showAlert(getActivity(), "Something wrong!");
                 }
               });
     } catch (Exception e) {
       e.printStackTrace();
       //Hide Progress Dialog
       progressDialog.dismiss();
-      AlertHelper.showAlert(m(), "Something wrong!");
+      AlertHelper.showAlert(getActivity(), "Something wrong!");
     }
   }
 
@@ -186,18 +186,18 @@ public class BillersFragment extends Fragment implements BBPSServiceProviderAdap
     Logger.info(tag+"Max length "+AppConstants.maxLength);
     Logger.info(tag+"REGEX "+AppConstants.paramRegex);
       Logger.info(tag+"PAYMENT_AMOUNT_EXACTNESS "+AppConstants.paymentAmountExactness);
-    AppConstants.replaceFragment(new BillFetchFragment(), C(), R.id.bbps_frame, true, null);
+    AppConstants.replaceFragment(new BillFetchFragment(), getParentFragmentManager(), R.id.bbps_frame, true, null);
   }
 
   @Nullable
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.bbps_biller_fragment, container, false);
-    ((BBPSActivity)m()).i0().z("Select Service");
+    ((BBPSActivity)getActivity()).getSupportActionBar().setTitle("Select Service");
     searchBar = view.findViewById(R.id.search_bar_et);
     sortView = view.findViewById(R.id.tv_sort);
     billersRecycler = view.findViewById(R.id.billers_recycler);
-    progressDialog = new LoadingDialog(t());
+    progressDialog = new LoadingDialog(getContext());
     progressDialog.setCancelable(false);
     progressDialog.setMessage("Please Wait ...");
     // Must exist before the adapter is built below, because the adapter is given this instance and
@@ -222,10 +222,10 @@ public class BillersFragment extends Fragment implements BBPSServiceProviderAdap
 
       }
     });
-      GridLayoutManager gridLayoutManager = new GridLayoutManager(t(), 1);
+      GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1);
     billersRecycler.setLayoutManager(gridLayoutManager);
     billersRecycler.setHasFixedSize(true);
-    adapter = new BBPSServiceProviderAdapter(m(), billers, this);
+    adapter = new BBPSServiceProviderAdapter(getActivity(), billers, this);
     // loadBillers is called after this line because its success branch calls
     // adapter.notifyDataSetChanged.
     billersRecycler.setAdapter(adapter);

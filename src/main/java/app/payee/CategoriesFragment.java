@@ -90,8 +90,8 @@ public class CategoriesFragment extends Fragment implements BBPSCategoryAdapter.
 
       Logger.log(jsonObject.toString());
 
-      SecureApiClient.getInstance().sendRequest(m(), jsonObject.toString(), AppConstants.publicKey,
-              AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+      SecureApiClient.getInstance().sendRequest(getActivity(), jsonObject.toString(), AppConstants.publicKey,
+              AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                   super.onResponse(call, response);
@@ -104,11 +104,11 @@ public class CategoriesFragment extends Fragment implements BBPSCategoryAdapter.
                     // the session or data branches.
                     if(AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),refNum)) {
                       progressDialog.dismiss();
-                      AlertHelper.showSessionExpired(m());
+                      AlertHelper.showSessionExpired(getActivity());
                     }else {
                       if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
                         progressDialog.dismiss();
-                        AlertHelper.showSessionExpired(m(), jsonObject.getString("ResponseMessage"));
+                        AlertHelper.showSessionExpired(getActivity(), jsonObject.getString("ResponseMessage"));
                       } else if (jsonObject.getString("Status").equals("1")) {
                         //Hide Progress Dialog
                         progressDialog.dismiss();
@@ -135,7 +135,7 @@ public class CategoriesFragment extends Fragment implements BBPSCategoryAdapter.
                               // A fresh adapter is set on every matching row, and the last one,
                               // holding the full list, is what remains. If no row matches, this
                               // recycler gets no adapter from this response.
-                              insuranceAdapter = new BBPSCategoryInsuranceAdapter(m(), insuranceCategories, CategoriesFragment.this);
+                              insuranceAdapter = new BBPSCategoryInsuranceAdapter(getActivity(), insuranceCategories, CategoriesFragment.this);
                             insuranceRecycler.setAdapter(insuranceAdapter);
                           } else {
 
@@ -145,7 +145,7 @@ public class CategoriesFragment extends Fragment implements BBPSCategoryAdapter.
 
                               // Same pattern as the insurance list: rebuilt per row, with the
                               // final adapter holding every non-insurance category.
-                              categoryAdapter = new BBPSCategoryAdapter(m(), categories, CategoriesFragment.this);
+                              categoryAdapter = new BBPSCategoryAdapter(getActivity(), categories, CategoriesFragment.this);
                             categoriesRecycler.setAdapter(categoryAdapter);
 
                           }
@@ -154,7 +154,7 @@ public class CategoriesFragment extends Fragment implements BBPSCategoryAdapter.
                       }else {
                         //Hide Progress Dialog
                         progressDialog.dismiss();
-                        AlertHelper.showAlert(m(), jsonObject.getString("ResponseMessage"));
+                        AlertHelper.showAlert(getActivity(), jsonObject.getString("ResponseMessage"));
                       }
                     }
 
@@ -162,7 +162,7 @@ public class CategoriesFragment extends Fragment implements BBPSCategoryAdapter.
                     e.printStackTrace();
                     //Hide Progress Dialog
                     progressDialog.dismiss();
-                    AlertHelper.showAlert(m(), "Something wrong!");
+                    AlertHelper.showAlert(getActivity(), "Something wrong!");
                   }
                 }
 
@@ -171,14 +171,14 @@ public class CategoriesFragment extends Fragment implements BBPSCategoryAdapter.
                   super.onFailure(call, t);
                   //Hide Progress Dialog
                   progressDialog.dismiss();
-                  AlertHelper.showAlert(m(), "Something wrong!");
+                  AlertHelper.showAlert(getActivity(), "Something wrong!");
                 }
               });
     } catch (Exception e) {
       e.printStackTrace();
       //Hide Progress Dialog
       progressDialog.dismiss();
-      AlertHelper.showAlert(m(), "Something wrong!");
+      AlertHelper.showAlert(getActivity(), "Something wrong!");
     }
   }
 
@@ -192,7 +192,7 @@ public class CategoriesFragment extends Fragment implements BBPSCategoryAdapter.
     // fragment is created.
     AppConstants.categoryName = category.getName();
     AppConstants.category = category.getCategory();
-    AppConstants.replaceFragment(new BillersFragment(), C(), R.id.bbps_frame, true, null);
+    AppConstants.replaceFragment(new BillersFragment(), getParentFragmentManager(), R.id.bbps_frame, true, null);
   }
 
   /**
@@ -203,7 +203,7 @@ public class CategoriesFragment extends Fragment implements BBPSCategoryAdapter.
   public void onItemClick(CategoryInfo category) {
     AppConstants.categoryName = category.getName();
     AppConstants.category = category.getCategory();
-    AppConstants.replaceFragment(new BillersFragment(), C(), R.id.bbps_frame, true, null);
+    AppConstants.replaceFragment(new BillersFragment(), getParentFragmentManager(), R.id.bbps_frame, true, null);
   }
 
   @Nullable
@@ -217,13 +217,13 @@ public class CategoriesFragment extends Fragment implements BBPSCategoryAdapter.
     insuranceCard = view.findViewById(R.id.card_view_insurance);
     arrowIcon = view.findViewById(R.id.iv_arrow);
     decryptor = new ResponseDecryptor();
-    progressDialog = new LoadingDialog(t());
+    progressDialog = new LoadingDialog(getContext());
     progressDialog.setCancelable(false);
     progressDialog.setMessage("Please Wait ...");
     // Layout managers are set before loadCategories because its success branch attaches adapters
     // to both recyclers.
-    categoriesRecycler.setLayoutManager(new LinearLayoutManager(m()));
-    insuranceRecycler.setLayoutManager(new LinearLayoutManager(m()));
+    categoriesRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+    insuranceRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
     //Load categories from web service
     loadCategories();
 
@@ -248,14 +248,14 @@ public class CategoriesFragment extends Fragment implements BBPSCategoryAdapter.
     complaintRegisterView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        AppConstants.replaceFragment(new RegisterComplaintFragment(), C(), R.id.bbps_frame, true, null);
+        AppConstants.replaceFragment(new RegisterComplaintFragment(), getParentFragmentManager(), R.id.bbps_frame, true, null);
       }
     });
 
     complaintTrackView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        AppConstants.replaceFragment(new ComplaintTrackFragment(), C(), R.id.bbps_frame, true, null);
+        AppConstants.replaceFragment(new ComplaintTrackFragment(), getParentFragmentManager(), R.id.bbps_frame, true, null);
       }
     });
     return view;

@@ -61,9 +61,9 @@ public class ChequeTransactionFragment extends Fragment implements Validator.Val
         // Assigned before validation is wired up, because Saripaar checks the annotated field and
         // not the binding.
         chequeNumberField = binding.etChequeNumber;
-        ((AppCompatActivity) m()).i0().z("Cheque Transaction");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Cheque Transaction");
 
-        progress = new LoadingDialog(m());
+        progress = new LoadingDialog(getActivity());
         decryptor = new ResponseDecryptor();
 
         //* FORM VALIDATION LOGIC START *//
@@ -99,10 +99,10 @@ public class ChequeTransactionFragment extends Fragment implements Validator.Val
             String data = reqObj.toString();
             Logger.log(data);
 
-            SecureApiClient.getInstance().sendRequest(m(), data,
+            SecureApiClient.getInstance().sendRequest(getActivity(), data,
                     AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
                     AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
-                    (new ApiCallback<ResponseBody>(m()) {
+                    (new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -129,9 +129,9 @@ public class ChequeTransactionFragment extends Fragment implements Validator.Val
                                 // Same order as the other requests: reference check first, then
                                 // AppConstants.isSessionExpired on Status, then "1" as success.
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), reqRefNum)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), jsonObject.getString("ResponseMessage"));
                                 } else if (jsonObject.getString("Status").equals("1")) {
                                     JSONArray jsonArray = jsonObject.getJSONArray("ResponseJSON");
                                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -147,13 +147,13 @@ public class ChequeTransactionFragment extends Fragment implements Validator.Val
                                     // lookup. The list is made visible again in case an earlier
                                     // failure hid it.
                                     binding.rvChequeHistory.setVisibility(View.VISIBLE);
-                                    binding.rvChequeHistory.t0();
-                                    LinearLayoutManager mLayoutManager = new LinearLayoutManager(m());
+                                    binding.rvChequeHistory.setHasFixedSize(true);
+                                    LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
                                     binding.rvChequeHistory.setLayoutManager(mLayoutManager);
-                                    ChequeTransactiontAdapter chequeTransactiontAdapter = new ChequeTransactiontAdapter(m(), chequeHistoryList);
+                                    ChequeTransactiontAdapter chequeTransactiontAdapter = new ChequeTransactiontAdapter(getActivity(), chequeHistoryList);
                                     binding.rvChequeHistory.setAdapter(chequeTransactiontAdapter);
                                 } else {
-                                    AlertHelper.showAlert(m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), jsonObject.getString("ResponseMessage"));
                                     // Hides results from an earlier lookup so they do not remain
                                     // under the new error message.
                                     binding.rvChequeHistory.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class ChequeTransactionFragment extends Fragment implements Validator.Val
         // view, and anything else falls back to a toast.
         for (ValidationError error : errors) {
             View view = error.getView();
-            String message = error.getCollatedErrorMessage(m());
+            String message = error.getCollatedErrorMessage(getActivity());
 
             // Display error messages ;)
             if (view instanceof CustomNonSelectableEditText) {
@@ -193,7 +193,7 @@ public class ChequeTransactionFragment extends Fragment implements Validator.Val
             } else if (view instanceof Spinner) {
                 ((TextView) ((Spinner) view).getSelectedView()).setError(message);
             } else {
-                Toast.makeText(m(), message, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -208,7 +208,7 @@ public class ChequeTransactionFragment extends Fragment implements Validator.Val
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -54,9 +54,9 @@ public class ChequebookRequestFragment extends Fragment implements View.OnClickL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chequebook_request, container, false);
-        ((AppCompatActivity) m()).i0().z("Chequebook Request");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Chequebook Request");
 
-        progress = new LoadingDialog(m());
+        progress = new LoadingDialog(getActivity());
         decryptor = new ResponseDecryptor();
 
         binding.tvAcNumber.setText(AppConstants.accountNumber);
@@ -92,10 +92,10 @@ public class ChequebookRequestFragment extends Fragment implements View.OnClickL
             String data = reqObj.toString();
             Logger.log(data);
 
-            SecureApiClient.getInstance().sendRequest(m(), data,
+            SecureApiClient.getInstance().sendRequest(getActivity(), data,
                     AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
                     AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
-                    (new ApiCallback<ResponseBody>(m()) {
+                    (new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -125,9 +125,9 @@ public class ChequebookRequestFragment extends Fragment implements View.OnClickL
                                 // then "1" as success, and any other Status shows the server
                                 // message.
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), reqRefNum)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), jsonObject.getString("ResponseMessage"));
                                 } else if (jsonObject.getString("Status").equals("1")) {
                                     binding.linearChequebookMain.setVisibility(View.VISIBLE);
                                     binding.tvChequebookEmptyRequest.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class ChequebookRequestFragment extends Fragment implements View.OnClickL
                                         spinnerArrayList.add(singleStringHolder);
                                     }
 
-                                    ChequebookRequestAdapter noOfLeafAdapter = new ChequebookRequestAdapter(m(), spinnerArrayList);
+                                    ChequebookRequestAdapter noOfLeafAdapter = new ChequebookRequestAdapter(getActivity(), spinnerArrayList);
                                     binding.spChequeNo.setAdapter(noOfLeafAdapter);
 
                                     // Android usually reports the first item once the adapter is
@@ -165,7 +165,7 @@ public class ChequebookRequestFragment extends Fragment implements View.OnClickL
                                     // text is shown instead.
                                     binding.linearChequebookMain.setVisibility(View.GONE);
                                     binding.tvChequebookEmptyRequest.setVisibility(View.VISIBLE);
-                                    AlertHelper.showAlert(m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), jsonObject.getString("ResponseMessage"));
                                 }
 
                             } catch (Exception ex) {
@@ -201,10 +201,10 @@ public class ChequebookRequestFragment extends Fragment implements View.OnClickL
             String data = reqObj.toString();
             Logger.log(data);
 
-            SecureApiClient.getInstance().sendRequest(m(), data,
+            SecureApiClient.getInstance().sendRequest(getActivity(), data,
                     AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
                     AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
-                    (new ApiCallback<ResponseBody>(m()) {
+                    (new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -224,22 +224,22 @@ public class ChequebookRequestFragment extends Fragment implements View.OnClickL
                                 JSONObject jsonObject = new JSONObject(resMsg);
 
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), reqRefNum)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), jsonObject.getString("ResponseMessage"));
                                 } else if (jsonObject.getString("Status").equals("1")) {
                                     // On success the server message is shown and SuccessFragment
                                     // follows. Any other Status only shows the message and leaves
                                     // this screen in place, so the user can try again.
-                                    AlertHelper.showAlert(m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), jsonObject.getString("ResponseMessage"));
 
                                     SuccessFragment authPassFragment = new SuccessFragment();
-                                    FragmentTransaction ft = m().W().m();
-                                    ft.q(R.id.frame_container, authPassFragment);
-                                    ft.h(null);
-                                    ft.i();
+                                    FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                                    ft.replace(R.id.frame_container, authPassFragment);
+                                    ft.addToBackStack(null);
+                                    ft.commit();
                                 } else {
-                                    AlertHelper.showAlert(m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), jsonObject.getString("ResponseMessage"));
                                 }
 
                             } catch (Exception ex) {
@@ -260,7 +260,7 @@ public class ChequebookRequestFragment extends Fragment implements View.OnClickL
         if (v.getId() == R.id.btn_cheque_book_request) {
             // Guards requestChequebook, which would otherwise send an empty ArgNoOfLeaf.
             if (noOfLeaf.equals("") || noOfLeaf.isEmpty()) {
-                AlertHelper.showAlert(m(), "Please select No. of pages you want.");
+                AlertHelper.showAlert(getActivity(), "Please select No. of pages you want.");
             } else {
                 // Paired with the progress.dismiss() calls on every path of requestChequebook.
                 progress.setCancelable(false);
@@ -272,7 +272,7 @@ public class ChequebookRequestFragment extends Fragment implements View.OnClickL
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -59,7 +59,7 @@ public class ChequebookStatusFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chequebook_status, container, false);
-        ((AppCompatActivity) context).i0().z("Chequebook Status");
+        ((AppCompatActivity) context).getSupportActionBar().setTitle("Chequebook Status");
 
         loadingDialog = new LoadingDialog(context);
         decryptor = new ResponseDecryptor();
@@ -96,7 +96,7 @@ public class ChequebookStatusFragment extends Fragment {
 
             final String requestContent = jsonObject.toString();
             Logger.log(requestContent);
-            SecureApiClient.getInstance().sendRequest(m(), requestContent, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
+            SecureApiClient.getInstance().sendRequest(getActivity(), requestContent, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
                     AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
                     new ApiCallback<ResponseBody>(context) {
                         @Override
@@ -129,13 +129,13 @@ public class ChequebookStatusFragment extends Fragment {
 
                                 // The response must carry back the reference number of this request
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), referenceNumber)) {
-                                    AlertHelper.showSessionExpired(ChequebookStatusFragment.this.m());
+                                    AlertHelper.showSessionExpired(ChequebookStatusFragment.this.getActivity());
                                 } else {
                                     // The session check runs before the Status switch, so a
                                     // session-invalid status never reaches the default message
                                     // branch.
                                     if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                        AlertHelper.showSessionExpired(ChequebookStatusFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                        AlertHelper.showSessionExpired(ChequebookStatusFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                                     } else {
                                         // Status is compared as a string, and only "1" counts as
                                         // success; any other value shows the server's
@@ -162,7 +162,7 @@ public class ChequebookStatusFragment extends Fragment {
                                                     statusList.add(item);
                                                 }
 
-                                                binding.rvChequebookStatus.t0();
+                                                binding.rvChequebookStatus.setHasFixedSize(true);
                                                 // A new layout manager and adapter are set on each
                                                 // successful response instead of updating an
                                                 // existing adapter.
@@ -193,7 +193,7 @@ public class ChequebookStatusFragment extends Fragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

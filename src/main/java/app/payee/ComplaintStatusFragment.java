@@ -24,16 +24,16 @@ public class ComplaintStatusFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.bbps_track_complaint_status_fragment, container, false);
-        ((AppCompatActivity) m()).i0().z("Complaint Status");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Complaint Status");
 
         binding.btnDashboard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent dashboardIntent = new Intent(q1(), DashboardActivity.class);
-                G1(dashboardIntent);
+                Intent dashboardIntent = new Intent(requireActivity(), DashboardActivity.class);
+                startActivity(dashboardIntent);
                 // Finishing this activity after starting the dashboard keeps Back from returning
                 // to the complaint status screen.
-                q1().finish();
+                requireActivity().finish();
             }
         });
 

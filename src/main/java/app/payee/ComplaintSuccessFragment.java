@@ -30,16 +30,16 @@ public class ComplaintSuccessFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.bbps_register_complaint_success_fragment,
                 container, false);
 
-        ((AppCompatActivity) m()).i0().z("Complaint Status");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Complaint Status");
 
         binding.btnDashboard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A new DashboardActivity is started and then the activity from q1() is finished,
+                // A new DashboardActivity is started and then the activity from requireActivity() is finished,
                 // so pressing Back from the dashboard does not return to this confirmation.
-                Intent i = new Intent(q1(), DashboardActivity.class);
+                Intent i = new Intent(requireActivity(), DashboardActivity.class);
                 startActivity(i);
-                q1().finish();
+                requireActivity().finish();
             }
         });
 

@@ -50,9 +50,9 @@ public class ContactUsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contact_us, container, false);
-        ((AppCompatActivity) m()).i0().z("Contact US");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Contact US");
 
-        loadingDialog = new LoadingDialog(m());
+        loadingDialog = new LoadingDialog(getActivity());
         decryptor = new ResponseDecryptor();
 
         // The dialog cannot be dismissed by the user, so every outcome of the request has to
@@ -67,8 +67,8 @@ public class ContactUsFragment extends Fragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public final void requestContactDetails() {
@@ -93,15 +93,15 @@ public class ContactUsFragment extends Fragment {
             // logged at debug.
             Logger.info(requestContent);
 
-            SecureApiClient.getInstance().sendRequest(m(), requestContent, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
+            SecureApiClient.getInstance().sendRequest(getActivity(), requestContent, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion,
                     AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             loadingDialog.dismiss();
                             // Failure is reported with a short toast rather than an alert dialog.
-                            Toast.makeText(ContactUsFragment.this.m(), "Something wrong! Please try after sometimes.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(ContactUsFragment.this.getActivity(), "Something wrong! Please try after sometimes.", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -122,12 +122,12 @@ public class ContactUsFragment extends Fragment {
                                 final JSONObject jsonObject = new JSONObject(jsonString);
                                 // The response must carry back the reference number of this request
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), referenceNumber)) {
-                                    AlertHelper.showSessionExpired(ContactUsFragment.this.m());
+                                    AlertHelper.showSessionExpired(ContactUsFragment.this.getActivity());
                                 } else {
                                     // The session check runs before the Status switch, so a
                                     // session-invalid status never reaches the default branch.
                                     if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                        AlertHelper.showSessionExpired(ContactUsFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                        AlertHelper.showSessionExpired(ContactUsFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                                     } else {
                                         // Only the string "1" counts as success; anything else
                                         // shows ResponseMessage in an alert.
@@ -157,13 +157,13 @@ public class ContactUsFragment extends Fragment {
 
                                                 // Layout manager and adapter are rebuilt on each
                                                 // successful response.
-                                                binding.rvContactList.t0();
-                                                binding.rvContactList.setLayoutManager(new LinearLayoutManager(ContactUsFragment.this.m()));
-                                                binding.rvContactList.setAdapter(new ContactListAdapter(ContactUsFragment.this.m(), list));
+                                                binding.rvContactList.setHasFixedSize(true);
+                                                binding.rvContactList.setLayoutManager(new LinearLayoutManager(ContactUsFragment.this.getActivity()));
+                                                binding.rvContactList.setAdapter(new ContactListAdapter(ContactUsFragment.this.getActivity(), list));
                                                 break;
 
                                             default:
-                                                AlertHelper.showAlert(ContactUsFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                                AlertHelper.showAlert(ContactUsFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                                                 break;
                                         }
                                     }

@@ -64,14 +64,14 @@ public class DebitCardRequestFragment extends Fragment {
     public ResponseDecryptor responseParser;
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -98,16 +98,16 @@ public class DebitCardRequestFragment extends Fragment {
 
             String plainBody = requestJson.toString();
             Logger.info(plainBody);
-            SecureApiClient.getInstance().sendRequest(m(), plainBody,
+            SecureApiClient.getInstance().sendRequest(getActivity(), plainBody,
                     AppConstants.publicKey, AppConstants.connectionId,
                     AppConstants.authKey, AppConstants.apiVersion,
                     AppConstants.imei, AppConstants.headerValue,
-                    AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             progressDialog.dismiss();
-                            Toast.makeText(m(), "Something wrong! Please try after sometimes.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "Something wrong! Please try after sometimes.", Toast.LENGTH_SHORT).show();
                         }
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -126,13 +126,13 @@ public class DebitCardRequestFragment extends Fragment {
 
                                 // the reply has to carry the reference number of this request
                                 if (AppConstants.isRefNumMismatch(json.getString("REQ_REF_NUM"), REQ_REF_NUM))
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 else {
                                     // Session expiry is only checked once the reference matches. A
                                     // mismatched reply shows only the mismatch alert, and its
                                     // Status is ignored.
                                     if (AppConstants.isSessionExpired(json.getString("Status")))
-                                        AlertHelper.showSessionExpired(m(), json.getString("ResponseMessage"));
+                                        AlertHelper.showSessionExpired(getActivity(), json.getString("ResponseMessage"));
                                     else {
                                         // Only the exact string "1" counts as success. Any other
                                         // status shows the server's message and hides the card
@@ -158,12 +158,12 @@ public class DebitCardRequestFragment extends Fragment {
                                             // rows for a previously selected account are replaced,
                                             // not appended.
                                             binding.rvDebitCard.setVisibility(View.VISIBLE);
-                                            binding.rvDebitCard.t0();
-                                            binding.rvDebitCard.setLayoutManager(new LinearLayoutManager(m()));
-                                            binding.rvDebitCard.setAdapter(new DebitCardActiveDeactivateAdapter(m(), debitCardModelList));
+                                            binding.rvDebitCard.setHasFixedSize(true);
+                                            binding.rvDebitCard.setLayoutManager(new LinearLayoutManager(getActivity()));
+                                            binding.rvDebitCard.setAdapter(new DebitCardActiveDeactivateAdapter(getActivity(), debitCardModelList));
 
                                         } else {
-                                            AlertHelper.showError(m(), json.getString("ResponseMessage"));
+                                            AlertHelper.showError(getActivity(), json.getString("ResponseMessage"));
                                             binding.rvDebitCard.setVisibility(View.GONE);
                                         }
                                     }
@@ -199,11 +199,11 @@ public class DebitCardRequestFragment extends Fragment {
 
             String plainBody = requestJson.toString();
             Logger.log(plainBody);
-            SecureApiClient.getInstance().sendRequest(m(), plainBody,
+            SecureApiClient.getInstance().sendRequest(getActivity(), plainBody,
                     AppConstants.publicKey, AppConstants.connectionId,
                     AppConstants.authKey, AppConstants.apiVersion,
                     AppConstants.imei, AppConstants.headerValue,
-                    AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -226,10 +226,10 @@ public class DebitCardRequestFragment extends Fragment {
                                 JSONObject json = new JSONObject(plainResponse);
 
                                 if (AppConstants.isRefNumMismatch(json.getString("REQ_REF_NUM"), REQ_REF_NUM))
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 else {
                                     if (AppConstants.isSessionExpired(json.getString("Status")))
-                                        AlertHelper.showSessionExpired(m(), json.getString("ResponseMessage"));
+                                        AlertHelper.showSessionExpired(getActivity(), json.getString("ResponseMessage"));
                                     else {
                                         if (json.getString("Status").equals("1")) {
                                             JSONArray jsonArray = json.getJSONArray("ResponseJSON");
@@ -248,7 +248,7 @@ public class DebitCardRequestFragment extends Fragment {
                                                 accountList.add(accountModel);
                                             }
                                         } else {
-                                            AlertHelper.showError(m(), json.getString("ResponseMessage"));
+                                            AlertHelper.showError(getActivity(), json.getString("ResponseMessage"));
                                         }
                                     }
                                 }
@@ -269,8 +269,8 @@ public class DebitCardRequestFragment extends Fragment {
     }
 
     @Override
-    public void m0(Context context) {
-        super.m0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -300,13 +300,13 @@ public class DebitCardRequestFragment extends Fragment {
     }
 
     @Override
-    public View t0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_debitcard_request, container, false);
-        ((AppCompatActivity) m()).i0().z("Debit Card");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Debit Card");
 
         // Both objects must exist before fetchAccountList runs, because its callbacks use the
         // dialog and the decryptor.
-        progressDialog = new LoadingDialog(m());
+        progressDialog = new LoadingDialog(getActivity());
         responseParser = new ResponseDecryptor();
 
         progressDialog.setCancelable(false);
@@ -319,7 +319,7 @@ public class DebitCardRequestFragment extends Fragment {
             public void onClick(View view) {
                 // A new dialog is built from the current accountList on every tap, so a list that
                 // arrived after an earlier tap is picked up.
-                accountDialog = new AccountListDialog(m(), accountList);
+                accountDialog = new AccountListDialog(getActivity(), accountList);
                 accountDialog.show();
             }
         });
@@ -328,7 +328,7 @@ public class DebitCardRequestFragment extends Fragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -73,14 +73,14 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
     public CustomNonSelectableEditText accountTypeField;
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -104,11 +104,11 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
 
             String plainBody = requestJson.toString();
             Logger.log(plainBody);
-            SecureApiClient.getInstance().sendRequest(m(), plainBody,
+            SecureApiClient.getInstance().sendRequest(getActivity(), plainBody,
                     AppConstants.publicKey, AppConstants.connectionId,
                     AppConstants.authKey, AppConstants.apiVersion,
                     AppConstants.imei, AppConstants.headerValue,
-                    AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -134,10 +134,10 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
                                 accountTypes = new ArrayList<>();
 
                                 if (AppConstants.isRefNumMismatch(json.getString("REQ_REF_NUM"), REQ_REF_NUM))
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 else {
                                     if (AppConstants.isSessionExpired(json.getString("Status")))
-                                        AlertHelper.showSessionExpired(m(), json.getString("ResponseMessage"));
+                                        AlertHelper.showSessionExpired(getActivity(), json.getString("ResponseMessage"));
                                     else {
                                         if (json.getString("Status").equals("1")) {
                                             JSONArray jsonArray = json.getJSONArray("ResponseJSON");
@@ -150,7 +150,7 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
                                                 accountTypes.add(stringPair);
                                             }
                                         } else {
-                                            AlertHelper.showError(m(), json.getString("ResponseMessage"));
+                                            AlertHelper.showError(getActivity(), json.getString("ResponseMessage"));
                                         }
                                     }
                                 }
@@ -186,7 +186,7 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
             paramJson.put("ArgMobile", AppConstants.mobileNumber);
             paramJson.put("ArgIMEI", AppConstants.imei);
             paramJson.put("ArgClientId","");
-            paramJson.put("ArgBeneId", q().getString("beneID"));
+            paramJson.put("ArgBeneId", getArguments().getString("beneID"));
             paramJson.put("ArgBeneEmail", binding.etPayeeEmailAdd.getText().toString());
             paramJson.put("ArgBeneMobile", binding.etPayeeMobNo.getText().toString());
 
@@ -208,11 +208,11 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
 
             String plainBody = requestJson.toString();
             Logger.log(plainBody);
-            SecureApiClient.getInstance().sendRequest(t(), plainBody,
+            SecureApiClient.getInstance().sendRequest(getContext(), plainBody,
                     AppConstants.publicKey, AppConstants.connectionId,
                     AppConstants.authKey, AppConstants.apiVersion,
                     AppConstants.imei, AppConstants.headerValue,
-                    AppConstants.deviceType, new ApiCallback<ResponseBody>(t()) {
+                    AppConstants.deviceType, new ApiCallback<ResponseBody>(getContext()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -232,16 +232,16 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
                                 JSONObject json = new JSONObject(plainResponse);
 
                                 if (AppConstants.isRefNumMismatch(json.getString("REQ_REF_NUM"), REQ_REF_NUM))
-                                    AlertHelper.showSessionExpired(t());
+                                    AlertHelper.showSessionExpired(getContext());
                                 else {
                                     if (AppConstants.isSessionExpired(json.getString("Status")))
-                                        AlertHelper.showSessionExpired(t(), json.getString("ResponseMessage"));
+                                        AlertHelper.showSessionExpired(getContext(), json.getString("ResponseMessage"));
                                     else {
                                         if (json.getString("Status").equals("1")) {
-                                            AlertHelper.showAlert(t(), json.getString("ResponseMessage"));
-                                            m().W().Z0();
+                                            AlertHelper.showAlert(getContext(), json.getString("ResponseMessage"));
+                                            getActivity().getSupportFragmentManager().popBackStack();
                                         } else {
-                                            AlertHelper.showError(t(), json.getString("ResponseMessage"));
+                                            AlertHelper.showError(getContext(), json.getString("ResponseMessage"));
                                         }
                                     }
                                 }
@@ -277,7 +277,7 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
         // assumed to be a TextView.
         for (ValidationError error : errors) {
             View view = error.getView();
-            String message = error.getCollatedErrorMessage(m());
+            String message = error.getCollatedErrorMessage(getActivity());
 
             // Display error messages ;)
             if (view instanceof CustomNonSelectableEditText) {
@@ -288,7 +288,7 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
                 TextView selectedView = (TextView) spinner.getSelectedView();
                 selectedView.setError(message);
             } else {
-                Toast.makeText(m(), message, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -331,17 +331,17 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
                 progressDialog.setMessage("Please wait");
                 progressDialog.show();
                 updatePayee();
-            } else Toast.makeText(t(), "Please Fill Proper Details", Toast.LENGTH_SHORT).show();
-        } else Toast.makeText(t(), "Please Fill Proper Details", Toast.LENGTH_SHORT).show();
+            } else Toast.makeText(getContext(), "Please Fill Proper Details", Toast.LENGTH_SHORT).show();
+        } else Toast.makeText(getContext(), "Please Fill Proper Details", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public View t0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_beneficiary, container, false);
-        ((AppCompatActivity) m()).i0().z("Edit Beneficiary");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Edit Beneficiary");
         accountTypeField = binding.etToAccType;
 
-        progressDialog = new LoadingDialog(m());
+        progressDialog = new LoadingDialog(getActivity());
         responseParser = new ResponseDecryptor();
         // Built before the update button's listener can call validate on it.
         validator = new Validator(this);
@@ -353,12 +353,12 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
         progressDialog.show();
         fetchAccountTypes();
 
-        binding.etBeneficiaryName.setText(q().getString("beneName"));
-        binding.etToAccNumber.setText(q().getString("actNo"));
-        binding.etToAccType.setText(q().getString("actyp"));
-        binding.etPayeeMobNo.setText(q().getString("mono"));
-        binding.etPayeeEmailAdd.setText(q().getString("email"));
-        beneficiaryType =  q().getString("type");
+        binding.etBeneficiaryName.setText(getArguments().getString("beneName"));
+        binding.etToAccNumber.setText(getArguments().getString("actNo"));
+        binding.etToAccType.setText(getArguments().getString("actyp"));
+        binding.etPayeeMobNo.setText(getArguments().getString("mono"));
+        binding.etPayeeEmailAdd.setText(getArguments().getString("email"));
+        beneficiaryType =  getArguments().getString("type");
 
         // For type "P2P" the account-number field is labelled as an MMID instead.
         if (beneficiaryType.equals("P2P"))
@@ -376,7 +376,7 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
                     progressDialog.show();
                     fetchAccountTypes();
                 } else {
-                    accountTypeDialog = new AccountTypesDialog(m(), accountTypes);
+                    accountTypeDialog = new AccountTypesDialog(getActivity(), accountTypes);
                     accountTypeDialog.show();
                 }
             }
@@ -393,7 +393,7 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -87,8 +87,8 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
             body.putOpt("parameter", params);
             String unEn = body.toString();
             Logger.log(unEn);
-            SecureApiClient.getInstance().sendRequest(m(), unEn, AppConstants.publicKey, AppConstants.connectionId,
-                    AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(getActivity(), unEn, AppConstants.publicKey, AppConstants.connectionId,
+                    AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -108,13 +108,13 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
 
                                 JSONObject mainNode = new JSONObject(responseText);
                                 if (AppConstants.isRefNumMismatch(mainNode.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(mainNode.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(), mainNode.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), mainNode.getString("ResponseMessage"));
                                 } else if (mainNode.getString("Status").equals("1")) {
 
                                     if (sendMode.equals("E")) {
-                                        AlertHelper.showAlert(m(), mainNode.getString("ResponseMessage"));
+                                        AlertHelper.showAlert(getActivity(), mainNode.getString("ResponseMessage"));
                                     }else if (sendMode.equals("D")){
                                         String pdf = "";
                                         JSONArray jsonArray = mainNode.getJSONArray("ResponseJSON");
@@ -141,7 +141,7 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
                                                     os = new FileOutputStream(file);
                                                     os.write(pdfAsBytes);
                                                     os.close();
-                                                    AlertHelper.showAlert(m(), mainNode.getString("ResponseMessage"));
+                                                    AlertHelper.showAlert(getActivity(), mainNode.getString("ResponseMessage"));
                                                     openPdf(filePath);
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
@@ -151,7 +151,7 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
                                     }
 
                                 } else {
-                                    AlertHelper.showAlert(m(), mainNode.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), mainNode.getString("ResponseMessage"));
                                 }
 
                             } catch (Exception e) {
@@ -171,14 +171,14 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
     public final void openPdf(String path){
         File file = new File(path);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(FileProvider.getUriForFile(t(),"com.umrethbank.mobileapp.provider",file),"application/pdf");
+        intent.setDataAndType(FileProvider.getUriForFile(getContext(),"com.umrethbank.mobileapp.provider",file),"application/pdf");
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         Intent newIntent = Intent.createChooser(intent, "Open File");
         try {
             startActivity(newIntent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(m(), "No app to read PDF File", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "No app to read PDF File", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -208,16 +208,16 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
                     Date customToDate = customDF.parse(toDateField.getText().toString().trim());
 
                     if (fromDateField.getText().toString().length() == 0) {
-                        AlertHelper.showAlert(m(), "Please Select From Date!");
+                        AlertHelper.showAlert(getActivity(), "Please Select From Date!");
                     }
                     else if (toDateField.getText().toString().length() == 0) {
-                        AlertHelper.showAlert(m(), "Please Select To Date!");
+                        AlertHelper.showAlert(getActivity(), "Please Select To Date!");
                     }
                     else if (customFromDate.compareTo(customToDate) > 0) {
-                        AlertHelper.showAlert(m(), "To Date must be after From Date!");
+                        AlertHelper.showAlert(getActivity(), "To Date must be after From Date!");
                     }
                     else if (sendMode.equals("E") && !(binding.etEmailId.getText().toString().trim().matches ("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"))) {
-                        Toast.makeText(m(), "Please enter email-ID.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Please enter email-ID.", Toast.LENGTH_SHORT).show();
                     }
                     else {
                         progress.setCancelable(false);
@@ -229,14 +229,14 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
             }
         }catch (Exception e){
             e.printStackTrace();
-            Toast.makeText(m(), "Select Date.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Select Date.", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_email_statement, container, false);
-        ((AppCompatActivity) m()).i0().z("Email Statement");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Email Statement");
 
         final Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR);
@@ -246,7 +246,7 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
         fromMonth = toMonth = month;
         fromYear = toYear = year;
 
-        progress = new LoadingDialog(m());
+        progress = new LoadingDialog(getActivity());
         decoder = new ResponseDecryptor();
 
         fromDateField = binding.etFromDateEmailStatement;
@@ -255,19 +255,19 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
             @Override
             public void onClick(View v) {
                 DialogFragment fromDatePickerFragment = new FromDatePickerFragment();
-                fromDatePickerFragment.show(m().getSupportFragmentManager(), "From Date");
+                fromDatePickerFragment.show(getActivity().getSupportFragmentManager(), "From Date");
             }
         });
         toDateField.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogFragment toDatePickerFragment = new ToDatePickerFragment();
-                toDatePickerFragment.show(m().getSupportFragmentManager(), "To Date");
+                toDatePickerFragment.show(getActivity().getSupportFragmentManager(), "To Date");
 
             }
         });
 
-        fragmentManager = m().getFragmentManager();
+        fragmentManager = getActivity().getFragmentManager();
 
         binding.tvAccNumber.setText(AppConstants.accountNumber);
 
@@ -284,7 +284,7 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
                                                                   }else if (binding.rbEmail.isChecked()){
                                                                       sendMode = "D";
                                                                   }else
-                                                                      Toast.makeText(t(), "Please select one option", Toast.LENGTH_SHORT).show();
+                                                                      Toast.makeText(getContext(), "Please select one option", Toast.LENGTH_SHORT).show();
                                                               }
                                                           }
                                                   );
@@ -293,8 +293,8 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 
@@ -302,7 +302,7 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
     static public class FromDatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            DatePickerDialog dp = new DatePickerDialog(m(), this, fromYear, fromMonth, fromDay);
+            DatePickerDialog dp = new DatePickerDialog(getActivity(), this, fromYear, fromMonth, fromDay);
             dp.getDatePicker().setMaxDate(System.currentTimeMillis());
             return dp;
         }
@@ -335,7 +335,7 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
     static public class ToDatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            DatePickerDialog dp = new DatePickerDialog(m(), this, toYear, toMonth, toDay);
+            DatePickerDialog dp = new DatePickerDialog(getActivity(), this, toYear, toMonth, toDay);
             dp.getDatePicker().setMaxDate(System.currentTimeMillis());
             return dp;
         }

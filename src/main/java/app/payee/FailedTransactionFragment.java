@@ -55,11 +55,11 @@ public class FailedTransactionFragment extends Fragment implements DashboardActi
 
     // Shows the action bar again and pops every back stack entry.
     public final void navigateHome() {
-        ((AppCompatActivity) this.context).i0().B();
-        FragmentManager manager = q1().W();
-        for (int i = 0; i < manager.m0(); ++i) {
-            if (manager.m0() > 0) {
-                manager.a1(manager.l0(i).a(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        ((AppCompatActivity) this.context).getSupportActionBar().show();
+        FragmentManager manager = requireActivity().getSupportFragmentManager();
+        for (int i = 0; i < manager.getBackStackEntryCount(); ++i) {
+            if (manager.getBackStackEntryCount() > 0) {
+                manager.popBackStack(manager.getBackStackEntryAt(i).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         }
     }
@@ -80,10 +80,10 @@ public class FailedTransactionFragment extends Fragment implements DashboardActi
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_failed_transaction,
                 container, false);
         // The message under key "ResponseMessage" is shown as-is as the reason text.
-        responseMessage=q().getString("ResponseMessage");
+        responseMessage=getArguments().getString("ResponseMessage");
 
-        ((AppCompatActivity) this.context).i0().l();
-        ((DashboardActivity) m()).setBackPressListener(this);
+        ((AppCompatActivity) this.context).getSupportActionBar().hide();
+        ((DashboardActivity) getActivity()).setBackPressListener(this);
 
         this.sessionHelper = new LoadingDialog(this.context);
         this.progressHelper = new ResponseDecryptor();
@@ -102,9 +102,9 @@ public class FailedTransactionFragment extends Fragment implements DashboardActi
      * fragment once it is gone.
      */
     @Override
-    public void w0() {
-        super.w0();
-        ((DashboardActivity) m()).clearBackPressListener();
+    public void onDestroyView() {
+        super.onDestroyView();
+        ((DashboardActivity) getActivity()).clearBackPressListener();
     }
 
 }

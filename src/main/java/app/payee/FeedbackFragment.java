@@ -66,8 +66,8 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
 
             String unEn = body.toString();
             Logger.log(unEn);
-            SecureApiClient.getInstance().sendRequest(m(), unEn, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
-                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(getActivity(), unEn, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -88,9 +88,9 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
                                 List<DualStringModel> subjectList = new ArrayList<>();
                                 JSONObject mainNode = new JSONObject(responseText);
                                 if (AppConstants.isRefNumMismatch(mainNode.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(mainNode.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(), mainNode.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), mainNode.getString("ResponseMessage"));
                                 } else if (mainNode.getString("Status").equals("1")) {
 
                                     JSONArray jsonArray = mainNode.getJSONArray("ResponseJSON");
@@ -102,7 +102,7 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
                                         subjectList.add(model);
                                     }
 
-                                    binding.spFeedbackCategoryList.setAdapter(new FeedbackCategoryAdapter(m(), subjectList));
+                                    binding.spFeedbackCategoryList.setAdapter(new FeedbackCategoryAdapter(getActivity(), subjectList));
                                     binding.spFeedbackCategoryList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                                             DualStringModel model = (DualStringModel) parent.getItemAtPosition(position);
@@ -110,11 +110,11 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
                                         }
 
                                         public void onNothingSelected(AdapterView<?> parent) {
-                                            Toast.makeText(m(), "Please select category.", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getActivity(), "Please select category.", Toast.LENGTH_SHORT).show();
                                         }
                                     });
                                 } else {
-                                    AlertHelper.showAlert(m(), mainNode.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), mainNode.getString("ResponseMessage"));
                                 }
 
                             } catch (Exception e) {
@@ -155,8 +155,8 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
             body.putOpt("parameter", params);
             final String unEn = body.toString();
             Logger.log(unEn);
-            SecureApiClient.getInstance().sendRequest(m(), unEn, AppConstants.publicKey, AppConstants.connectionId,
-                    AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(getActivity(), unEn, AppConstants.publicKey, AppConstants.connectionId,
+                    AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -176,14 +176,14 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
 
                                 JSONObject mainNode = new JSONObject(responseText);
                                 if (AppConstants.isRefNumMismatch(mainNode.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(mainNode.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(), mainNode.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), mainNode.getString("ResponseMessage"));
                                 } else if (mainNode.getString("Status").equals("1")) {
-                                    AlertHelper.showAlert(m(), mainNode.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), mainNode.getString("ResponseMessage"));
                                     message.setText("");
                                 }else {
-                                    AlertHelper.showAlert(m(), mainNode.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), mainNode.getString("ResponseMessage"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -203,7 +203,7 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
         switch (v.getId()) {
             case R.id.btn_feedback:
                 if (selectedSubject.equals("") || selectedSubject.isEmpty()){
-                    AlertHelper.showAlert(m(), "Please select category.");
+                    AlertHelper.showAlert(getActivity(), "Please select category.");
                 }else
                     validator.validate();
                 break;
@@ -216,7 +216,7 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
     public void onValidationFailed(List<ValidationError> errors) {
         for (ValidationError error : errors) {
             View view = error.getView();
-            String message = error.getCollatedErrorMessage(m());
+            String message = error.getCollatedErrorMessage(getActivity());
 
             // Display error messages
             if (view instanceof CustomNonSelectableEditText) {
@@ -227,7 +227,7 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
                 TextView errorText = (TextView) editText.getSelectedView();
                 errorText.setError(message);
             }else {
-                Toast.makeText(m(), message, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -243,12 +243,12 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_feedback, container, false);
-        ((AppCompatActivity) m()).i0().z("Feedback Form");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Feedback Form");
 
         CustomNonSelectableEditText sub = binding.etFeedbackSubject;
         message = binding.etFeedbackMessage;
 
-        progress = new LoadingDialog(m());
+        progress = new LoadingDialog(getActivity());
         decoder = new ResponseDecryptor();
 
         validator = new Validator(this);
@@ -265,7 +265,7 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -56,16 +56,16 @@ public class FundTransferFragment extends Fragment implements View.OnClickListen
     public Fragment fragment = null;
 
     @Override
-    public void M0() {
-        super.M0();
-        // Registration here is paired with unregistration in N0, so account-selection events reach
+    public void onStart() {
+        super.onStart();
+        // Registration here is paired with unregistration in onStop, so account-selection events reach
         // this fragment only between those two calls.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -74,8 +74,8 @@ public class FundTransferFragment extends Fragment implements View.OnClickListen
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fund_transfer, container, false);
-        ((AppCompatActivity) m()).i0().z("Fund Transfer");
-        progressDialog = new LoadingDialog(m());
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Fund Transfer");
+        progressDialog = new LoadingDialog(getActivity());
         responseDecoder = new ResponseDecryptor();
         // Starts empty. The account picker ignores taps until the response has added at least one
         // entry.
@@ -95,7 +95,7 @@ public class FundTransferFragment extends Fragment implements View.OnClickListen
                 // Before the fetch succeeds, or when it returns no accounts, tapping does nothing.
                 if (!accountList.isEmpty())
                 {
-                    accountDialog = new AccountListDialog(m(), accountList);
+                    accountDialog = new AccountListDialog(getActivity(), accountList);
                     accountDialog.show();
                 }
             }
@@ -130,7 +130,7 @@ public class FundTransferFragment extends Fragment implements View.OnClickListen
             final String req_data = jWillBeEncrypted.toString();
             Logger.log(req_data);
             SecureApiClient.getInstance().sendRequest(
-                    m(),
+                    getActivity(),
                     req_data,
                     AppConstants.publicKey,
                     AppConstants.connectionId,
@@ -139,7 +139,7 @@ public class FundTransferFragment extends Fragment implements View.OnClickListen
                     AppConstants.imei,
                     AppConstants.headerValue,
                     AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -166,12 +166,12 @@ public class FundTransferFragment extends Fragment implements View.OnClickListen
                                 if(AppConstants.isRefNumMismatch(rs.getString("REQ_REF_NUM"), requestRef))
                                 {
                                     progressDialog.dismiss();
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 }
                                 else if (AppConstants.isSessionExpired(rs.getString("Status"))) {
                                     progressDialog.dismiss();
 
-                                    AlertHelper.showSessionExpired(m(), rs.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), rs.getString("ResponseMessage"));
                                 }
                                 else if (rs.getString("Status").equals("1")) {
                                     JSONArray jsonArray = rs.getJSONArray("ResponseJSON");
@@ -199,7 +199,7 @@ public class FundTransferFragment extends Fragment implements View.OnClickListen
                                 } else {
                                     progressDialog.dismiss();
 
-                                    AlertHelper.showAlert(m(), rs.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), rs.getString("ResponseMessage"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -226,11 +226,11 @@ public class FundTransferFragment extends Fragment implements View.OnClickListen
                     // YBA and OBA share PayeeListFragment and differ only by PAYEE_TYPE.
                     bundle.putString("PAYEE_TYPE", "YBA");
                     Fragment fragment = new PayeeListFragment();
-                    AppConstants.replaceFragment(fragment, m().W(), R.id.frame_container,true, bundle);
+                    AppConstants.replaceFragment(fragment, getActivity().getSupportFragmentManager(), R.id.frame_container,true, bundle);
                     // Every branch ends with break, so no case falls through to the next.
                     break;
                 }else{
-                    Toast.makeText(m(), "Select account.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Select account.", Toast.LENGTH_SHORT).show();
                     break;
                 }
             }
@@ -238,10 +238,10 @@ public class FundTransferFragment extends Fragment implements View.OnClickListen
                 if (!binding.etAccountList.getText().toString().trim().equals("") && (!binding.etAccountList.getText().toString().trim().isEmpty())){
                     Fragment fragment = new PayeeListFragment2();
                     // This option opens a different list and passes no arguments.
-                    AppConstants.replaceFragment(fragment, m().W(), R.id.frame_container,true, null);
+                    AppConstants.replaceFragment(fragment, getActivity().getSupportFragmentManager(), R.id.frame_container,true, null);
                     break;
                 }else{
-                    Toast.makeText(m(), "Select account.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Select account.", Toast.LENGTH_SHORT).show();
                     break;
                 }
             }
@@ -251,23 +251,23 @@ public class FundTransferFragment extends Fragment implements View.OnClickListen
                     Bundle bundle = new Bundle();
                     bundle.putString("PAYEE_TYPE", "OBA");
                     Fragment fragment = new PayeeListFragment();
-                    AppConstants.replaceFragment(fragment, m().W(), R.id.frame_container, true, bundle);
+                    AppConstants.replaceFragment(fragment, getActivity().getSupportFragmentManager(), R.id.frame_container, true, bundle);
                     break;
                 } else {
-                    Toast.makeText(m(), "Select account.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Select account.", Toast.LENGTH_SHORT).show();
                     break;
                 }
             }
             default:{
-                Toast.makeText(m(), "Select any.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Select any.", Toast.LENGTH_SHORT).show();
                 break;
             }
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**

@@ -68,29 +68,29 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_preview_imps_transfer, container, false);
-        ((AppCompatActivity) m()).i0().z("Preview IMPS Transfer");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Preview IMPS Transfer");
 
         binding.tvFundTransferTandc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 // Opens the terms page, with AppConstants.tcUrlTran passed under the "URL" extra.
-                Intent i = new Intent(m(), TermsConditionsActivity.class);
+                Intent i = new Intent(getActivity(), TermsConditionsActivity.class);
                 i.putExtra("URL", AppConstants.tcUrlTran);
-                G1(i);
+                startActivity(i);
             }
         });
 
         // Bundle.getString without a default returns null for a missing key, so a missing argument
         // leaves that field null rather than "".
-        this.fromAccount = q().getString("fromAcc");
-        this.mobile = q().getString("mobile");
-        this.mmid = q().getString("mmid");
-        this.amount = q().getString("amount");
-        this.remarks = q().getString("remarks");
-        this.name = q().getString("name");
+        this.fromAccount = getArguments().getString("fromAcc");
+        this.mobile = getArguments().getString("mobile");
+        this.mmid = getArguments().getString("mmid");
+        this.amount = getArguments().getString("amount");
+        this.remarks = getArguments().getString("remarks");
+        this.name = getArguments().getString("name");
 
-        loader = new LoadingDialog(m());
+        loader = new LoadingDialog(getActivity());
         decryptor = new ResponseDecryptor();
 
         binding.etFromAccImps.setText(fromAccount);
@@ -143,7 +143,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
             Logger.log(jReq, TAG);
             SecureApiClient
                     .getInstance()
-                    .sendRequest(m(),
+                    .sendRequest(getActivity(),
                             jReq,
                             AppConstants.publicKey,
                             AppConstants.connectionId,
@@ -152,7 +152,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                             AppConstants.imei,
                             AppConstants.headerValue,
                             AppConstants.deviceType,
-                            new ApiCallback<ResponseBody>(m()) {
+                            new ApiCallback<ResponseBody>(getActivity()) {
                                 @Override
                                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                                     super.onFailure(call, t);
@@ -176,7 +176,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                                         // the reply must carry the reference number this request was sent with
                                         if (AppConstants.isRefNumMismatch(txnId, reqRefNum)) {
                                             loader.dismiss();
-                                            AlertHelper.showSessionExpired(m());
+                                            AlertHelper.showSessionExpired(getActivity());
                                         } else {
                                             // Checks run in a fixed order: reference number, then
                                             // fatal status, then Status "1" for success. Any other
@@ -185,7 +185,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                                             // success.
                                             if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
                                                 loader.dismiss();
-                                                AlertHelper.showSessionExpired(m(), jsonObject.getString("ResponseMessage"));
+                                                AlertHelper.showSessionExpired(getActivity(), jsonObject.getString("ResponseMessage"));
                                             } else {
                                                 if (jsonObject.getString("Status").equals("1")) {
                                                     JSONArray jsonArray = jsonObject.getJSONArray("ResponseJSON");
@@ -211,7 +211,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
 
                                                 } else {
                                                     loader.dismiss();
-                                                    AlertHelper.showAlert(m(), jsonObject.getString("ResponseMessage"));
+                                                    AlertHelper.showAlert(getActivity(), jsonObject.getString("ResponseMessage"));
                                                 }
                                             }
 
@@ -251,7 +251,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
             Logger.log(jReq);
             SecureApiClient
                     .getInstance()
-                    .sendRequest(m(),
+                    .sendRequest(getActivity(),
                             jReq,
                             AppConstants.publicKey,
                             AppConstants.connectionId,
@@ -260,7 +260,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                             AppConstants.imei,
                             AppConstants.headerValue,
                             AppConstants.deviceType,
-                            new ApiCallback<ResponseBody>(m()) {
+                            new ApiCallback<ResponseBody>(getActivity()) {
                                 @Override
                                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                                     super.onFailure(call, t);
@@ -283,10 +283,10 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                                         JSONObject jsonObject = new JSONObject(decryptedResp);
                                         String txnId = jsonObject.getString("REQ_REF_NUM");
                                         if (AppConstants.isRefNumMismatch(txnId, reqRefNum)) {
-                                            AlertHelper.showSessionExpired(m());
+                                            AlertHelper.showSessionExpired(getActivity());
                                         } else {
                                             if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                                AlertHelper.showSessionExpired(m(), jsonObject.getString("ResponseMessage"));
+                                                AlertHelper.showSessionExpired(getActivity(), jsonObject.getString("ResponseMessage"));
                                             } else {
                                                 if (jsonObject.getString("Status").equals("1")) {
                                                     // sendOtp's callback dismisses the loader on every
@@ -297,7 +297,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                                                     loader.show();
                                                     sendOtp();
                                                 } else {
-                                                    AlertHelper.showAlert(m(), jsonObject.getString("ResponseMessage"));
+                                                    AlertHelper.showAlert(getActivity(), jsonObject.getString("ResponseMessage"));
                                                 }
                                             }
 
@@ -337,7 +337,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
             Logger.log(jReq);
             SecureApiClient
                     .getInstance()
-                    .sendRequest(m(),
+                    .sendRequest(getActivity(),
                             jReq,
                             AppConstants.publicKey,
                             AppConstants.connectionId,
@@ -346,7 +346,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                             AppConstants.imei,
                             AppConstants.headerValue,
                             AppConstants.deviceType,
-                            new ApiCallback<ResponseBody>(m()) {
+                            new ApiCallback<ResponseBody>(getActivity()) {
                                 @Override
                                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                                     super.onFailure(call, t);
@@ -365,10 +365,10 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                                         JSONObject jsonObject = new JSONObject(decryptedResp);
                                         String txnId = jsonObject.getString("REQ_REF_NUM");
                                         if (AppConstants.isRefNumMismatch(txnId, reqRefNum)) {
-                                            AlertHelper.showSessionExpired(m());
+                                            AlertHelper.showSessionExpired(getActivity());
                                         } else {
                                             if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                                AlertHelper.showSessionExpired(m(), jsonObject.getString("ResponseMessage"));
+                                                AlertHelper.showSessionExpired(getActivity(), jsonObject.getString("ResponseMessage"));
                                             } else {
                                                 if (jsonObject.getString("Status").equals("1")) {
                                                     // Shown again because checkBalance's callback
@@ -378,7 +378,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                                                     loader.show();
                                                     checkBalance();
                                                 } else {
-                                                    AlertHelper.showAlert(m(), jsonObject.getString("ResponseMessage"));
+                                                    AlertHelper.showAlert(getActivity(), jsonObject.getString("ResponseMessage"));
                                                 }
                                             }
 
@@ -430,7 +430,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
             String jReq = transferReq.toString();
             SecureApiClient
                     .getInstance()
-                    .sendRequest(m(),
+                    .sendRequest(getActivity(),
                             jReq,
                             AppConstants.publicKey,
                             AppConstants.connectionId,
@@ -439,7 +439,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                             AppConstants.imei,
                             AppConstants.headerValue,
                             AppConstants.deviceType,
-                            new ApiCallback<ResponseBody>(m()) {
+                            new ApiCallback<ResponseBody>(getActivity()) {
                                 // Unlike the earlier steps, a failure here also leaves the flow
                                 // through showErrorAndExit. At this point the outcome of the
                                 // transfer is unknown.
@@ -462,10 +462,10 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                                         JSONObject jsonObject = new JSONObject(decryptedResp);
                                         String txnId = jsonObject.getString("REQ_REF_NUM");
                                         if (AppConstants.isRefNumMismatch(txnId, reqRefNum)) {
-                                            AlertHelper.showSessionExpired(m());
+                                            AlertHelper.showSessionExpired(getActivity());
                                         } else {
                                             if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                                AlertHelper.showSessionExpired(m(), jsonObject.getString("ResponseMessage"));
+                                                AlertHelper.showSessionExpired(getActivity(), jsonObject.getString("ResponseMessage"));
                                             } else {
                                                 if (jsonObject.getString("Status").equals("1")) {
                                                     // The reply is nested in layers. ResponseJSON is a
@@ -500,12 +500,12 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                                                         args.putString("type", "FT(Fund Transfer) P2P");
                                                         args.putString("TRAN_INVOICE_LINK", tranInvLink);
 
-                                                        fragment.x1(args);
+                                                        fragment.setArguments(args);
 
-                                                        FragmentTransaction transaction = q1().W().m();
-                                                        transaction.q(R.id.frame_container, fragment);
-                                                        transaction.h(null);
-                                                        transaction.i();
+                                                        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+                                                        transaction.replace(R.id.frame_container, fragment);
+                                                        transaction.addToBackStack(null);
+                                                        transaction.commit();
                                                         return;
                                                     } else {
                                                         // Status "1" with an ActCode other than "000" goes
@@ -514,7 +514,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                                                         // is not "1".
                                                         Bundle args = new Bundle();
                                                         args.putString("ResponseMessage", "");
-                                                        AppConstants.replaceFragment(new FailedTransactionFragment(), m().W(), R.id.frame_container, true, args);
+                                                        AppConstants.replaceFragment(new FailedTransactionFragment(), getActivity().getSupportFragmentManager(), R.id.frame_container, true, args);
                                                     }
 
                                                 } else {
@@ -523,7 +523,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                                                     // failure screen unchanged.
                                                     Bundle args = new Bundle();
                                                     args.putString("ResponseMessage", jsonObject.getString("ResponseMessage"));
-                                                    AppConstants.replaceFragment(new FailedTransactionFragment(), m().W(), R.id.frame_container, true, args);
+                                                    AppConstants.replaceFragment(new FailedTransactionFragment(), getActivity().getSupportFragmentManager(), R.id.frame_container, true, args);
                                                 }
                                             }
 
@@ -561,8 +561,8 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
             parameter.put("ArgBankId", AppConstants.bankId);
             parameter.put("ArgIMEI", AppConstants.imei);
             parameter.put("ArgSource", "P2P");
-            parameter.put("ArgBeneName", q().getString("name", ""));
-            parameter.put("ArgAmount", q().getString("amount", ""));
+            parameter.put("ArgBeneName", getArguments().getString("name", ""));
+            parameter.put("ArgAmount", getArguments().getString("amount", ""));
 
             parent.putOpt("parameter", parameter);
 
@@ -571,7 +571,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
 
             SecureApiClient
                     .getInstance()
-                    .sendRequest(m(),
+                    .sendRequest(getActivity(),
                             jReq,
                             AppConstants.publicKey,
                             AppConstants.connectionId,
@@ -580,7 +580,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                             AppConstants.imei,
                             AppConstants.headerValue,
                             AppConstants.deviceType,
-                            new ApiCallback<ResponseBody>(m()) {
+                            new ApiCallback<ResponseBody>(getActivity()) {
                                 @Override
                                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                                     super.onFailure(call, t);
@@ -599,22 +599,22 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                                         JSONObject jsonObject = new JSONObject(decryptedResp);
                                         String txnId = jsonObject.getString("REQ_REF_NUM");
                                         if (AppConstants.isRefNumMismatch(txnId, reqRefNum)) {
-                                            AlertHelper.showSessionExpired(m());
+                                            AlertHelper.showSessionExpired(getActivity());
                                         } else {
                                             if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                                AlertHelper.showSessionExpired(m(), jsonObject.getString("ResponseMessage"));
+                                                AlertHelper.showSessionExpired(getActivity(), jsonObject.getString("ResponseMessage"));
                                             } else {
                                                 if (jsonObject.getString("Status").equals("1")) {
                                                     // The OTP comes back through onActivityResult, where
                                                     // request code 200 is not compared.
-                                                    Intent i = new Intent(m(), PINVerificationActivity.class);
+                                                    Intent i = new Intent(getActivity(), PINVerificationActivity.class);
                                                     i.putExtra("ArgSource", "P2P");
-                                                    i.putExtra("ArgAmount", q().getString("amount", ""));
-                                                    i.putExtra("ArgBeneName", q().getString("name", ""));
+                                                    i.putExtra("ArgAmount", getArguments().getString("amount", ""));
+                                                    i.putExtra("ArgBeneName", getArguments().getString("name", ""));
                                                     startActivityForResult(i, 200);
-                                                    Toast.makeText(m(), jsonObject.getString("ResponseMessage"), Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(getActivity(), jsonObject.getString("ResponseMessage"), Toast.LENGTH_SHORT).show();
                                                 } else {
-                                                    AlertHelper.showAlert(m(), jsonObject.getString("ResponseMessage"));
+                                                    AlertHelper.showAlert(getActivity(), jsonObject.getString("ResponseMessage"));
                                                 }
                                             }
 
@@ -632,10 +632,10 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
     }
 
     public final void popAllBackStack() {
-        FragmentManager fm = C();
-        for (int i = 0; i < fm.m0(); i++) {
-            if (fm.m0() > 0) {
-                fm.a1(fm.l0(i).a(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        FragmentManager fm = getParentFragmentManager();
+        for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
+            if (fm.getBackStackEntryCount() > 0) {
+                fm.popBackStack(fm.getBackStackEntryAt(i).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         }
     }
@@ -644,7 +644,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
      * Shows errorMessage and then clears the fragment back stack, leaving this flow.
      */
     public final void showErrorAndExit() {
-        AlertHelper.showAlert(m(), errorMessage);
+        AlertHelper.showAlert(getActivity(), errorMessage);
         popAllBackStack();
     }
 
@@ -670,7 +670,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
             case R.id.btn_imps_preview_submit:
                 // Terms and conditions must be accepted before any request in the chain is sent.
                 if (!binding.cbFundTransferTandc.isChecked()) {
-                    Toast.makeText(m(), "Please Accept Terms And Conditions To Complete Transaction", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please Accept Terms And Conditions To Complete Transaction", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -684,8 +684,8 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 }

@@ -79,7 +79,7 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
             String requestJson = jsonObject.toString();
             Logger.log(requestJson);
             SecureApiClient.getInstance().sendRequest(
-                    m(),
+                    getActivity(),
                     requestJson,
                     AppConstants.publicKey,
                     AppConstants.connectionId,
@@ -88,7 +88,7 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
                     AppConstants.imei,
                     AppConstants.headerValue,
                     AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -113,9 +113,9 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
                                 // The order is session expiry first, then error status, then "1"
                                 // for success. Any other Status shows the server's message.
                                 if (AppConstants.isRefNumMismatch(obj.getString("REQ_REF_NUM"), reqRef)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(obj.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(), obj.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), obj.getString("ResponseMessage"));
                                 } else if (obj.getString("Status").equals("1")) {
                                     // imps active
                                     progressDialog.setCancelable(false);
@@ -125,7 +125,7 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
                                     progressDialog.show();
                                     fetchTransactionStatus();
                                 } else {
-                                    AlertHelper.showAlert(m(), obj.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), obj.getString("ResponseMessage"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -163,7 +163,7 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
             String requestJson = jsonObject.toString();
             Logger.log(requestJson);
             SecureApiClient.getInstance().sendRequest(
-                    m(),
+                    getActivity(),
                     requestJson,
                     AppConstants.publicKey,
                     AppConstants.connectionId,
@@ -172,12 +172,12 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
                     AppConstants.imei,
                     AppConstants.headerValue,
                     AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
                             progressDialog.dismiss();
-                            AlertHelper.showAlert(m(), "Something wrong!");
+                            AlertHelper.showAlert(getActivity(), "Something wrong!");
                         }
 
                         @Override
@@ -191,9 +191,9 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
                                 progressDialog.dismiss();
                                 final JSONObject obj = new JSONObject(rStr);
                                 if (AppConstants.isRefNumMismatch(obj.getString("REQ_REF_NUM"), reqRef)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(obj.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(), obj.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), obj.getString("ResponseMessage"));
                                 } else if (obj.getString("Status").equals("1")) {
                                     // The response is nested. ResponseJSON is a JSON string whose
                                     // "XML" field is itself a JSON string, so each level is parsed
@@ -221,7 +221,7 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
                                             binding.tvBeneName.setText(xmlObj.getString("ActCodeDesc"));
                                     }
                                 } else {
-                                    AlertHelper.showAlert(m(), obj.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), obj.getString("ResponseMessage"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -232,7 +232,7 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
         } catch (Exception ex) {
             ex.printStackTrace();
             progressDialog.dismiss();
-            AlertHelper.showAlert(m(), "Something wrong!");
+            AlertHelper.showAlert(getActivity(), "Something wrong!");
         }
     }
 
@@ -240,7 +240,7 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
     public void onValidationFailed(List<ValidationError> errors) {
         for (ValidationError error : errors) {
             View view = error.getView();
-            String message = error.getCollatedErrorMessage(m());
+            String message = error.getCollatedErrorMessage(getActivity());
 
             // Display error messages
             if (view instanceof CustomNonSelectableEditText) {
@@ -251,7 +251,7 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
                 TextView selectedSpinnerTextView = (TextView) ((Spinner) view).getSelectedView();
                 selectedSpinnerTextView.setError(message);
             } else {
-                Toast.makeText(m(), message, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -279,17 +279,17 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_impstransaction_status, container, false);
         transactionNoInput = binding.etTransactionNo;
-        ((AppCompatActivity) m()).i0().z("IMPS Status");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("IMPS Status");
         validator = new Validator(this);
         validator.setValidationListener(this);
-        progressDialog = new LoadingDialog(m());
+        progressDialog = new LoadingDialog(getActivity());
         responseCipher = new ResponseDecryptor();
         binding.btnSubmitTransactionStatus.setOnClickListener(this);
         return binding.getRoot();
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -57,7 +57,7 @@ public class ImpsTransferFragment extends Fragment implements Validator.Validati
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_p_to_p_transaction, container, false);
 
-        ((AppCompatActivity) m()).i0().z("IMPS Transfer(P2P)");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("IMPS Transfer(P2P)");
 
         // Saripaar reads the annotated fields of this class, so they must point at the bound views
         // before validate() runs. Otherwise the rules would see null instead of the inputs.
@@ -68,9 +68,9 @@ public class ImpsTransferFragment extends Fragment implements Validator.Validati
 
         // "mmid" and "mobile" only prefill the form; the values sent on come from the fields.
         // "name" is passed through unchanged.
-        mmid = q().getString("mmid");
-        mobileNumber = q().getString("mobile");
-        recipientName = q().getString("name");
+        mmid = getArguments().getString("mmid");
+        mobileNumber = getArguments().getString("mobile");
+        recipientName = getArguments().getString("name");
 
         //* FORM VALIDATION LOGIC START *//
         validator = new Validator(this);
@@ -100,7 +100,7 @@ public class ImpsTransferFragment extends Fragment implements Validator.Validati
             // parseDouble throws on text such as "." that passes @NotEmpty; the catch below turns
             // that into "valid amount". Text like "0.00" parses to 0 and takes this branch.
             if (Double.parseDouble(binding.etTransferAmount.getText().toString().trim()) == 0) {
-                Toast.makeText(m(), "Please enter amount.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Please enter amount.", Toast.LENGTH_SHORT).show();
             } else {
                 ImpsPreviewFragment tThreadFragment = new ImpsPreviewFragment();
                 Bundle bundle = new Bundle();
@@ -110,12 +110,12 @@ public class ImpsTransferFragment extends Fragment implements Validator.Validati
                 bundle.putString("amount", amountField.getText().toString().trim());
                 bundle.putString("remarks", binding.etRemarks.getText().toString().trim());
                 bundle.putString("name", recipientName);
-                tThreadFragment.x1(bundle);
+                tThreadFragment.setArguments(bundle);
 
-                FragmentTransaction ft = m().W().m();
-                ft.q(R.id.frame_container, tThreadFragment);
-                ft.h(null);
-                ft.i();
+                FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                ft.replace(R.id.frame_container, tThreadFragment);
+                ft.addToBackStack(null);
+                ft.commit();
 
                 // The bundle already holds its own String values, so clearing the fields does not
                 // change what the preview receives.
@@ -126,7 +126,7 @@ public class ImpsTransferFragment extends Fragment implements Validator.Validati
                 binding.etRemarks.setText("");
             }
         } catch (Exception e) {
-            Toast.makeText(m(), "Please enter valid amount.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please enter valid amount.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -136,7 +136,7 @@ public class ImpsTransferFragment extends Fragment implements Validator.Validati
         // view, and anything else falls back to a toast.
         for (ValidationError error : errors) {
             View view = error.getView();
-            String message = error.getCollatedErrorMessage(m());
+            String message = error.getCollatedErrorMessage(getActivity());
 
             // Display error messages ;)
             if (view instanceof CustomNonSelectableEditText) {
@@ -144,13 +144,13 @@ public class ImpsTransferFragment extends Fragment implements Validator.Validati
             } else if (view instanceof Spinner) {
                 ((TextView) ((Spinner) view).getSelectedView()).setError(message);
             } else {
-                Toast.makeText(m(), message, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
             }
         }
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -51,7 +51,7 @@ public final class LimitSetupFragment extends Fragment {
                 false
         );
 
-        progress = new LoadingDialog(t());
+        progress = new LoadingDialog(getContext());
 
         binding.btnSubmit.setOnClickListener(view -> onSubmitClick());
         // This shows the last limit held in AppConstants.chequeLimit, which is overwritten only by
@@ -66,7 +66,7 @@ public final class LimitSetupFragment extends Fragment {
         // Null or empty input never reaches the network. Whitespace-only input passes this check
         // and is trimmed to an empty string when sent.
         if (input == null || input.length() == 0) {
-            Toast.makeText(t(), "Please Enter Limit ...", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Please Enter Limit ...", Toast.LENGTH_SHORT).show();
         } else {
             submitLimit();
         }
@@ -106,7 +106,7 @@ public final class LimitSetupFragment extends Fragment {
             Logger.log(jsonString, logTag);
 
             SecureApiClient.getInstance().sendRequest(
-                    t(),
+                    getContext(),
                     jsonString,
                     AppConstants.publicKey,
                     AppConstants.connectionId,
@@ -115,7 +115,7 @@ public final class LimitSetupFragment extends Fragment {
                     AppConstants.imei,
                     AppConstants.headerValue,
                     AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(t()) {
+                    new ApiCallback<ResponseBody>(getContext()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -142,17 +142,17 @@ public final class LimitSetupFragment extends Fragment {
                                 // Checks run in order: reference, then error status, then Status
                                 // "1". Any other status is shown as an info alert.
                                 if (AppConstants.isRefNumMismatch(responseReference, refNum)) {
-                                    AlertHelper.showSessionExpired(t());
+                                    AlertHelper.showSessionExpired(getContext());
                                 } else if (AppConstants.isSessionExpired(rootJsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(t(), rootJsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getContext(), rootJsonObject.getString("ResponseMessage"));
                                 } else {
                                     if (rootJsonObject.getString("Status").equals("1")) {
                                         // This reads the field when the reply arrives, not the
                                         // trimmed value that was sent.
                                         AppConstants.chequeLimit = String.valueOf(binding.editChequeLimit.getText());
-                                        AlertHelper.showAlert(m(), rootJsonObject.getString("ResponseMessage"));
+                                        AlertHelper.showAlert(getActivity(), rootJsonObject.getString("ResponseMessage"));
                                     } else {
-                                        AlertHelper.showAlert(t(), rootJsonObject.getString("ResponseMessage"));
+                                        AlertHelper.showAlert(getContext(), rootJsonObject.getString("ResponseMessage"));
                                     }
                                 }
                             } catch (Exception exception) {

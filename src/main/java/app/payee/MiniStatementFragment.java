@@ -66,7 +66,7 @@ public class MiniStatementFragment extends Fragment {
             String requestString = jsonObject.toString();
             Logger.log(requestString);
             SecureApiClient.getInstance().sendRequest(
-                    m(),
+                    getActivity(),
                     requestString,
                     AppConstants.publicKey,
                     AppConstants.connectionId,
@@ -75,7 +75,7 @@ public class MiniStatementFragment extends Fragment {
                     AppConstants.imei,
                     AppConstants.headerValue,
                     AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -100,9 +100,9 @@ public class MiniStatementFragment extends Fragment {
                                 // The reference number is checked first so a reply that belongs to
                                 // a different request is rejected before its Status is trusted.
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), currentReqRef)) {
-                                    AlertHelper.showSessionExpired(MiniStatementFragment.this.m());
+                                    AlertHelper.showSessionExpired(MiniStatementFragment.this.getActivity());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(MiniStatementFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(MiniStatementFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                                 } else if (jsonObject.getString("Status").equals("1")) {
                                     // The dialog was dismissed when the reply arrived, so it is
                                     // shown again to cover the statement request. That request's
@@ -115,7 +115,7 @@ public class MiniStatementFragment extends Fragment {
                                     // unloaded.
                                     loadMiniStatement();
                                 } else {
-                                    AlertHelper.showError(MiniStatementFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showError(MiniStatementFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -150,7 +150,7 @@ public class MiniStatementFragment extends Fragment {
             String requestString = jsonObject.toString();
             Logger.log(requestString);
             SecureApiClient.getInstance().sendRequest(
-                    m(),
+                    getActivity(),
                     requestString,
                     AppConstants.publicKey,
                     AppConstants.connectionId,
@@ -159,7 +159,7 @@ public class MiniStatementFragment extends Fragment {
                     AppConstants.imei,
                     AppConstants.headerValue,
                     AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -182,9 +182,9 @@ public class MiniStatementFragment extends Fragment {
                                 List<MiniStatementItem> miniStatementList = new ArrayList<>();
 
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), currentReqRef)) {
-                                    AlertHelper.showSessionExpired(MiniStatementFragment.this.m());
+                                    AlertHelper.showSessionExpired(MiniStatementFragment.this.getActivity());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(MiniStatementFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(MiniStatementFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                                 } else if (jsonObject.getString("Status").equals("1")) {
                                     // ResponseJSON and XML each hold JSON as a string, so each is
                                     // read with getString and parsed again rather than read as a
@@ -212,13 +212,13 @@ public class MiniStatementFragment extends Fragment {
 
                                         miniStatementList.add(passbookItem);
                                     }
-                                    binding.rvMiniStatement.t0();
-                                    binding.rvMiniStatement.setLayoutManager(new LinearLayoutManager(MiniStatementFragment.this.m()));
+                                    binding.rvMiniStatement.setHasFixedSize(true);
+                                    binding.rvMiniStatement.setLayoutManager(new LinearLayoutManager(MiniStatementFragment.this.getActivity()));
                                     // A new adapter replaces any earlier one, so each successful
                                     // load shows only the latest records.
-                                    binding.rvMiniStatement.setAdapter(new MiniStatementAdapter(MiniStatementFragment.this.m(), miniStatementList));
+                                    binding.rvMiniStatement.setAdapter(new MiniStatementAdapter(MiniStatementFragment.this.getActivity(), miniStatementList));
                                 } else {
-                                    AlertHelper.showError(MiniStatementFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showError(MiniStatementFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -236,11 +236,11 @@ public class MiniStatementFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mini_statement, container, false);
-        ((AppCompatActivity) m()).i0().z("IMPS Mini Statement");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("IMPS Mini Statement");
 
         // The dialog and decryptor must exist before checkImpsActive runs, because both callbacks
         // use them.
-        progressDialog = new LoadingDialog(m());
+        progressDialog = new LoadingDialog(getActivity());
         responseDecoder = new ResponseDecryptor();
 
         // This dialog stays up through the IMPS check and is dismissed by that request's
@@ -256,7 +256,7 @@ public class MiniStatementFragment extends Fragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -55,7 +55,7 @@ public class NotificationFragment extends Fragment {
 
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notification, container, false);
     decryptor = new ResponseDecryptor();
-    progressDialog = new LoadingDialog(m());
+    progressDialog = new LoadingDialog(getActivity());
     progressDialog.setCancelable(false);
     progressDialog.setMessage("Getting transaction details. .");
     // Unlike the other screens, the dialog is shown here by the caller; loadNotifications itself
@@ -80,8 +80,8 @@ public class NotificationFragment extends Fragment {
 
         Logger.info(jsonObject.toString());
 
-      SecureApiClient.getInstance().sendRequest(m(), jsonObject.toString(), AppConstants.publicKey,
-              AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+      SecureApiClient.getInstance().sendRequest(getActivity(), jsonObject.toString(), AppConstants.publicKey,
+              AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                   super.onResponse(call, response);
@@ -100,11 +100,11 @@ public class NotificationFragment extends Fragment {
                     // On a mismatch, an expired session or any Status other than "1", no adapter
                     // is set and the list stays empty.
                     if(AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),refNum)) {
-                      AlertHelper.showSessionExpired(m());
+                      AlertHelper.showSessionExpired(getActivity());
                     }else {
                        if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
 
-                        AlertHelper.showSessionExpired(m(), jsonObject.getString("ResponseMessage"));
+                        AlertHelper.showSessionExpired(getActivity(), jsonObject.getString("ResponseMessage"));
                       } else if (jsonObject.getString("Status").equals("1")) {
 
                         JSONArray jsonArray = jsonObject.getJSONArray("ResponseJSON");
@@ -127,16 +127,16 @@ public class NotificationFragment extends Fragment {
 
                         // The recycler is configured and given its adapter only after every row
                         // has parsed, so a partial list is never shown.
-                        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(m());
-                           NotificationListAdapter  mAdapter = new NotificationListAdapter(m(), notificationItems);
+                        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
+                           NotificationListAdapter  mAdapter = new NotificationListAdapter(getActivity(), notificationItems);
                         binding.rvNotification.setHasFixedSize(true);
                         binding.rvNotification.setLayoutManager(mLayoutManager);
-                        binding.rvNotification.j(new DividerItemDecoration(m(), DividerItemDecoration.VERTICAL));
+                        binding.rvNotification.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
                         binding.rvNotification.setItemAnimator(new DefaultItemAnimator());
                         binding.rvNotification.setAdapter(mAdapter);
                       }else {
 
-                        AlertHelper.showAlert(m(), jsonObject.getString("ResponseMessage"));
+                        AlertHelper.showAlert(getActivity(), jsonObject.getString("ResponseMessage"));
                       }
                     }
 
@@ -164,7 +164,7 @@ public class NotificationFragment extends Fragment {
   }
 
   @Override
-  public void w0() {
-    super.w0();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 }

@@ -101,9 +101,9 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
 
             requestBuilder.append(jsonObject.toString());
             Logger.log(requestBuilder.toString());
-            SecureApiClient.getInstance().sendRequest(m(), requestBuilder.toString(),
+            SecureApiClient.getInstance().sendRequest(getActivity(), requestBuilder.toString(),
                     AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
-                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             // An OTP check that fails here only closes the dialog, and the screen
@@ -129,13 +129,13 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                 // isRefNumMismatch returns true, the session-expired alert is the only
                                 // result.
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.m());
+                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.getActivity());
                                     return;
                                 }
                                 // The error-status check runs first, so a status it flags never
                                 // reaches the "1" or "5" branches.
                                 if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                                     return;
                                 } else if (jsonObject.getString("Status").equals("1")) {
                                     // Shown again for the transfer call, whose own callback
@@ -156,9 +156,9 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                 } else if (jsonObject.getString("Status").equals("5")) {
                                     // Status "5" is shown as a warning and any other status as an
                                     // error. In both cases the user stays on this screen.
-                                    AlertHelper.showError(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showError(OtpVerifyFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                                 } else {
-                                    AlertHelper.showError(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showError(OtpVerifyFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                                 }
                             } catch (Exception e1) {
                                 e1.printStackTrace();
@@ -201,14 +201,14 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
             parameterObj.put("ArgBeneId", beneficiaryId);
             parameterObj.put("ArgPaytype", payType);
             parameterObj.put("ArgOTP", binding.etOtpVerification.getText().toString().trim());
-            parameterObj.put("ArgTAndC", q().getString("ArgTAndC"));
+            parameterObj.put("ArgTAndC", getArguments().getString("ArgTAndC"));
             jsonObject.putOpt("parameter", parameterObj);
 
             requestBuilder.append(jsonObject.toString());
             Logger.log(requestBuilder.toString());
-            SecureApiClient.getInstance().sendRequest(m(), requestBuilder.toString(),
+            SecureApiClient.getInstance().sendRequest(getActivity(), requestBuilder.toString(),
                     AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
-                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -230,11 +230,11 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                 progressHelper.dismiss();
                                 JSONObject jsonObject = new JSONObject(response1);
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.m());
+                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.getActivity());
                                     return;
                                 }
                                 if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                                     return;
                                 } else if (jsonObject.getString("Status").equals("1")) {
                                     Fragment receiptFragment = new ReceiptFragment();
@@ -254,15 +254,15 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                     String invoiceNo = jsonArray.length() > 0 && jsonArray.getJSONObject(0).has("TRAN_INVOICE_LINK") ? jsonArray.getJSONObject(0).getString("TRAN_INVOICE_LINK") : "";
                                     bundle.putString("TRAN_INVOICE_LINK", invoiceNo);
 
-                                    receiptFragment.x1(bundle);
-                                    FragmentTransaction transaction = OtpVerifyFragment.this.q1().W().m();
-                                    transaction.q(R.id.frame_container, receiptFragment);
-                                    transaction.h(null);
-                                    transaction.i();
+                                    receiptFragment.setArguments(bundle);
+                                    FragmentTransaction transaction = OtpVerifyFragment.this.requireActivity().getSupportFragmentManager().beginTransaction();
+                                    transaction.replace(R.id.frame_container, receiptFragment);
+                                    transaction.addToBackStack(null);
+                                    transaction.commit();
                                 } else {
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putString("ResponseMessage", jsonObject.getString("ResponseMessage"));
-                                    AppConstants.replaceFragment(new FailedTransactionFragment(), OtpVerifyFragment.this.m().W(), R.id.frame_container, true, bundle1);
+                                    AppConstants.replaceFragment(new FailedTransactionFragment(), OtpVerifyFragment.this.getActivity().getSupportFragmentManager(), R.id.frame_container, true, bundle1);
                                 }
                             } catch (Exception e1) {
                                 e1.printStackTrace();
@@ -302,14 +302,14 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
             parameterObj.put("ArgSystemIp", "");
             parameterObj.put("ArgBeneId", beneficiaryId);
             parameterObj.put("ArgOTP", binding.etOtpVerification.getText().toString().trim());
-            parameterObj.put("ArgTAndC", q().getString("ArgTAndC"));
+            parameterObj.put("ArgTAndC", getArguments().getString("ArgTAndC"));
             jsonObject.putOpt("parameter", parameterObj);
 
             requestBuilder.append(jsonObject.toString());
             Logger.log(requestBuilder.toString());
-            SecureApiClient.getInstance().sendRequest(m(), requestBuilder.toString(),
+            SecureApiClient.getInstance().sendRequest(getActivity(), requestBuilder.toString(),
                     AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
-                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -328,11 +328,11 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                 progressHelper.dismiss();
                                 JSONObject jsonObject = new JSONObject(response1);
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.m());
+                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.getActivity());
                                     return;
                                 }
                                 if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                                     return;
                                 } else if (jsonObject.getString("Status").equals("1")) {
                                     Fragment receiptFragment = new ReceiptFragment();
@@ -347,15 +347,15 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                     String invoiceNo = jsonArray.length() > 0 && jsonArray.getJSONObject(0).has("TRAN_INVOICE_LINK") ? jsonArray.getJSONObject(0).getString("TRAN_INVOICE_LINK") : "";
                                     bundle.putString("TRAN_INVOICE_LINK", invoiceNo);
 
-                                    receiptFragment.x1(bundle);
-                                    FragmentTransaction transaction = OtpVerifyFragment.this.q1().W().m();
-                                    transaction.q(R.id.frame_container, receiptFragment);
-                                    transaction.h(null);
-                                    transaction.i();
+                                    receiptFragment.setArguments(bundle);
+                                    FragmentTransaction transaction = OtpVerifyFragment.this.requireActivity().getSupportFragmentManager().beginTransaction();
+                                    transaction.replace(R.id.frame_container, receiptFragment);
+                                    transaction.addToBackStack(null);
+                                    transaction.commit();
                                 } else {
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putString("ResponseMessage", jsonObject.getString("ResponseMessage"));
-                                    AppConstants.replaceFragment(new FailedTransactionFragment(), OtpVerifyFragment.this.m().W(), R.id.frame_container, true, bundle1);
+                                    AppConstants.replaceFragment(new FailedTransactionFragment(), OtpVerifyFragment.this.getActivity().getSupportFragmentManager(), R.id.frame_container, true, bundle1);
                                 }
                             } catch (Exception e1) {
                                 e1.printStackTrace();
@@ -396,14 +396,14 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
             parameterObj.put("ArgRemark", binding.etRemarks.getText().toString().trim());
             parameterObj.put("ArgOTP", binding.etOtpVerification.getText().toString().trim());
             parameterObj.put("ArgBeneId", beneficiaryId);
-            parameterObj.put("ArgTAndC", q().getString("ArgTAndC"));
+            parameterObj.put("ArgTAndC", getArguments().getString("ArgTAndC"));
             jsonObject.putOpt("parameter", parameterObj);
 
             requestBuilder.append(jsonObject.toString());
             Logger.log(requestBuilder.toString());
-            SecureApiClient.getInstance().sendRequest(m(), requestBuilder.toString(),
+            SecureApiClient.getInstance().sendRequest(getActivity(), requestBuilder.toString(),
                     AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
-                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -422,11 +422,11 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                 progressHelper.dismiss();
                                 JSONObject jsonObject = new JSONObject(response1);
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.m());
+                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.getActivity());
                                     return;
                                 }
                                 if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                                     return;
                                 }
                                 Bundle bundle1;
@@ -454,11 +454,11 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                         bundle.putString("type", "FT(Fund Transfer) P2A");
                                         bundle.putString("TRAN_INVOICE_LINK", invoiceLink);
 
-                                        receiptFragment.x1(bundle);
-                                        FragmentTransaction transaction = OtpVerifyFragment.this.q1().W().m();
-                                        transaction.q(R.id.frame_container, receiptFragment);
-                                        transaction.h(null);
-                                        transaction.i();
+                                        receiptFragment.setArguments(bundle);
+                                        FragmentTransaction transaction = OtpVerifyFragment.this.requireActivity().getSupportFragmentManager().beginTransaction();
+                                        transaction.replace(R.id.frame_container, receiptFragment);
+                                        transaction.addToBackStack(null);
+                                        transaction.commit();
                                         // Returns so the shared failed-screen navigation below
                                         // runs only for the other paths.
                                         return;
@@ -466,12 +466,12 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                     bundle1 = new Bundle();
                                     bundle1.putString("ResponseMessage", "");
                                     failedTransactionFragment = new FailedTransactionFragment();
-                                    manager = OtpVerifyFragment.this.m().W();
+                                    manager = OtpVerifyFragment.this.getActivity().getSupportFragmentManager();
                                 } else {
                                     bundle1 = new Bundle();
                                     bundle1.putString("ResponseMessage", jsonObject.getString("ResponseMessage"));
                                     failedTransactionFragment = new FailedTransactionFragment();
-                                    manager = OtpVerifyFragment.this.m().W();
+                                    manager = OtpVerifyFragment.this.getActivity().getSupportFragmentManager();
                                 }
                                 // Both failure branches meet here with their own bundle.
                                 AppConstants.replaceFragment(failedTransactionFragment, manager, R.id.frame_container, true, bundle1);
@@ -524,9 +524,9 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
 
             requestBuilder.append(jsonObject.toString());
             Logger.log(requestBuilder.toString());
-            SecureApiClient.getInstance().sendRequest(m(), requestBuilder.toString(),
+            SecureApiClient.getInstance().sendRequest(getActivity(), requestBuilder.toString(),
                     AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
-                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -544,18 +544,18 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                 progressHelper.dismiss();
                                 JSONObject jsonObject = new JSONObject(response1);
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.m());
+                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.getActivity());
                                     return;
                                 }
                                 if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(OtpVerifyFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                                     return;
                                 }
                                 if (jsonObject.getString("Status").equals("1")) {
-                                    AlertHelper.showError(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showError(OtpVerifyFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                                     return;
                                 } else {
-                                    AlertHelper.showError(OtpVerifyFragment.this.m(), jsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showError(OtpVerifyFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                                 }
                             } catch (Exception e1) {
                                 e1.printStackTrace();
@@ -570,10 +570,10 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
     }
 
     public final void popAllBackStack() {
-        final FragmentManager manager = C();
-        for (int i = 0; i < manager.m0(); i++) {
-            if (manager.m0() > 0) {
-                manager.a1(manager.l0(i).a(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        final FragmentManager manager = getParentFragmentManager();
+        for (int i = 0; i < manager.getBackStackEntryCount(); i++) {
+            if (manager.getBackStackEntryCount() > 0) {
+                manager.popBackStack(manager.getBackStackEntryAt(i).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         }
     }
@@ -583,7 +583,7 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
      * place.
      */
     public final void showErrorAndClose() {
-        AlertHelper.showError(m(), GENERIC_ERROR_MESSAGE);
+        AlertHelper.showError(getActivity(), GENERIC_ERROR_MESSAGE);
         popAllBackStack();
     }
 
@@ -594,12 +594,12 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
         // toasts.
         for (ValidationError error : list) {
             View view = error.getView();
-            String message = error.getCollatedErrorMessage(m());
+            String message = error.getCollatedErrorMessage(getActivity());
             // Display error messages
             if (view instanceof CustomNonSelectableEditText) {
                 ((CustomNonSelectableEditText) view).setError(message);
             } else {
-                Toast.makeText(m(), message, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -626,25 +626,25 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_final_transfer, viewGroup, false);
-        ((AppCompatActivity) m()).i0().z("Verify Transaction");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Verify Transaction");
         // payeeType, payType, transferType and chargeAmount are later compared with equals. A null
         // in any of them throws there.
-        nickName = q().getString("NICK_NAME");
-        beneficiaryName = q().getString("NAME");
-        toAccount = q().getString("TO_ACCOUNT");
-        fromAccount = q().getString("FROM_ACCOUNT");
-        ifscCode = q().getString("IFSC");
-        amount = q().getString("AMOUNT");
-        remarks = q().getString("REMARKS");
-        transferType = q().getString("TRANSFER_TYPE");
-        payeeType = q().getString("PAYEE_TYPE");
-        chargeAmount = q().getString("CHARGE_AMOUNT");
-        beneficiaryId = q().getString("BENEFICIARY_ID");
-        payType = q().getString("ArgPayType");
+        nickName = getArguments().getString("NICK_NAME");
+        beneficiaryName = getArguments().getString("NAME");
+        toAccount = getArguments().getString("TO_ACCOUNT");
+        fromAccount = getArguments().getString("FROM_ACCOUNT");
+        ifscCode = getArguments().getString("IFSC");
+        amount = getArguments().getString("AMOUNT");
+        remarks = getArguments().getString("REMARKS");
+        transferType = getArguments().getString("TRANSFER_TYPE");
+        payeeType = getArguments().getString("PAYEE_TYPE");
+        chargeAmount = getArguments().getString("CHARGE_AMOUNT");
+        beneficiaryId = getArguments().getString("BENEFICIARY_ID");
+        payType = getArguments().getString("ArgPayType");
 
         // Created before any click listener is set, because every request path uses progressHelper
         // and responseParser.
-        progressHelper = new LoadingDialog(m());
+        progressHelper = new LoadingDialog(getActivity());
         responseParser = new ResponseDecryptor();
         validator = new Validator(this);
         validator.setValidationListener(this);
@@ -708,7 +708,7 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -31,18 +31,18 @@ public class PayeeDetailFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_payee_detail, container, false);
-        ((AppCompatActivity) m()).i0().z("Payee List");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Payee List");
 
         // Both values come from the caller's arguments. PAYEE_LIST holds a JSON array of
         // FormDataViewModel.
-        payeeType = q().getString("PAYEE_TYPE");
-        payeeListJson = q().getString("PAYEE_LIST");
+        payeeType = getArguments().getString("PAYEE_TYPE");
+        payeeListJson = getArguments().getString("PAYEE_LIST");
 
         try {
             Gson gson = new Gson();
             // The anonymous TypeToken subclass carries the List<FormDataViewModel> element type through
             // to Gson.
-            Type type = new TypeToken<List<FormDataViewModel>>(){}.e();
+            Type type = new TypeToken<List<FormDataViewModel>>(){}.getType();
             payees = gson.fromJson(payeeListJson, type);
 
                 // Only the first payee is shown. An empty, missing or malformed list throws and is

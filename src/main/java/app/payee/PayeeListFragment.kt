@@ -59,18 +59,18 @@ class PayeeListFragment : Fragment() {
         val context = this.context as AppCompatActivity
         val transaction = context.supportFragmentManager.beginTransaction()
 
-        transaction.q(R.id.frame_container, newFragment)
-        transaction.h(null)
-        transaction.i()
+        transaction.replace(R.id.frame_container, newFragment)
+        transaction.addToBackStack(null)
+        transaction.commit()
     }
 
-    override fun F0() {
-        super.F0()
+    override fun onPause() {
+        super.onPause()
         EventBus.getDefault().unregister(this)
     }
 
-    override fun K0() {
-        super.K0()
+    override fun onResume() {
+        super.onResume()
         loadPayees()
         EventBus.getDefault().register(this)
     }
@@ -262,7 +262,7 @@ class PayeeListFragment : Fragment() {
         decryptData = ResponseDecryptor()
         progress = LoadingDialog(requireActivity())
 
-        payeeListBinding.rvList.t0()
+        payeeListBinding.rvList.setHasFixedSize(true)
         payeeListBinding.rvList.layoutManager = LinearLayoutManager(requireActivity())
         managePayeeListAdapter = ManagePayeeListAdapterOBA(requireActivity(), filteredPayees)
         payeeListBinding.rvList.adapter = managePayeeListAdapter

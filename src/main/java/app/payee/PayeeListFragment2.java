@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -58,14 +58,14 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
     public FormDataViewModel selectedPayee;
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -116,7 +116,7 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
 
             String payload = json.toString();
             oc.a_2.b(payload);
-            SecureApiClient.getInstance().sendRequest(m(), payload, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(getActivity(), payload, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     super.onFailure(call, throwable);
@@ -141,9 +141,9 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
                         // Checks run in a fixed order: reference-number mismatch, then critical
                         // status, then success "1", then any other status as an error message.
                         if (AppConstants.isRefNumMismatch(mReqRefNo, reqRefNo)) {
-                            AlertHelper.showSessionExpired(PayeeListFragment2.this.m());
+                            AlertHelper.showSessionExpired(PayeeListFragment2.this.getActivity());
                         } else if (AppConstants.isSessionExpired(wrapper.getString("Status"))) {
-                            AlertHelper.showSessionExpired(PayeeListFragment2.this.m(), wrapper.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(PayeeListFragment2.this.getActivity(), wrapper.getString("ResponseMessage"));
                         } else if (wrapper.getString("Status").equals("1")) {
                             JSONArray jsonArray = wrapper.getJSONArray("ResponseJSON");
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -155,7 +155,7 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
                             }
                             fetchPayeeList();
                         } else {
-                            AlertHelper.showError(PayeeListFragment2.this.m(), wrapper.getString("ResponseMessage"));
+                            AlertHelper.showError(PayeeListFragment2.this.getActivity(), wrapper.getString("ResponseMessage"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -197,7 +197,7 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
             //Prepare data payload
             String payload = json.toString();
             oc.a_2.b(payload);
-            SecureApiClient.getInstance().sendRequest(m(), payload, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(getActivity(), payload, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     super.onFailure(call, throwable);
@@ -215,9 +215,9 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
                         JSONObject wrapper = new JSONObject(data);
                         String mReqRefNo = wrapper.getString("REQ_REF_NUM");
                         if (AppConstants.isRefNumMismatch(mReqRefNo, reqRefNo)) {
-                            AlertHelper.showSessionExpired(PayeeListFragment2.this.m());
+                            AlertHelper.showSessionExpired(PayeeListFragment2.this.getActivity());
                         } else if (AppConstants.isSessionExpired(wrapper.getString("Status"))) {
-                            AlertHelper.showSessionExpired(PayeeListFragment2.this.m(), wrapper.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(PayeeListFragment2.this.getActivity(), wrapper.getString("ResponseMessage"));
                         } else if (wrapper.getString("Status").equals("1")) {
                             JSONArray jsonArray = wrapper.getJSONArray("ResponseJSON");
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -247,7 +247,7 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
                             filterPayees(binding.etSearchData.getText().toString().toLowerCase());
                             adapter.notifyDataSetChanged();
                         } else {
-                            AlertHelper.showError(PayeeListFragment2.this.m(), wrapper.getString("ResponseMessage"));
+                            AlertHelper.showError(PayeeListFragment2.this.getActivity(), wrapper.getString("ResponseMessage"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -291,7 +291,7 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
             //Prepare data payload
             String payload = json.toString();
             oc.a_2.b(payload);
-            SecureApiClient.getInstance().sendRequest(t(), payload, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(t()) {
+            SecureApiClient.getInstance().sendRequest(getContext(), payload, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getContext()) {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     super.onFailure(call, throwable);
@@ -309,14 +309,14 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
                         JSONObject wrapper = new JSONObject(data);
                         String mReqRefNo = wrapper.getString("REQ_REF_NUM");
                         if (AppConstants.isRefNumMismatch(mReqRefNo, reqRefNo)) {
-                            AlertHelper.showSessionExpired(PayeeListFragment2.this.t());
+                            AlertHelper.showSessionExpired(PayeeListFragment2.this.getContext());
                         } else if (AppConstants.isSessionExpired(wrapper.getString("Status"))) {
-                            AlertHelper.showSessionExpired(PayeeListFragment2.this.t(), wrapper.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(PayeeListFragment2.this.getContext(), wrapper.getString("ResponseMessage"));
                         } else if (wrapper.getString("Status").equals("1")) {
-                            AlertHelper.showAlert(PayeeListFragment2.this.t(), wrapper.getString("ResponseMessage"));
+                            AlertHelper.showAlert(PayeeListFragment2.this.getContext(), wrapper.getString("ResponseMessage"));
                             fetchPayeeList();
                         } else {
-                            AlertHelper.showError(PayeeListFragment2.this.t(), wrapper.getString("ResponseMessage"));
+                            AlertHelper.showError(PayeeListFragment2.this.getContext(), wrapper.getString("ResponseMessage"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -336,7 +336,7 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
     @Override
     public void onAccTypeSelectClicked(FormDataViewModel data) {
         selectedPayee = data;
-        accountTypeDialog = new AccountTypesDialog(m(), accountTypes);
+        accountTypeDialog = new AccountTypesDialog(getActivity(), accountTypes);
         accountTypeDialog.show();
     }
 
@@ -344,7 +344,7 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
     public void onAccTypeSubmitClicked(FormDataViewModel data) {
         // A null pair means no type was picked in the dialog for this payee yet.
         if (data.pair == null) {
-            AlertHelper.showAlert(r1(), "Please select account type from dropdown.");
+            AlertHelper.showAlert(requireContext(), "Please select account type from dropdown.");
             return;
         }
         updatePayee(data);
@@ -356,7 +356,7 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
         // A payee with an empty or null account type (Bene_Acctype) cannot be opened, and no
         // bundle is built for it.
         if (TextUtils.isEmpty(data.getEleventh())) {
-            AlertHelper.showAlert(t(), "Account type selection is required.");
+            AlertHelper.showAlert(getContext(), "Account type selection is required.");
             return;
         }
 
@@ -369,7 +369,7 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
         args.putString("name", data.getSecond());
         args.putString("beneId", data.getSixth());
         Fragment fragment = new PayeeDetailFragment();
-        AppConstants.replaceFragment(fragment, q1().W(), R.id.frame_container, true, args);
+        AppConstants.replaceFragment(fragment, requireActivity().getSupportFragmentManager(), R.id.frame_container, true, args);
     }
 
     /**
@@ -401,13 +401,13 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
         // The adapter must exist before loadAccountTypes runs, since fetchPayeeList notifies it.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_p2p_payee, container, false);
 
-        ((d_2) q1()).i0().z("Payee List");
+        ((AppCompatActivity) requireActivity()).getSupportActionBar().setTitle("Payee List");
 
-        loader = new LoadingDialog(q1());
+        loader = new LoadingDialog(requireActivity());
         cipher = new ResponseDecryptor();
 
-        binding.rvPayee.setLayoutManager(new LinearLayoutManager(q1()));
-        adapter = new P2PPayeeAdapter(q1(), filteredPayees, this);
+        binding.rvPayee.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        adapter = new P2PPayeeAdapter(requireActivity(), filteredPayees, this);
         binding.rvPayee.setAdapter(adapter);
 
         binding.etSearchData.addTextChangedListener(new TextWatcher() {

@@ -51,13 +51,13 @@ class PayeeListFragment3 : Fragment() {
         }
     }
 
-    override fun F0() {
-        super.F0()
+    override fun onPause() {
+        super.onPause()
         EventBus.getDefault().unregister(this)
     }
 
-    override fun K0() {
-        super.K0()
+    override fun onResume() {
+        super.onResume()
         loadPayees()
         EventBus.getDefault().register(this)
     }
@@ -175,8 +175,8 @@ class PayeeListFragment3 : Fragment() {
     }
 
     /**
-     * Handlers run only while registered, between K0 and F0. They reload only when the status is
-     * "Y".
+     * Handlers run only while registered, between onResume and onPause. They reload only when the
+     * status is "Y".
      */
     @Subscribe
     fun onDeletePayee(deletePayeeCallback: DeletePayeeCallback) {
@@ -200,7 +200,7 @@ class PayeeListFragment3 : Fragment() {
         payeeListBinding = DataBindingUtil.inflate(inflater, R.layout.payee_list_add, container, false)
         decryptData = ResponseDecryptor()
         progress = LoadingDialog(requireActivity())
-        payeeListBinding.rvList.t0()
+        payeeListBinding.rvList.setHasFixedSize(true)
         payeeListBinding.rvList.layoutManager = LinearLayoutManager(requireActivity())
         managePayeeListAdapter = ManagePayeeListAdapter(requireActivity(), filteredPayees)
         payeeListBinding.rvList.adapter = managePayeeListAdapter

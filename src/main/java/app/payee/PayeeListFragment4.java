@@ -71,16 +71,16 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_payee_list, container, false);
 
-        ((AppCompatActivity) m()).i0().z("Payee List");
-        loader = new LoadingDialog(m());
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Payee List");
+        loader = new LoadingDialog(getActivity());
         decryptor = new ResponseDecryptor();
         // The same value is sent as ArgPayeeType and passed on as TYPE when a payee is opened.
-        payeeType = q().getString("PAYEE_TYPE");
+        payeeType = getArguments().getString("PAYEE_TYPE");
 
-        binding.rvPayeeList.setLayoutManager(new LinearLayoutManager(m()));
+        binding.rvPayeeList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter gets filteredPayees, so every change to it needs a notify call before it
         // shows.
-        binding.rvPayeeList.setAdapter(adapter = new PayeeListAdapter(m(), filteredPayees, this));
+        binding.rvPayeeList.setAdapter(adapter = new PayeeListAdapter(getActivity(), filteredPayees, this));
 
         binding.etSearchData.addTextChangedListener(new TextWatcher() {
             @Override
@@ -105,14 +105,14 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -163,8 +163,8 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
             String requestStr = jObjApiRequest.toString();
             Logger.log(requestStr);
 
-            SecureApiClient.getInstance().sendRequest(m(), requestStr, AppConstants.publicKey,
-                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(getActivity(), requestStr, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -193,9 +193,9 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
                                 // rejected before its status is trusted, and session expiry is
                                 // checked before the "1" success code.
                                 if (AppConstants.isRefNumMismatch(jObjApiResponse.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(jObjApiResponse.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(), jObjApiResponse.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), jObjApiResponse.getString("ResponseMessage"));
                                 } else if (jObjApiResponse.getString("Status").equals("1")) {
                                     JSONArray jArrResponseJSON = jObjApiResponse.getJSONArray("ResponseJSON");
 
@@ -211,7 +211,7 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
                                     // row can open the selection dialog.
                                     fetchPayees();
                                 } else {
-                                    AlertHelper.showError(m(), jObjApiResponse.getString("ResponseMessage"));
+                                    AlertHelper.showError(getActivity(), jObjApiResponse.getString("ResponseMessage"));
                                 }
 
                             } catch (Exception exc) {
@@ -258,8 +258,8 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
             String requestStr = jObjApiRequest.toString();
             Logger.log(requestStr);
 
-            SecureApiClient.getInstance().sendRequest(m(), requestStr, AppConstants.publicKey,
-                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(getActivity(), requestStr, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -280,10 +280,10 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
 
                                 final JSONObject jObjApiResponse = new JSONObject(decryptedResponse);
                                 if (AppConstants.isRefNumMismatch(jObjApiResponse.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
 
                                 } else if (AppConstants.isSessionExpired(jObjApiResponse.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(), jObjApiResponse.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), jObjApiResponse.getString("ResponseMessage"));
 
                                 } else if (jObjApiResponse.getString("Status").equals("1")) {
                                     JSONArray jArrResponseJSON = jObjApiResponse.getJSONArray("ResponseJSON");
@@ -319,7 +319,7 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
                                     filterPayees(binding.etSearchData.getText().toString());
 
                                 } else {
-                                    AlertHelper.showError(m(), jObjApiResponse.getString("ResponseMessage"));
+                                    AlertHelper.showError(getActivity(), jObjApiResponse.getString("ResponseMessage"));
                                 }
                             } catch (Exception exc) {
                                 exc.printStackTrace();
@@ -366,8 +366,8 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
             String requestStr = jObjApiRequest.toString();
             Logger.log(requestStr);
 
-            SecureApiClient.getInstance().sendRequest(t(), requestStr, AppConstants.publicKey,
-                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(t()) {
+            SecureApiClient.getInstance().sendRequest(getContext(), requestStr, AppConstants.publicKey,
+                    AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getContext()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -388,16 +388,16 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
 
                                 final JSONObject jObjApiResponse = new JSONObject(decryptedResponse);
                                 if (AppConstants.isRefNumMismatch(jObjApiResponse.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showSessionExpired(t());
+                                    AlertHelper.showSessionExpired(getContext());
                                 } else if (AppConstants.isSessionExpired(jObjApiResponse.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(t(), jObjApiResponse.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getContext(), jObjApiResponse.getString("ResponseMessage"));
                                 } else if (jObjApiResponse.getString("Status").equals("1")) {
-                                    AlertHelper.showAlert(t(), jObjApiResponse.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getContext(), jObjApiResponse.getString("ResponseMessage"));
                                     // Reloads the whole list so the row shows the account type
                                     // stored on the server.
                                     fetchPayees();
                                 } else {
-                                    AlertHelper.showError(t(), jObjApiResponse.getString("ResponseMessage"));
+                                    AlertHelper.showError(getContext(), jObjApiResponse.getString("ResponseMessage"));
                                 }
                             } catch (Exception exc) {
                                 exc.printStackTrace();
@@ -417,7 +417,7 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
         selectedPayee = payee;
         // Passes whatever accountTypes holds at this point. After a failed type load this is an
         // empty list.
-        accountTypeDialog = new AccountTypesDialog(m(), accountTypes);
+        accountTypeDialog = new AccountTypesDialog(getActivity(), accountTypes);
         accountTypeDialog.show();
     }
 
@@ -425,7 +425,7 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
     public void onAccTypeSubmitClicked(FormDataViewModel payee) {
         // Blocks the update until a type has been chosen in the dialog for this row.
         if (payee.pair == null) {
-            AlertHelper.showAlert(r1(), "Please select account type from dropdown.");
+            AlertHelper.showAlert(requireContext(), "Please select account type from dropdown.");
             return;
         }
 
@@ -437,7 +437,7 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
         // Uses the account type from the server, not a local unsaved choice. Both null and an
         // empty string block the transfer.
         if (TextUtils.isEmpty(payee.getEleventh())) {
-            AlertHelper.showAlert(t(), "Account type selection is required.");
+            AlertHelper.showAlert(getContext(), "Account type selection is required.");
             return;
         }
 
@@ -453,12 +453,12 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
         args.putString("IFSC_CODE", payee.getSeventh());
         args.putString("BENEFICIARY_ID", payee.getSixth());
         args.putString("TYPE", payeeType);
-        fragment.x1(args);
+        fragment.setArguments(args);
 
-        FragmentTransaction transaction = q1().W().m();
-        transaction.q(R.id.frame_container, fragment);
-        transaction.h(null);
-        transaction.i();
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_container, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Subscribe

@@ -50,18 +50,18 @@ public class PinVerificationFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_pinverification, container, false);
-        source = q().getString("ArgSource");
-        beneCode = q().getString("ArgBeneCode");
-        beneName = q().getString("ArgBeneName");
-        payeeType = q().getString("ArgPayeeType");
-        ecsAccCode = q().getString("ArgEcsacccode");
-        beneIfscCode = q().getString("ArgBeneIFSCCode");
-        payeeLimit = q().getString("ArgPayeeLimit");
-        beneMobile = q().getString("ArgBeneMobile");
-        beneEmail = q().getString("ArgBeneEmail");
-        beneAccType = q().getString("ArgBeneAccType");
+        source = getArguments().getString("ArgSource");
+        beneCode = getArguments().getString("ArgBeneCode");
+        beneName = getArguments().getString("ArgBeneName");
+        payeeType = getArguments().getString("ArgPayeeType");
+        ecsAccCode = getArguments().getString("ArgEcsacccode");
+        beneIfscCode = getArguments().getString("ArgBeneIFSCCode");
+        payeeLimit = getArguments().getString("ArgPayeeLimit");
+        beneMobile = getArguments().getString("ArgBeneMobile");
+        beneEmail = getArguments().getString("ArgBeneEmail");
+        beneAccType = getArguments().getString("ArgBeneAccType");
 
-        loadingDialog = new LoadingDialog(m());
+        loadingDialog = new LoadingDialog(getActivity());
         responseParser = new ResponseDecryptor();
 
         binding.etVerifyOtp.addTextChangedListener(new TextWatcher() {
@@ -128,14 +128,14 @@ public class PinVerificationFragment extends Fragment {
             jpar.put("ArgSource", "AP");
             // This has an empty default, unlike the beneName field, so the value sent is never
             // null.
-            jpar.put("ArgBeneName", q().getString("ArgBeneName", ""));
+            jpar.put("ArgBeneName", getArguments().getString("ArgBeneName", ""));
             jpar.put("ArgAmount", "");
             jreq.putOpt("parameter", jpar);
 
             String request = jreq.toString();
             Logger.log(request);
 
-            SecureApiClient.getInstance().sendRequest(m(), request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(getActivity(), request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
@@ -160,13 +160,13 @@ public class PinVerificationFragment extends Fragment {
                         // The reference check runs before any Status handling, so a reply that
                         // fails it is never treated as success or session expiry.
                         if (AppConstants.isRefNumMismatch(jres.getString("REQ_REF_NUM"), req_ref_num)) {
-                            AlertHelper.showSessionExpired(m());
+                            AlertHelper.showSessionExpired(getActivity());
                         } else if (AppConstants.isSessionExpired(jres.getString("Status"))) {
-                            AlertHelper.showSessionExpired(m(), jres.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(getActivity(), jres.getString("ResponseMessage"));
                         } else if (jres.getString("Status").equals("1")) {
-                            AlertHelper.showAlert(m(), jres.getString("ResponseMessage"));
+                            AlertHelper.showAlert(getActivity(), jres.getString("ResponseMessage"));
                         } else {
-                            AlertHelper.showAlert(m(), jres.getString("ResponseMessage"));
+                            AlertHelper.showAlert(getActivity(), jres.getString("ResponseMessage"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -207,7 +207,7 @@ public class PinVerificationFragment extends Fragment {
             String request = jreq.toString();
             Logger.log(request);
 
-            SecureApiClient.getInstance().sendRequest(m(), request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(getActivity(), request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
@@ -225,9 +225,9 @@ public class PinVerificationFragment extends Fragment {
                         loadingDialog.dismiss();
                         JSONObject jres = new JSONObject(data);
                         if (AppConstants.isRefNumMismatch(jres.getString("REQ_REF_NUM"), req_ref_num)) {
-                            AlertHelper.showSessionExpired(m());
+                            AlertHelper.showSessionExpired(getActivity());
                         } else if (AppConstants.isSessionExpired(jres.getString("Status"))) {
-                            AlertHelper.showSessionExpired(m(), jres.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(getActivity(), jres.getString("ResponseMessage"));
                         } else if (jres.getString("Status").equals("1")) {
                             // The dialog was dismissed above and is shown again here, so it stays
                             // visible through the add-payee request.
@@ -236,9 +236,9 @@ public class PinVerificationFragment extends Fragment {
                             loadingDialog.show();
                             addPayee();
                         } else if (jres.getString("Status").equals("5")) {
-                            AlertHelper.showError(m(), jres.getString("ResponseMessage"));
+                            AlertHelper.showError(getActivity(), jres.getString("ResponseMessage"));
                         } else {
-                            AlertHelper.showAlert(m(), jres.getString("ResponseMessage"));
+                            AlertHelper.showAlert(getActivity(), jres.getString("ResponseMessage"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -286,7 +286,7 @@ public class PinVerificationFragment extends Fragment {
             String request = jreq.toString();
             Logger.log(request);
 
-            SecureApiClient.getInstance().sendRequest(m(), request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(getActivity(), request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
@@ -304,28 +304,28 @@ public class PinVerificationFragment extends Fragment {
                         loadingDialog.dismiss();
                         JSONObject jres = new JSONObject(data);
                         if (AppConstants.isRefNumMismatch(jres.getString("REQ_REF_NUM"), req_ref_num)) {
-                            AlertHelper.showSessionExpired(m());
+                            AlertHelper.showSessionExpired(getActivity());
                         } else if (AppConstants.isSessionExpired(jres.getString("Status"))) {
-                            AlertHelper.showSessionExpired(m(), jres.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(getActivity(), jres.getString("ResponseMessage"));
                         } else if (jres.getString("Status").equals("1")) {
                             // The keyboard is hidden only when some view has focus. With no
                             // focused view, this step is skipped.
-                            View view = m().getCurrentFocus();
+                            View view = getActivity().getCurrentFocus();
                             if (view != null) {
-                                InputMethodManager imm = (InputMethodManager) m().getSystemService(Context.INPUT_METHOD_SERVICE);
+                                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                             }
-                            AlertHelper.showAlert(m(), jres.getString("ResponseMessage"));
+                            AlertHelper.showAlert(getActivity(), jres.getString("ResponseMessage"));
                             // On success, the container is replaced with the home screen, and the
                             // transaction is added to the back stack with a null name.
                             Fragment fragment = new HomeFragment();
-                            FragmentManager fragmentManager = m().W();
-                            FragmentTransaction fragmentTransaction = fragmentManager.m();
-                            fragmentTransaction.q(R.id.frame_container, fragment);
-                            fragmentTransaction.h(null);
-                            fragmentTransaction.i();
+                            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                            fragmentTransaction.replace(R.id.frame_container, fragment);
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.commit();
                         } else {
-                            AlertHelper.showAlert(m(), jres.getString("ResponseMessage"));
+                            AlertHelper.showAlert(getActivity(), jres.getString("ResponseMessage"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -341,7 +341,7 @@ public class PinVerificationFragment extends Fragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

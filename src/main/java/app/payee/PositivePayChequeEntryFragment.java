@@ -214,7 +214,7 @@ public final class PositivePayChequeEntryFragment extends Fragment {
                 int day = companion.getFromDay();
 
                 // Create a new instance of DatePickerDialog and return it
-                return new DatePickerDialog(q1(), this, year, month, day);
+                return new DatePickerDialog(requireActivity(), this, year, month, day);
             }
 
             @Override
@@ -272,7 +272,7 @@ public final class PositivePayChequeEntryFragment extends Fragment {
                 int month = companion.getToMonth();
                 int day = companion.getToDay();
 
-                return new DatePickerDialog(q1(), this, year, month, day);
+                return new DatePickerDialog(requireActivity(), this, year, month, day);
             }
 
             public final String formatDate(int year, int month, int day) {
@@ -309,7 +309,7 @@ public final class PositivePayChequeEntryFragment extends Fragment {
                         binding.etToDate.setText(formatDate(year, month, day));
 
                     } else {
-                        Toast.makeText(t(), "End date Must Be Same Or After the Start Date", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "End date Must Be Same Or After the Start Date", Toast.LENGTH_SHORT).show();
                         // On rejection the stored end date is left unchanged, so the dialog
                         // reopens on the last accepted value.
                         return;
@@ -325,20 +325,20 @@ public final class PositivePayChequeEntryFragment extends Fragment {
     void openNewChequeEntry(View v) {
         PpsNewChequeEntryFragment ppsNewChequeEntryFragment = new PpsNewChequeEntryFragment();
 
-        q1().W().m()
-                .q(R.id.positive_pay_system_frame, ppsNewChequeEntryFragment)
-                .h(null)
-                .i();
+        requireActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.positive_pay_system_frame, ppsNewChequeEntryFragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     private void showFromDatePicker(View v) {
         DialogFragment newFragment = new Companion.FromDatePickerFragment();
-        newFragment.a2(q1().W(), "From Date");
+        newFragment.show(requireActivity().getSupportFragmentManager(), "From Date");
     }
 
     private void showToDatePicker(View v) {
         DialogFragment newFragment = new Companion.ToDatePickerFragment();
-        newFragment.a2(q1().W(), "From Date");
+        newFragment.show(requireActivity().getSupportFragmentManager(), "From Date");
     }
 
     private void onViewChequesClick(View view) {
@@ -347,7 +347,7 @@ public final class PositivePayChequeEntryFragment extends Fragment {
         // This checks only for empty text, so a field holding just spaces still passes.
         // fetchCheques trims before sending.
         if (fromText == null || fromText.length() == 0 || toText == null || toText.length() == 0) {
-            Toast.makeText(t(), "Please Enter Start Date And End Date ", Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), "Please Enter Start Date And End Date ", Toast.LENGTH_LONG).show();
 
         } else {
             fetchCheques();
@@ -393,7 +393,7 @@ public final class PositivePayChequeEntryFragment extends Fragment {
             String stringReq = reqMap.toString();
             Logger.log(stringReq, logTag);
             // Calling API for fetching cheque entries
-            SecureApiClient.getInstance().sendRequest(t(), stringReq, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(t()) {
+            SecureApiClient.getInstance().sendRequest(getContext(), stringReq, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getContext()) {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
@@ -411,9 +411,9 @@ public final class PositivePayChequeEntryFragment extends Fragment {
                         // The order matters: a reference mismatch wins over any status. An alert
                         // status wins over success, and only Status "1" fills the list.
                         if (AppConstants.isRefNumMismatch(responseJson.getString("REQ_REF_NUM"), REQ_REF_NUM))
-                            AlertHelper.showSessionExpired(t());
+                            AlertHelper.showSessionExpired(getContext());
                         else if (AppConstants.isSessionExpired(responseJson.getString("Status")))
-                            AlertHelper.showSessionExpired(t(), responseJson.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(getContext(), responseJson.getString("ResponseMessage"));
                         else if (responseJson.getString("Status").equals("1")) {
 
                             // Clearing first keeps repeated fetches from adding up. If a later
@@ -441,11 +441,11 @@ public final class PositivePayChequeEntryFragment extends Fragment {
                             // Called after the list is filled, so an empty array shows "No Data
                             // Available" instead of an empty list.
                             updateListState(false, "");
-                            PositivePayListAdapter mAdapter = new PositivePayListAdapter(t(), chequeList);
-                            binding.chequeEntryList.setLayoutManager(new LinearLayoutManager(t()));
+                            PositivePayListAdapter mAdapter = new PositivePayListAdapter(getContext(), chequeList);
+                            binding.chequeEntryList.setLayoutManager(new LinearLayoutManager(getContext()));
                             binding.chequeEntryList.setAdapter(mAdapter);
                         } else {
-                            AlertHelper.showError(t(), responseJson.getString("ResponseMessage"));
+                            AlertHelper.showError(getContext(), responseJson.getString("ResponseMessage"));
                             // The server message is shown both in the alert and in the empty-list
                             // area.
                             updateListState(true, responseJson.getString("ResponseMessage"));
@@ -500,7 +500,7 @@ public final class PositivePayChequeEntryFragment extends Fragment {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pps_cheque_entry, container, false);
 
-        progressDialog = new LoadingDialog(t());
+        progressDialog = new LoadingDialog(getContext());
 
         /***
          * Setting date initially to current date*/

@@ -24,25 +24,25 @@ public class PositivePayFragment extends Fragment {
 
     private void openChequeEntry(View v) {
         PositivePayChequeEntryFragment fragment = new PositivePayChequeEntryFragment();
-        m().W()
-                .m()
-                .q(R.id.positive_pay_system_frame, fragment)
-                .h(null)
-                .i();
+        getActivity().getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.positive_pay_system_frame, fragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     private void openLimitSetup(View v) {
         LimitSetupFragment fragment = new LimitSetupFragment();
-        m().W()
-                .m()
-                .q(R.id.positive_pay_system_frame, fragment)
-                .h(null)
-                .i();
+        getActivity().getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.positive_pay_system_frame, fragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onResume() {
+        super.onResume();
         // Rebuilt from AppConstants.chequeLimit on every call, so a limit changed elsewhere shows
         // up here.
         binding.ppsLimitTv.setText("Current Limit : ₹ " + AppConstants.formatAmount(AppConstants.chequeLimit));

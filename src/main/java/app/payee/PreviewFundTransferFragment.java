@@ -59,13 +59,13 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_preview_fund_transfer, container, false);
-        ((AppCompatActivity) m()).i0().z("Preview Fund Transfer");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Preview Fund Transfer");
 
         // Opens the terms page in its own activity. The URL comes from AppConstants.tcUrlTran.
         binding.tvFundTransferTandc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(m(), TermsConditionsActivity.class);
+                Intent intent = new Intent(getActivity(), TermsConditionsActivity.class);
                 intent.putExtra("URL", AppConstants.tcUrlTran);
                 startActivity(intent);
             }
@@ -73,21 +73,21 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
 
         // Copies the payee details passed to this fragment into fields, because the later request
         // builders and the OTP bundle read these fields.
-        fromAccountCode = q().getString("FROM_ACC_CODE");
-        accountNumber = q().getString("ACC_NUMBER");
-        bankName = q().getString("BANK_NAME");
-        branchName = q().getString("BRANCH_NAME");
-        beneficiaryCode = q().getString("BENEFICIARY_CODE");
-        beneficiaryName = q().getString("BENEFICIARY_NAME");
-        ifscCode = q().getString("IFSC_CODE");
-        beneficiaryId = q().getString("BENEFICIARY_ID");
+        fromAccountCode = getArguments().getString("FROM_ACC_CODE");
+        accountNumber = getArguments().getString("ACC_NUMBER");
+        bankName = getArguments().getString("BANK_NAME");
+        branchName = getArguments().getString("BRANCH_NAME");
+        beneficiaryCode = getArguments().getString("BENEFICIARY_CODE");
+        beneficiaryName = getArguments().getString("BENEFICIARY_NAME");
+        ifscCode = getArguments().getString("IFSC_CODE");
+        beneficiaryId = getArguments().getString("BENEFICIARY_ID");
         // payeeType must not be null, because the equals calls below dereference it. Only "YBA"
         // and "OBA" lead anywhere. Any other value leaves the layout's default visibility, and
         // checkBalance then starts no next step.
-        payeeType = q().getString("TYPE");
+        payeeType = getArguments().getString("TYPE");
 
         // One dialog and one decryptor are reused by every request this fragment makes.
-        progressDialog = new LoadingDialog(m());
+        progressDialog = new LoadingDialog(getActivity());
         responseDecoder = new ResponseDecryptor();
         binding.etNickName.setText(beneficiaryCode);
         binding.etName.setText(beneficiaryName);
@@ -142,7 +142,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                 // Trimming first means a blank or whitespace-only amount is rejected here, before
                 // any parsing.
                 if (binding.etAmount.getText().toString().trim().equals("") || binding.etAmount.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(m(), "Please enter amount", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please enter amount", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     try {
@@ -150,13 +150,13 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                         // zero. Text that does not parse, such as ".", throws
                         // NumberFormatException and lands in the catch below.
                         if (Double.parseDouble(binding.etAmount.getText().toString().trim()) == 0) {
-                            Toast.makeText(m(), "Please enter amount.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "Please enter amount.", Toast.LENGTH_SHORT).show();
                             return;
                         } else {
                             // The terms box must be checked before any request starts. Without it,
                             // only a toast is shown and the dialog never opens.
                             if (!binding.cbFundTransferTandc.isChecked()) {
-                                Toast.makeText(m(), "Please" + " Accept Terms And Conditions To Complete Transaction", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "Please" + " Accept Terms And Conditions To Complete Transaction", Toast.LENGTH_SHORT).show();
                             } else {
                                 // AppConstants.transferType is static shared state, and every
                                 // later callback in the chain branches on it. It has to be set
@@ -175,23 +175,23 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                             }
                         }
                     } catch (Exception e) {
-                        Toast.makeText(m(), "Please enter valid amount.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Please enter valid amount.", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
 
             case R.id.linear_neft:
                 if (binding.etAmount.getText().toString().trim().equals("") || binding.etAmount.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(m(), "Please enter amount", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please enter amount", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     try {
                         if (Double.parseDouble(binding.etAmount.getText().toString().trim()) == 0) {
-                            Toast.makeText(m(), "Please enter amount.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "Please enter amount.", Toast.LENGTH_SHORT).show();
                             return;
                         } else {
                             if (!binding.cbFundTransferTandc.isChecked()) {
-                                Toast.makeText(m(), "Please" + " Accept Terms And Conditions To Complete Transaction", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "Please" + " Accept Terms And Conditions To Complete Transaction", Toast.LENGTH_SHORT).show();
                             } else {
                                 AppConstants.transferType = "NEFT";
                                 progressDialog.setCancelable(false);
@@ -201,7 +201,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                             }
                         }
                     } catch (Exception e) {
-                        Toast.makeText(m(), "Please enter valid amount.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Please enter valid amount.", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -209,19 +209,19 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
             // RTGS adds a minimum-amount rule on top of the checks shared with the other options.
             case R.id.linear_rtgs:
                 if (binding.etAmount.getText().toString().trim().equals("") || binding.etAmount.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(m(), "Please enter amount", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please enter amount", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     try {
                         if (Double.parseDouble(binding.etAmount.getText().toString().trim()) == 0) {
-                            Toast.makeText(m(), "Please enter valid amount.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "Please enter valid amount.", Toast.LENGTH_SHORT).show();
                             return;
                         } else if (Double.parseDouble(binding.etAmount.getText().toString().trim()) < 200000) {
-                            AlertHelper.showAlert(m(), "For RTGS transfer, amount should be" + " greater than 2,00,000.");
+                            AlertHelper.showAlert(getActivity(), "For RTGS transfer, amount should be" + " greater than 2,00,000.");
                             return;
                         } else {
                             if (!binding.cbFundTransferTandc.isChecked()) {
-                                Toast.makeText(m(), "Please" + " Accept Terms And Conditions To Complete Transaction", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "Please" + " Accept Terms And Conditions To Complete Transaction", Toast.LENGTH_SHORT).show();
                             } else {
                                 AppConstants.transferType = "RTGS";
                                 progressDialog.setCancelable(false);
@@ -231,7 +231,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                             }
                         }
                     } catch (Exception e) {
-                        Toast.makeText(m(), "Please enter valid amount.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Please enter valid amount.", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -240,16 +240,16 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
             // active, and only on success goes on to the balance check.
             case R.id.linear_imps:
                 if (binding.etAmount.getText().toString().trim().equals("") || binding.etAmount.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(m(), "Please enter amount", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please enter amount", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     try {
                         // The IMPS branch has no early returns, but the else-if chain gives the
                         // same result: exactly one toast, or the request.
                         if (Double.parseDouble(binding.etAmount.getText().toString().trim()) == 0) {
-                            Toast.makeText(m(), "Please enter valid amount.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "Please enter valid amount.", Toast.LENGTH_SHORT).show();
                         } else if (!binding.cbFundTransferTandc.isChecked()) {
-                            Toast.makeText(m(), "Please" + " Accept Terms And Conditions To Complete Transaction", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "Please" + " Accept Terms And Conditions To Complete Transaction", Toast.LENGTH_SHORT).show();
                         } else {
                             AppConstants.transferType = "IMPS";
                             progressDialog.setCancelable(false);
@@ -258,14 +258,14 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                             checkImpsActive();
                         }
                     } catch (Exception e) {
-                        Toast.makeText(m(), "Please enter valid amount.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Please enter valid amount.", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
 
             // Only the four option layouts are registered with this listener in onCreateView.
             default:
-                Toast.makeText(m(), "Select any.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Select any.", Toast.LENGTH_SHORT).show();
                 break;
         }
     }
@@ -274,8 +274,8 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
      * This only calls the superclass method.
      */
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -306,9 +306,9 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
             String jsonObjectToString = jsonObject.toString();
             Logger.log(jsonObjectToString, TAG);
 
-            SecureApiClient.getInstance().sendRequest(m(), jsonObjectToString, AppConstants.publicKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(), jsonObjectToString, AppConstants.publicKey,
                     AppConstants.connectionId, AppConstants.authKey,
-                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -332,13 +332,13 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                 // response to a different request never reaches the status checks.
                                 if (AppConstants.isRefNumMismatch(responseObject.getString("REQ_REF_NUM"), referenceNum)) {
                                     progressDialog.dismiss();
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(responseObject.getString("Status"))) {
                                     progressDialog.dismiss();
-                                    AlertHelper.showSessionExpired(m(), responseObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), responseObject.getString("ResponseMessage"));
                                 } else if (!responseObject.getString("Status").equals("1")) {
                                     progressDialog.dismiss();
-                                    AlertHelper.showAlert(m(), responseObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), responseObject.getString("ResponseMessage"));
                                 } else {
                                     JSONArray jsonArray = responseObject.getJSONArray("ResponseJSON");
                                     // Only the last element's CHARGE_AMT is kept. An empty array
@@ -408,9 +408,9 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
             String jsonObjectToString = jsonObject.toString();
             Logger.log(jsonObjectToString);
 
-            SecureApiClient.getInstance().sendRequest(m(), jsonObjectToString, AppConstants.publicKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(), jsonObjectToString, AppConstants.publicKey,
                     AppConstants.connectionId, AppConstants.authKey,
-                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -428,13 +428,13 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                 JSONObject responseObject = new JSONObject(decryptedResponse);
                                 if (AppConstants.isRefNumMismatch(responseObject.getString("REQ_REF_NUM"), referenceNum)) {
                                     progressDialog.dismiss();
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(responseObject.getString("Status"))) {
                                     progressDialog.dismiss();
-                                    AlertHelper.showSessionExpired(m(), responseObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), responseObject.getString("ResponseMessage"));
                                 } else if (!responseObject.getString("Status").equals("1")) {
                                     progressDialog.dismiss();
-                                    AlertHelper.showAlert(m(), responseObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), responseObject.getString("ResponseMessage"));
                                 } else {
                                     // Same rule as the IMPS charge: the last array element wins.
                                     // An empty array leaves onlineChargeAmount at its previous
@@ -488,9 +488,9 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
 
             String jsonObjectToString = jsonObject.toString();
             Logger.log(jsonObjectToString);
-            SecureApiClient.getInstance().sendRequest(m(), jsonObjectToString, AppConstants.publicKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(), jsonObjectToString, AppConstants.publicKey,
                     AppConstants.connectionId, AppConstants.authKey,
-                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -512,9 +512,9 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                 progressDialog.dismiss();
                                 JSONObject responseObject = new JSONObject(decryptedResponse);
                                 if (AppConstants.isRefNumMismatch(responseObject.getString("REQ_REF_NUM"), referenceNumber)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(responseObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(), responseObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), responseObject.getString("ResponseMessage"));
                                 } else if (responseObject.getString("Status").equals("1")) {
 
                                     progressDialog.setCancelable(false);
@@ -535,7 +535,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                         }
                                     }
                                 } else {
-                                    AlertHelper.showAlert(m(), responseObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), responseObject.getString("ResponseMessage"));
                                 }
                             } catch (Exception p) {
                                 p.printStackTrace();
@@ -577,9 +577,9 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
 
             String jsonObjectToString = jsonObject.toString();
             Logger.log(jsonObjectToString);
-            SecureApiClient.getInstance().sendRequest(m(), jsonObjectToString, AppConstants.publicKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(), jsonObjectToString, AppConstants.publicKey,
                     AppConstants.connectionId, AppConstants.authKey,
-                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -598,16 +598,16 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                 progressDialog.dismiss();
                                 JSONObject responseObject = new JSONObject(decryptedResponse);
                                 if (AppConstants.isRefNumMismatch(responseObject.getString("REQ_REF_NUM"), referenceNumber)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(responseObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(), responseObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), responseObject.getString("ResponseMessage"));
                                 } else if (responseObject.getString("Status").equals("1")) {
                                     progressDialog.setCancelable(false);
                                     progressDialog.setMessage("Sending OTP. . ");
                                     progressDialog.show();
                                     sendOtpCode();
                                 } else {
-                                    AlertHelper.showAlert(m(), responseObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), responseObject.getString("ResponseMessage"));
                                 }
                             } catch (Exception p) {
                                 p.printStackTrace();
@@ -645,9 +645,9 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
             String jsonObjectToString = jsonObject.toString();
             Logger.log(jsonObjectToString);
 
-            SecureApiClient.getInstance().sendRequest(m(), jsonObjectToString, AppConstants.publicKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(), jsonObjectToString, AppConstants.publicKey,
                     AppConstants.connectionId, AppConstants.authKey,
-                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -666,9 +666,9 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                 progressDialog.dismiss();
                                 JSONObject responseObject = new JSONObject(decryptedResponse);
                                 if (AppConstants.isRefNumMismatch(responseObject.getString("REQ_REF_NUM"), referenceNum)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(responseObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(), responseObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), responseObject.getString("ResponseMessage"));
                                 } else if (responseObject.getString("Status").equals("1")) {
                                     progressDialog.setCancelable(false);
                                     progressDialog.setMessage("Please wait..");
@@ -677,7 +677,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                     // this response's number is not reused.
                                     checkBalance();
                                 } else {
-                                    AlertHelper.showAlert(m(), responseObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), responseObject.getString("ResponseMessage"));
                                 }
                             } catch (Exception p) {
                                 p.printStackTrace();
@@ -729,9 +729,9 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
             String jsonObjectToString = jsonObject.toString();
             Logger.log(jsonObjectToString);
 
-            SecureApiClient.getInstance().sendRequest(m(), jsonObjectToString, AppConstants.publicKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(), jsonObjectToString, AppConstants.publicKey,
                     AppConstants.connectionId, AppConstants.authKey,
-                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -750,16 +750,16 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                 progressDialog.dismiss();
                                 JSONObject responseObject = new JSONObject(decryptedResponse);
                                 if (AppConstants.isRefNumMismatch(responseObject.getString("REQ_REF_NUM"), referenceNumber)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(responseObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(), responseObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), responseObject.getString("ResponseMessage"));
                                 } else if (responseObject.getString("Status").equals("1")) {
                                     progressDialog.setCancelable(false);
                                     progressDialog.setMessage("Sending OTP. . ");
                                     progressDialog.show();
                                     sendOtpCode();
                                 } else {
-                                    AlertHelper.showAlert(m(), responseObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), responseObject.getString("ResponseMessage"));
                                 }
                             } catch (Exception p) {
                                 p.printStackTrace();
@@ -807,9 +807,9 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
             String jsonObjectToString = jsonObject.toString();
             Logger.log(jsonObjectToString);
 
-            SecureApiClient.getInstance().sendRequest(m(), jsonObjectToString, AppConstants.publicKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(), jsonObjectToString, AppConstants.publicKey,
                     AppConstants.connectionId, AppConstants.authKey,
-                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -828,16 +828,16 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                 progressDialog.dismiss();
                                 JSONObject responseObject = new JSONObject(decryptedResponse);
                                 if (AppConstants.isRefNumMismatch(responseObject.getString("REQ_REF_NUM"), referenceNumber)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(responseObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(), responseObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), responseObject.getString("ResponseMessage"));
                                 } else if (responseObject.getString("Status").equals("1")) {
                                     progressDialog.setCancelable(false);
                                     progressDialog.setMessage("Sending OTP. . ");
                                     progressDialog.show();
                                     sendOtpCode();
                                 } else {
-                                    AlertHelper.showAlert(m(), responseObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), responseObject.getString("ResponseMessage"));
                                 }
                             } catch (Exception p) {
                                 p.printStackTrace();
@@ -888,9 +888,9 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
             String jsonObjectToString = jsonObject.toString();
             Logger.log(jsonObjectToString);
 
-            SecureApiClient.getInstance().sendRequest(m(), jsonObjectToString, AppConstants.publicKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(), jsonObjectToString, AppConstants.publicKey,
                     AppConstants.connectionId, AppConstants.authKey,
-                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -909,9 +909,9 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                 progressDialog.dismiss();
                                 JSONObject responseObject = new JSONObject(decryptedResponse);
                                 if (AppConstants.isRefNumMismatch(responseObject.getString("REQ_REF_NUM"), referenceNumber)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(responseObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(), responseObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), responseObject.getString("ResponseMessage"));
                                 } else if (responseObject.getString("Status").equals("1")) {
                                     // If transferType matches none of these four values, the OTP
                                     // request still succeeds but no screen is opened.
@@ -937,7 +937,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                         // sends its state as it is now.
                                         bundle.putString("ArgTAndC", binding.cbFundTransferTandc.isChecked() ? "Y" : "N");
                                         Fragment fragmentClass = new OtpVerifyFragment();
-                                        AppConstants.replaceFragment(fragmentClass, m().W(), R.id.frame_container, true, bundle);
+                                        AppConstants.replaceFragment(fragmentClass, getActivity().getSupportFragmentManager(), R.id.frame_container, true, bundle);
                                     } else if (AppConstants.transferType.equals("INTERNAL")) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("NICK_NAME", beneficiaryCode);
@@ -954,7 +954,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                         bundle.putString("ArgPayType", "");
                                         bundle.putString("ArgTAndC", binding.cbFundTransferTandc.isChecked() ? "Y" : "N");
                                         Fragment fragmentClass = new OtpVerifyFragment();
-                                        AppConstants.replaceFragment(fragmentClass, m().W(), R.id.frame_container, true, bundle);
+                                        AppConstants.replaceFragment(fragmentClass, getActivity().getSupportFragmentManager(), R.id.frame_container, true, bundle);
                                     } else if (AppConstants.transferType.equals("NEFT")) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("NICK_NAME", beneficiaryCode);
@@ -971,7 +971,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                         bundle.putString("ArgPayType", "NEFT");
                                         bundle.putString("ArgTAndC", binding.cbFundTransferTandc.isChecked() ? "Y" : "N");
                                         Fragment fragmentClass = new OtpVerifyFragment();
-                                        AppConstants.replaceFragment(fragmentClass, m().W(), R.id.frame_container, true, bundle);
+                                        AppConstants.replaceFragment(fragmentClass, getActivity().getSupportFragmentManager(), R.id.frame_container, true, bundle);
                                     } else if (AppConstants.transferType.equals("RTGS")) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("NICK_NAME", beneficiaryCode);
@@ -988,10 +988,10 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                         bundle.putString("ArgPayType", "RTGS");
                                         bundle.putString("ArgTAndC", binding.cbFundTransferTandc.isChecked() ? "Y" : "N");
                                         Fragment fragmentClass = new OtpVerifyFragment();
-                                        AppConstants.replaceFragment(fragmentClass, m().W(), R.id.frame_container, true, bundle);
+                                        AppConstants.replaceFragment(fragmentClass, getActivity().getSupportFragmentManager(), R.id.frame_container, true, bundle);
                                     }
                                 } else {
-                                    AlertHelper.showAlert(m(), responseObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), responseObject.getString("ResponseMessage"));
                                 }
                             } catch (Exception p) {
                                 p.printStackTrace();

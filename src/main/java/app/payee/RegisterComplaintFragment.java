@@ -34,20 +34,20 @@ public class RegisterComplaintFragment extends Fragment {
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater,  @Nullable ViewGroup container,  @Nullable Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.bbps_register_complaint_fragment, container, false);
-    ((AppCompatActivity)m()).i0().z("Register Complaint");
+    ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle("Register Complaint");
     // For Complaint Type
     List<String> complaintTypeList = new ArrayList<>();
     complaintTypeList.add("Service");
     // The item layout styles the closed spinner, and the dropdown layout set next styles the open
     // list.
-    ArrayAdapter<String> complaintTypeAdapter = new ArrayAdapter<>(t(), android.R.layout.simple_spinner_item, complaintTypeList);
+    ArrayAdapter<String> complaintTypeAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, complaintTypeList);
     complaintTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     binding.spnComplaintType.setAdapter(complaintTypeAdapter);
 
     // For Complaint Against
     List<String> complaintAgainstList = new ArrayList<>();
     complaintAgainstList.add("Agent");
-    ArrayAdapter<String> complaintAgainstAdapter = new ArrayAdapter<>(t(), android.R.layout.simple_spinner_item, complaintAgainstList);
+    ArrayAdapter<String> complaintAgainstAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, complaintAgainstList);
     complaintAgainstAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     binding.spnComplaintAgainst.setAdapter(complaintAgainstAdapter);
 
@@ -55,7 +55,7 @@ public class RegisterComplaintFragment extends Fragment {
     List<String> complaintReasonList = new ArrayList<>();
     // "Select" is the only entry, so the reason spinner always shows this placeholder.
     complaintReasonList.add("Select");
-    ArrayAdapter<String> complaintReasonAdapter = new ArrayAdapter<>(t(), android.R.layout.simple_spinner_item, complaintReasonList);
+    ArrayAdapter<String> complaintReasonAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, complaintReasonList);
     complaintReasonAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     binding.spnComplaintReason.setAdapter(complaintReasonAdapter);
 
@@ -63,7 +63,7 @@ public class RegisterComplaintFragment extends Fragment {
     binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        AppConstants.replaceFragment(new ComplaintFormFragment(), C(), R.id.bbps_frame, true, null);
+        AppConstants.replaceFragment(new ComplaintFormFragment(), getParentFragmentManager(), R.id.bbps_frame, true, null);
       }
     });
 

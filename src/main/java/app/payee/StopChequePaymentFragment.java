@@ -53,9 +53,9 @@ public class StopChequePaymentFragment extends Fragment {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_stop_cheque_payment, container, false);
 
-        ((AppCompatActivity) m()).i0().z("Stop Cheque Payment");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Stop Cheque Payment");
 
-        progressDialog = new LoadingDialog(m());
+        progressDialog = new LoadingDialog(getActivity());
         responseDecryptor = new ResponseDecryptor();
 
         binding.btnCheck.setOnClickListener(new View.OnClickListener() {
@@ -123,9 +123,9 @@ public class StopChequePaymentFragment extends Fragment {
             final String request = req.toString();
             Logger.log(request);
 
-            SecureApiClient.getInstance().sendRequest(m(),request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
+            SecureApiClient.getInstance().sendRequest(getActivity(),request, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
                     AppConstants.apiVersion,AppConstants.imei,AppConstants.headerValue,AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             super.onFailure(call, t);
@@ -133,7 +133,7 @@ public class StopChequePaymentFragment extends Fragment {
                             // A transport failure shows a generic message and leaves the form as
                             // typed.
                             progressDialog.dismiss();
-                            AlertHelper.showAlert(m(),"Something wrong!");
+                            AlertHelper.showAlert(getActivity(),"Something wrong!");
                         }
 
                         @Override
@@ -152,9 +152,9 @@ public class StopChequePaymentFragment extends Fragment {
 
                                 JSONObject jsonResponse = new JSONObject(res);
                                 if(AppConstants.isRefNumMismatch(jsonResponse.getString("REQ_REF_NUM"), REF_NUM)){
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 }else if(AppConstants.isSessionExpired(jsonResponse.getString("Status"))){
-                                    AlertHelper.showSessionExpired(m(),jsonResponse.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(),jsonResponse.getString("ResponseMessage"));
                                 }else{
                                     // Success and failure both clear the form and show the
                                     // server's ResponseMessage. Only Status "1" counts as success.
@@ -163,13 +163,13 @@ public class StopChequePaymentFragment extends Fragment {
                                         binding.etChequeNo.setText("");;
                                         binding.etReason.setText("");
                                         binding.etAmount.setText("");;
-                                        AlertHelper.showAlert(m(),jsonResponse.getString("ResponseMessage"));
+                                        AlertHelper.showAlert(getActivity(),jsonResponse.getString("ResponseMessage"));
                                     }else{
                                         // failed
                                         binding.etChequeNo.setText("");;
                                         binding.etReason.setText("");
                                         binding.etAmount.setText("");;
-                                        AlertHelper.showAlert(m(),jsonResponse.getString("ResponseMessage"));
+                                        AlertHelper.showAlert(getActivity(),jsonResponse.getString("ResponseMessage"));
                                     }
                                 }
                             } catch (Exception e) {
@@ -184,7 +184,7 @@ public class StopChequePaymentFragment extends Fragment {
         }catch (Exception ex){
             ex.printStackTrace();
             progressDialog.dismiss();
-            AlertHelper.showAlert(m(),"Something wrong!");
+            AlertHelper.showAlert(getActivity(),"Something wrong!");
         }
     }
 

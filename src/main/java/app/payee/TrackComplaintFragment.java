@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -28,12 +28,12 @@ public class TrackComplaintFragment extends Fragment {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.bbps_track_complaint_fragment, container, false);
 
-        ((d_2) m()).i0().z("Track Complaint");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Track Complaint");
 
         // "Transaction" is the only complaint type offered.
         List<String> complaintType = new ArrayList<>();
         complaintType.add("Transaction");
-        ArrayAdapter complaintTypeAdapter = new ArrayAdapter(t(), android.R.layout.simple_spinner_item, complaintType);
+        ArrayAdapter complaintTypeAdapter = new ArrayAdapter(getContext(), android.R.layout.simple_spinner_item, complaintType);
         complaintTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.spnComplaintType.setAdapter(complaintTypeAdapter);
 
@@ -43,7 +43,7 @@ public class TrackComplaintFragment extends Fragment {
 
                 // Submit does not read the spinner selection. ComplaintFragment opens into
                 // bbps_frame with null arguments.
-                AppConstants.replaceFragment(new ComplaintFragment(), C(), R.id.bbps_frame, true, null);
+                AppConstants.replaceFragment(new ComplaintFragment(), getParentFragmentManager(), R.id.bbps_frame, true, null);
             }
         });
 

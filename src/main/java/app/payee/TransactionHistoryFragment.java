@@ -86,9 +86,9 @@ public class TransactionHistoryFragment extends Fragment {
         toMonth = month;
         toDay = day;
 
-        ((AppCompatActivity) m()).i0().z("Transaction History");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Transaction History");
 
-        this.sessionHelper = new LoadingDialog(m());
+        this.sessionHelper = new LoadingDialog(getActivity());
         this.progressHelper = new ResponseDecryptor();
         fromDateView = binding.etFromDate;
         toDateView = binding.etToDate;
@@ -104,7 +104,7 @@ public class TransactionHistoryFragment extends Fragment {
                 binding.etTransactionRef.setText("");
 
                 DialogFragment dateFragment = new FromDatePickerFragment();
-                dateFragment.a2(m().W(), "From Date");
+                dateFragment.show(getActivity().getSupportFragmentManager(), "From Date");
             }
         });
 
@@ -117,7 +117,7 @@ public class TransactionHistoryFragment extends Fragment {
                 binding.etTransactionRef.setText("");
 
                 DialogFragment ToDateFragment = new ToDatePickerFragment();
-                ToDateFragment.a2(m().W(), "To Date");
+                ToDateFragment.show(getActivity().getSupportFragmentManager(), "To Date");
             }
         });
 
@@ -164,9 +164,9 @@ public class TransactionHistoryFragment extends Fragment {
                         // Emptiness is checked on the field text rather than the static ints,
                         // because the ints already hold today's date before any pick.
                         if (fromDateView.getText().toString().length()==0)
-                            AlertHelper.showAlert(m(), "Please Select From Date!");
+                            AlertHelper.showAlert(getActivity(), "Please Select From Date!");
                         else if (toDateView.getText().toString().length()==0)
-                            AlertHelper.showAlert(m(), "Please Select To Date!");
+                            AlertHelper.showAlert(getActivity(), "Please Select To Date!");
                         else {
                             // Both fields are filled, so the dates can be parsed.
                             Date date1 = readFormatD.parse(fromDateView.getText().toString().trim());
@@ -180,16 +180,16 @@ public class TransactionHistoryFragment extends Fragment {
                                 // fields.
                                 bundle.putString("fromDate", fromDateView.getText().toString().trim());
                                 bundle.putString("toDate", toDateView.getText().toString().trim());
-                                AppConstants.replaceFragment(new TransactionHistoryFragment2(), m().W(), R.id.bbps_frame, true, bundle);
+                                AppConstants.replaceFragment(new TransactionHistoryFragment2(), getActivity().getSupportFragmentManager(), R.id.bbps_frame, true, bundle);
                             }else
-                                AlertHelper.showAlert(m(), "To Date must be after From Date!");
+                                AlertHelper.showAlert(getActivity(), "To Date must be after From Date!");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
                     if (binding.etTransactionRef.getText().toString().length()==0)
-                        AlertHelper.showAlert(m(), "Please Enter Transaction Ref ID!");
+                        AlertHelper.showAlert(getActivity(), "Please Enter Transaction Ref ID!");
                     else {
                         // The dialog cannot be cancelled, so it stays until submitStatusRequest
                         // dismisses it. Failure, response and both exception paths each call
@@ -234,10 +234,10 @@ public class TransactionHistoryFragment extends Fragment {
             String encryptedRequest = jRequest.toString();
             Logger.log(encryptedRequest);
 
-            SecureApiClient.getInstance().sendRequest(this.m(),
+            SecureApiClient.getInstance().sendRequest(this.getActivity(),
                     encryptedRequest, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
                     AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue,
-                    AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+                    AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -270,12 +270,12 @@ public class TransactionHistoryFragment extends Fragment {
 
                                 if (AppConstants.isRefNumMismatch(jResponse.getString("REQ_REF_NUM"), REQ_REF_NUM)) {
 
-                                    AlertHelper.showSessionExpired(TransactionHistoryFragment.this.m());
+                                    AlertHelper.showSessionExpired(TransactionHistoryFragment.this.getActivity());
 
                                 } else {
 
                                     if (AppConstants.isSessionExpired(jResponse.getString("Status"))) {
-                                        AlertHelper.showSessionExpired(TransactionHistoryFragment.this.m(), jResponse.getString("ResponseMessage"));
+                                        AlertHelper.showSessionExpired(TransactionHistoryFragment.this.getActivity(), jResponse.getString("ResponseMessage"));
 
                                     } else {
 
@@ -304,7 +304,7 @@ public class TransactionHistoryFragment extends Fragment {
                                                 groups.add(objMulGrp);
                                             }
                                         } else {
-                                            AlertHelper.showAlert(TransactionHistoryFragment.this.m(), jResponse.getString("ResponseMessage"));
+                                            AlertHelper.showAlert(TransactionHistoryFragment.this.getActivity(), jResponse.getString("ResponseMessage"));
                                         }
                                     }
                                 }
@@ -336,7 +336,7 @@ public class TransactionHistoryFragment extends Fragment {
             int month = fromMonth;
             int day = fromDay;
 
-            DatePickerDialog dateDialog = new DatePickerDialog(m(), this, year, month, day);
+            DatePickerDialog dateDialog = new DatePickerDialog(getActivity(), this, year, month, day);
             // Capping at the current time stops future dates from being picked.
             dateDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
 
@@ -387,7 +387,7 @@ public class TransactionHistoryFragment extends Fragment {
             int month = toMonth;
             int day = toDay;
 
-            DatePickerDialog dateDialog = new DatePickerDialog(m(), this, year, month, day);
+            DatePickerDialog dateDialog = new DatePickerDialog(getActivity(), this, year, month, day);
             dateDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
 
             return dateDialog;

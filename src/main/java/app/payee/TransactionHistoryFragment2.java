@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -45,14 +45,14 @@ public class TransactionHistoryFragment2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_transaction_history_date, container, false);
 
-        ((d_2) m()).i0().z("Transaction History");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Transaction History");
 
-        loader = new LoadingDialog(m());
+        loader = new LoadingDialog(getActivity());
         cipher = new ResponseDecryptor();
 
         // Both values are sent unchanged as ArgFromDt and ArgToDt, with no format check here.
-        fromDate = q().getString("fromDate");
-        toDate = q().getString("toDate");
+        fromDate = getArguments().getString("fromDate");
+        toDate = getArguments().getString("toDate");
 
         // The loader is shown here, not in fetchTransactionHistory, so calling that method alone
         // dismisses a loader it never showed.
@@ -84,7 +84,7 @@ public class TransactionHistoryFragment2 extends Fragment {
             //Prepare data payload
             String payload = json.toString();
             oc.a_2.b(payload);
-            SecureApiClient.getInstance().sendRequest(m(), payload, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(m()) {
+            SecureApiClient.getInstance().sendRequest(getActivity(), payload, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     super.onFailure(call, throwable);
@@ -104,9 +104,9 @@ public class TransactionHistoryFragment2 extends Fragment {
                         List<ExtendedRecord> records = new ArrayList<>();
                         String mReqRefNo = wrapper.getString("REQ_REF_NUM");
                         if (AppConstants.isRefNumMismatch(mReqRefNo, reqRefNo)) {
-                            AlertHelper.showSessionExpired(TransactionHistoryFragment2.this.m());
+                            AlertHelper.showSessionExpired(TransactionHistoryFragment2.this.getActivity());
                         } else if (AppConstants.isSessionExpired(wrapper.getString("Status"))) {
-                            AlertHelper.showSessionExpired(TransactionHistoryFragment2.this.m(), wrapper.getString("ResponseMessage"));
+                            AlertHelper.showSessionExpired(TransactionHistoryFragment2.this.getActivity(), wrapper.getString("ResponseMessage"));
                         } else if (wrapper.getString("Status").equals("1")) {
                             JSONArray jsonArray = wrapper.getJSONArray("ResponseJSON");
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -128,16 +128,16 @@ public class TransactionHistoryFragment2 extends Fragment {
                                 records.add(model);
                             }
 
-                            binding.rvTransactionDetailsList.t0();
-                            binding.rvTransactionDetailsList.setLayoutManager(new LinearLayoutManager(TransactionHistoryFragment2.this.m()));
+                            binding.rvTransactionDetailsList.setHasFixedSize(true);
+                            binding.rvTransactionDetailsList.setLayoutManager(new LinearLayoutManager(TransactionHistoryFragment2.this.getActivity()));
                             // A new adapter over a fresh list is set on every successful response,
                             // so earlier results are never merged in.
-                            binding.rvTransactionDetailsList.setAdapter(new TransactionHistoryDateAdapter(TransactionHistoryFragment2.this.m(), records));
+                            binding.rvTransactionDetailsList.setAdapter(new TransactionHistoryDateAdapter(TransactionHistoryFragment2.this.getActivity(), records));
 
                         } else {
                             // Only a non-"1" status unwinds the back stack. A mismatch, critical
                             // status or exception leaves it as is.
-                            AlertHelper.showError(TransactionHistoryFragment2.this.m(), wrapper.getString("ResponseMessage"));
+                            AlertHelper.showError(TransactionHistoryFragment2.this.getActivity(), wrapper.getString("ResponseMessage"));
                             clearBackStackOnError();
                         }
                     } catch (Exception e) {
@@ -156,11 +156,11 @@ public class TransactionHistoryFragment2 extends Fragment {
      * Each pop uses POP_BACK_STACK_INCLUSIVE, so the named entry goes too.
      */
     public final void clearBackStackOnError() {
-        FragmentManager fragmentManager = C();
-        for(int i=0;i<fragmentManager.m0();i++) {
-            if(fragmentManager.m0() > 0) {
-                int id=fragmentManager.l0(i).a();
-                fragmentManager.a1(id, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        FragmentManager fragmentManager = getParentFragmentManager();
+        for(int i=0;i<fragmentManager.getBackStackEntryCount();i++) {
+            if(fragmentManager.getBackStackEntryCount() > 0) {
+                int id=fragmentManager.getBackStackEntryAt(i).getId();
+                fragmentManager.popBackStack(id, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         }
     }

@@ -64,7 +64,7 @@ public class TransactionStatementFragment extends Fragment {
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             // Create a new instance of DatePickerDialog and return it
             DatePickerDialog picker = new DatePickerDialog(
-                    m(),
+                    getActivity(),
                     this,
                     fromYear,
                     fromMonth,
@@ -140,9 +140,9 @@ public class TransactionStatementFragment extends Fragment {
         fromDay = c.get(Calendar.DAY_OF_MONTH);
         toDay = fromDay;
 
-        ((AppCompatActivity) m()).i0().z("View Transaction");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("View Transaction");
 
-        progress = new LoadingDialog(m());
+        progress = new LoadingDialog(getActivity());
         responseParser = new ResponseDecryptor();
 
         // The dialog is shown here because loadLastTenTransactions does not show it; only its
@@ -158,14 +158,14 @@ public class TransactionStatementFragment extends Fragment {
         binding.etFromDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new FromDatePickerFragment().a2(m().W(), "From Date");
+                new FromDatePickerFragment().show(getActivity().getSupportFragmentManager(), "From Date");
             }
         });
 
         binding.etToDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ToDatePickerFragment().a2(m().W(), "To Date");
+                new ToDatePickerFragment().show(getActivity().getSupportFragmentManager(), "To Date");
             }
         });
 
@@ -197,12 +197,12 @@ public class TransactionStatementFragment extends Fragment {
 
                     // Empty date text stops here with an alert before any date comparison.
                     if (binding.etFromDate.getText().toString().length() == 0) {
-                        AlertHelper.showAlert(m(), "Please Select From Date!");
+                        AlertHelper.showAlert(getActivity(), "Please Select From Date!");
                         return;
                     }
 
                     if (binding.etToDate.getText().toString().length() == 0) {
-                        AlertHelper.showAlert(m(), "Please Select To Date!");
+                        AlertHelper.showAlert(getActivity(), "Please Select To Date!");
                         return;
                     }
 
@@ -221,7 +221,7 @@ public class TransactionStatementFragment extends Fragment {
                         loadTransactions();
 
                     } else {
-                        AlertHelper.showAlert(m(), "To Date must be after From Date!");
+                        AlertHelper.showAlert(getActivity(), "To Date must be after From Date!");
                     }
 
                 } catch (Exception exception) {
@@ -244,7 +244,7 @@ public class TransactionStatementFragment extends Fragment {
 
             // Create a new instance of DatePickerDialog and return it
             DatePickerDialog picker = new DatePickerDialog(
-                    m(),
+                    getActivity(),
                     this,
                     toYear,
                     toMonth,
@@ -304,7 +304,7 @@ public class TransactionStatementFragment extends Fragment {
             Logger.log(jsonString);
 
             SecureApiClient.getInstance().sendRequest(
-                    m(),
+                    getActivity(),
                     jsonString,
                     AppConstants.publicKey,
                     AppConstants.connectionId,
@@ -313,7 +313,7 @@ public class TransactionStatementFragment extends Fragment {
                     AppConstants.imei,
                     AppConstants.headerValue,
                     AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
@@ -335,9 +335,9 @@ public class TransactionStatementFragment extends Fragment {
                                 // Checks run in order: reference, then error status, then Status
                                 // "1". Any other status becomes an info alert.
                                 if (AppConstants.isRefNumMismatch(rootJsonObject.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(rootJsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(), rootJsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), rootJsonObject.getString("ResponseMessage"));
                                 } else if (rootJsonObject.getString("Status").equals("1")) {
                                     // Every entry needs Amount, Descrip and Trandate. One missing
                                     // key throws, so nothing is shown. An empty array gives an
@@ -355,10 +355,10 @@ public class TransactionStatementFragment extends Fragment {
                                         list.add(item);
                                     }
 
-                                    LinearLayoutManager manager = new LinearLayoutManager(m());
+                                    LinearLayoutManager manager = new LinearLayoutManager(getActivity());
 
                                     ViewStatementListAdapter adapter = new ViewStatementListAdapter(
-                                            m(),
+                                            getActivity(),
                                             list
                                     );
 
@@ -367,11 +367,11 @@ public class TransactionStatementFragment extends Fragment {
                                     // manager and the adapter.
                                     binding.rvViewStatement.setHasFixedSize(true);
                                     binding.rvViewStatement.setLayoutManager(manager);
-                                    binding.rvViewStatement.j(new DividerItemDecoration(m(), LinearLayoutManager.VERTICAL));
+                                    binding.rvViewStatement.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
                                     binding.rvViewStatement.setItemAnimator(new DefaultItemAnimator());
                                     binding.rvViewStatement.setAdapter(adapter);
                                 } else {
-                                    AlertHelper.showAlert(m(), rootJsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), rootJsonObject.getString("ResponseMessage"));
                                 }
                             } catch (Exception exception) {
                                 exception.printStackTrace();
@@ -422,7 +422,7 @@ public class TransactionStatementFragment extends Fragment {
             Logger.log(jsonString);
 
             SecureApiClient.getInstance().sendRequest(
-                    m(),
+                    getActivity(),
                     jsonString,
                     AppConstants.publicKey,
                     AppConstants.connectionId,
@@ -431,7 +431,7 @@ public class TransactionStatementFragment extends Fragment {
                     AppConstants.imei,
                     AppConstants.headerValue,
                     AppConstants.deviceType,
-                    new ApiCallback<ResponseBody>(m()) {
+                    new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
@@ -449,9 +449,9 @@ public class TransactionStatementFragment extends Fragment {
                                 List<TripleStringHolder> list = new ArrayList<>();
 
                                 if (AppConstants.isRefNumMismatch(rootJsonObject.getString("REQ_REF_NUM"), refNum)) {
-                                    AlertHelper.showSessionExpired(m());
+                                    AlertHelper.showSessionExpired(getActivity());
                                 } else if (AppConstants.isSessionExpired(rootJsonObject.getString("Status"))) {
-                                    AlertHelper.showSessionExpired(m(), rootJsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showSessionExpired(getActivity(), rootJsonObject.getString("ResponseMessage"));
                                 } else if (rootJsonObject.getString("Status").equals("1")) {
                                     // The same entry keys as the last-ten reply are required, and
                                     // a missing one leaves the old list in place.
@@ -466,20 +466,20 @@ public class TransactionStatementFragment extends Fragment {
                                         list.add(item);
                                     }
 
-                                    LinearLayoutManager manager = new LinearLayoutManager(m());
+                                    LinearLayoutManager manager = new LinearLayoutManager(getActivity());
 
                                     ViewStatementListAdapter adapter = new ViewStatementListAdapter(
-                                            m(),
+                                            getActivity(),
                                             list
                                     );
 
-                                    binding.rvViewStatement.t0();
+                                    binding.rvViewStatement.setHasFixedSize(true);
                                     binding.rvViewStatement.setLayoutManager(manager);
                                     // The new adapter replaces whatever list was shown, including
                                     // the last ten.
                                     binding.rvViewStatement.setAdapter(adapter);
                                 } else {
-                                    AlertHelper.showAlert(m(), rootJsonObject.getString("ResponseMessage"));
+                                    AlertHelper.showAlert(getActivity(), rootJsonObject.getString("ResponseMessage"));
                                 }
                             } catch (Exception exception) {
                                 exception.printStackTrace();
@@ -501,8 +501,8 @@ public class TransactionStatementFragment extends Fragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public static CustomNonSelectableEditText getFromDateField() {

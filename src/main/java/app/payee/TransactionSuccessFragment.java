@@ -82,7 +82,7 @@ public class TransactionSuccessFragment extends Fragment implements DashboardAct
                 // The authority must match the FileProvider declared for the app, and the file
                 // must lie under its configured paths; otherwise getUriForFile throws
                 // IllegalArgumentException.
-                Uri downloadedFileUri = FileProvider.getUriForFile(r1(), "com.umrethbank.mobileapp.provider", file);
+                Uri downloadedFileUri = FileProvider.getUriForFile(requireContext(), "com.umrethbank.mobileapp.provider", file);
 
                 Intent i = new Intent(android.content.Intent.ACTION_SEND);
                 i.setType("*/*");
@@ -106,19 +106,19 @@ public class TransactionSuccessFragment extends Fragment implements DashboardAct
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_success_transaction, container, false);
         // Exported so the system DownloadManager broadcast can reach it; it is unregistered in
-        // w0().
-        ContextCompat.registerReceiver(q1(), downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED);
+        // onDestroyView().
+        ContextCompat.registerReceiver(requireActivity(), downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED);
 
-        ((AppCompatActivity) context).i0().l();
-        ((DashboardActivity) m()).setBackPressListener(this);
-        fromAccount = q().getString("fromAcc");
-        payeeName = q().getString("name");
-        toAccount = q().getString("toAccNo");
-        amount = q().getString("amount");
-        remark = q().getString("remark");
-        transactionType = q().getString("type");
+        ((AppCompatActivity) context).getSupportActionBar().hide();
+        ((DashboardActivity) getActivity()).setBackPressListener(this);
+        fromAccount = getArguments().getString("fromAcc");
+        payeeName = getArguments().getString("name");
+        toAccount = getArguments().getString("toAccNo");
+        amount = getArguments().getString("amount");
+        remark = getArguments().getString("remark");
+        transactionType = getArguments().getString("type");
         // TRAN_INVOICE_LINK must be present, because downloadInvoice calls toLowerCase on it.
-        invoiceLink = q().getString("TRAN_INVOICE_LINK");
+        invoiceLink = getArguments().getString("TRAN_INVOICE_LINK");
         // Date and time come from the device clock when the view is created, not from the
         // transaction, so a recreated view shows new values.
         date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
@@ -145,10 +145,10 @@ public class TransactionSuccessFragment extends Fragment implements DashboardAct
     }
 
     @Override
-    public void w0() {
-        super.w0();
-        m().unregisterReceiver(downloadReceiver);
-        ((DashboardActivity) m()).clearBackPressListener();
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(downloadReceiver);
+        ((DashboardActivity) getActivity()).clearBackPressListener();
     }
 
     private void onHomeClicked(View view) {
@@ -167,7 +167,7 @@ public class TransactionSuccessFragment extends Fragment implements DashboardAct
             downloadInvoice(invoiceLink);
         } else if (downloadComplete) {
             File file = new File(downloadedFilePath);
-            Uri path = FileProvider.getUriForFile(r1(), "com.umrethbank.mobileapp.provider", file);
+            Uri path = FileProvider.getUriForFile(requireContext(), "com.umrethbank.mobileapp.provider", file);
 
             Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
             sharingIntent.setType("*/*");
@@ -190,11 +190,11 @@ public class TransactionSuccessFragment extends Fragment implements DashboardAct
     }
 
     public final void clearBackStack() {
-        ((AppCompatActivity) context).i0().B();
-        FragmentManager manager = q1().W();
-        for (int i = 0; i < manager.m0(); i++) {
-            if (manager.m0() > 0) {
-                manager.a1(manager.l0(i).a(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        ((AppCompatActivity) context).getSupportActionBar().show();
+        FragmentManager manager = requireActivity().getSupportFragmentManager();
+        for (int i = 0; i < manager.getBackStackEntryCount(); i++) {
+            if (manager.getBackStackEntryCount() > 0) {
+                manager.popBackStack(manager.getBackStackEntryAt(i).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         }
     }
@@ -219,7 +219,7 @@ public class TransactionSuccessFragment extends Fragment implements DashboardAct
             downloadedFilePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() +
                     "/" + fileName;
 
-            DownloadManager manager = (DownloadManager) q1().getSystemService(Context.DOWNLOAD_SERVICE);
+            DownloadManager manager = (DownloadManager) requireActivity().getSystemService(Context.DOWNLOAD_SERVICE);
             downloadId = -1;
             // The receiver compares broadcast ids against this value.
             downloadId = manager.enqueue(request);

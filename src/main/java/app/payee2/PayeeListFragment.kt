@@ -73,7 +73,7 @@ class PayeeListFragment : Fragment() {
         progress = LoadingDialog(requireActivity())
 
         // SETUP RECYCLER VIEW
-        payeeListBinding.rvList.t0()
+        payeeListBinding.rvList.setHasFixedSize(true)
         payeeListBinding.rvList.layoutManager = LinearLayoutManager(requireActivity())
         managePayeeListAdapter = ManagePayeeListAdapterP2P(requireActivity(), filteredPayeeList)
         payeeListBinding.rvList.adapter = managePayeeListAdapter

@@ -165,7 +165,7 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
                         byte[] decodedString = Base64.decode(AppConstants.userPhoto, Base64.DEFAULT);
                         // BitmapFactory returns null when the bytes are not a decodable image.
                         Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                        com.bumptech.glide.Glide.with(DashboardActivity.this).load(decodedByte).e().into(userPhotoView);
+                        com.bumptech.glide.Glide.with(DashboardActivity.this).load(decodedByte).circleCrop().into(userPhotoView);
                      }
                      userNameView.setText(AppConstants.userName);
                      userEmailView.setText(AppConstants.userEmail);
@@ -356,8 +356,8 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
          AppConstants.replaceFragment(fragment, getSupportFragmentManager(), R.id.frame_container, true,null);
       } else if (id == R.id.nav_remove_registration) {
          final AlertDialog.Builder builder = new AlertDialog.Builder(DashboardActivity.this);
-         builder.p("Do you want to Remove Account?");
-         builder.m("Ok", new DialogInterface.OnClickListener() {
+         builder.setTitle("Do you want to Remove Account?");
+         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                // The dialog is made non-cancelable so the user cannot dismiss it while the removal
@@ -369,14 +369,14 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
             }
          });
 
-         builder.j("Cancel", new DialogInterface.OnClickListener() {
+         builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                dialog.dismiss();
             }
          });
 
-         final Dialog popup = builder.a();
+         final Dialog popup = builder.create();
 
          // FLAG_SECURE is per window, and a dialog has its own window, so the activity's flag does
          // not cover it.
@@ -404,7 +404,7 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
 
       // Reached for every item except logout, including the "Coming soon" one.
       DrawerLayout drawer = findViewById(R.id.drawer_layout);
-      drawer.d(GravityCompat.START);
+      drawer.closeDrawer(GravityCompat.START);
       return true;
    }
 
@@ -439,11 +439,11 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
          DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
          ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                  this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-         drawer.a(toggle);
-         toggle.i();
+         drawer.addDrawerListener(toggle);
+         toggle.syncState();
          final NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
          navigationView.setNavigationItemSelectedListener(this);
-         View header = navigationView.n(0);
+         View header = navigationView.getHeaderView(0);
 
          userNameView = header.findViewById(R.id.tv_user_name);
          userEmailView = header.findViewById(R.id.tv_user_email_id);
@@ -487,11 +487,11 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
             DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                     this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-            drawer.a(toggle);
-            toggle.i();
+            drawer.addDrawerListener(toggle);
+            toggle.syncState();
             final NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
             navigationView.setNavigationItemSelectedListener(this);
-            View header = navigationView.n(0);
+            View header = navigationView.getHeaderView(0);
 
             userNameView = header.findViewById(R.id.tv_user_name);
             userEmailView = header.findViewById(R.id.tv_user_email_id);
@@ -519,8 +519,8 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
    @Override
    public void onBackPressed() {
       DrawerLayout drawer = findViewById(R.id.drawer_layout);
-      if (drawer.C(GravityCompat.START)) {
-         drawer.d(GravityCompat.START);
+      if (drawer.isDrawerOpen(GravityCompat.START)) {
+         drawer.closeDrawer(GravityCompat.START);
       } else {
          FragmentManager fragmentManager = getSupportFragmentManager();
          if (fragmentManager.getBackStackEntryCount() > 0) {
@@ -534,8 +534,8 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
             // With an empty back stack, back offers to log out; "Yes" ends the process without
             // opening the splash screen.
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.p("Do you really want to log out?");
-            builder.m("Yes", new DialogInterface.OnClickListener() {
+            builder.setTitle("Do you really want to log out?");
+            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 
                public void onClick(DialogInterface dialog, int which) {
                   finish();
@@ -544,14 +544,14 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
                }
             });
 
-            builder.j("Cancel", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                public void onClick(DialogInterface dialog, int which) {
                   dialog.dismiss();
                }
             });
 
-            final Dialog popup = builder.a();
+            final Dialog popup = builder.create();
 
             // Same per-window reason as the activity flag: the dialog needs FLAG_SECURE of its
             // own.
@@ -603,10 +603,10 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
       if(id == R.id.action_settings){
          currentFragment = new NotificationFragment();
          FragmentManager fragmentManager = getSupportFragmentManager();
-         FragmentTransaction fragmentTransaction = fragmentManager.m();
-         fragmentTransaction.q(R.id.frame_container, currentFragment);
-         fragmentTransaction.h(null);
-         fragmentTransaction.i();
+         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+         fragmentTransaction.replace(R.id.frame_container, currentFragment);
+         fragmentTransaction.addToBackStack(null);
+         fragmentTransaction.commit();
          return true;
       }
 

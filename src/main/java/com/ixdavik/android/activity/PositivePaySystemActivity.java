@@ -24,7 +24,7 @@ public class PositivePaySystemActivity extends InactivityGuardActivity {
 
     public final void showPositivePayFragment(){
         PositivePayFragment fragment = new PositivePayFragment();
-        W().m().c(R.id.positive_pay_system_frame, fragment).i();
+        getSupportFragmentManager().beginTransaction().add(R.id.positive_pay_system_frame, fragment).commit();
     }
 
     @Override
@@ -34,9 +34,9 @@ public class PositivePaySystemActivity extends InactivityGuardActivity {
                 WindowManager.LayoutParams.FLAG_SECURE);
         binding = DataBindingUtil.setContentView(this, R.layout.posivite_pay_system_activity);
         binding.positvePayToolbar.setTitle("Positive Pay System");
-        s0(binding.positvePayToolbar);
-        i0().t(true);
-        i0().u(true);
+        setSupportActionBar(binding.positvePayToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // This runs on every onCreate, including recreation after a configuration change.
         showPositivePayFragment();
     }

@@ -26,7 +26,7 @@ import com.umrethbank.mobileapp.R;
 
 import java.util.List;
 
-import k4.h_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import app.base.SecurityGuardActivity;
 
@@ -377,7 +377,7 @@ public class RegisterActivity extends SecurityGuardActivity implements Validator
     public final void requestIntegrityToken(String nonce, String mobile) {
         // A nonzero result from either check stops the chain with a dialog that is non-cancelable
         // and has no buttons, so the user cannot continue from this screen.
-        int status = h_2.m().g(this);
+        int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
         if (status != 0) {
 
             progressHelper.dismiss();
@@ -389,7 +389,7 @@ public class RegisterActivity extends SecurityGuardActivity implements Validator
 
         } else {
 
-            int access = h_2.m().h(RegisterActivity.this, 13000000);
+            int access = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(RegisterActivity.this, 13000000);
             if (access != 0) {
                 progressHelper.dismiss();
                 final android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(RegisterActivity.this).setTitle("Google Play Service").setIcon(R.mipmap.ic_launcher).setMessage("Google Play Services not available.").setCancelable(false);

@@ -37,7 +37,7 @@ public class BBPSCategoryAdapter  extends RecyclerView.Adapter<BBPSCategoryAdapt
             // when no drawable has that name.
             int resId = context.getResources().getIdentifier(bbpsCatPojoList.get(position).getIconName(), "drawable", context.getPackageName());
             @SuppressLint("UseCompatLoadingForDrawables")
-            Drawable drawable = d0.a_2.e(context, resId);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, resId);
             holder.bbpsCatRowViewBinding.imgCat.setImageDrawable(drawable);
         } catch (Exception e) {
             e.printStackTrace();

@@ -43,7 +43,7 @@ public class BBPSServiceProviderAdapter  extends RecyclerView.Adapter<BBPSServic
             // when the package has no drawable of that name.
             int resId = resources.getIdentifier(filterBbpsCatPojoList.get(position).getNinth(), "drawable", context.getPackageName());
             @SuppressLint("UseCompatLoadingForDrawables")
-            Drawable drawable = d0.a_2.e(context, resId);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, resId);
             holder.bbpsSingleBillerRecyclerBinding.ImgPreview.setImageDrawable(drawable);
         } catch (Exception e) {
             e.printStackTrace();

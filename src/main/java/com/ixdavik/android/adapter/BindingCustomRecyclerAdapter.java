@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.InvocationTargetException;
@@ -16,7 +16,7 @@ import java.util.List;
  * Generic adapter. It creates each row's binding by reflection from vClass and leaves all data
  * binding to the BindListner.
  */
-public class BindingCustomRecyclerAdapter<V extends ViewDataBinding, T extends n0_2> extends RecyclerView.Adapter<BaseViewHolder> {
+public class BindingCustomRecyclerAdapter<V extends ViewDataBinding, T extends ViewModel> extends RecyclerView.Adapter<BaseViewHolder> {
     private V binding;
     private List<T> list;
     private Class vClass;

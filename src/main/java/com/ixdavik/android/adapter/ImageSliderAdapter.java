@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.bumptech.glide.Glide;
 import com.umrethbank.mobileapp.R;
 
-import d2.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import app.model.SingleValueHolder;
 /**
  * Inflates one image_slider_view page per banner and loads the banner's value into it with Glide.
  */
-public class ImageSliderAdapter extends a_2 {
+public class ImageSliderAdapter extends PagerAdapter {
 
     Context mContext;
 

@@ -94,13 +94,13 @@ public class ManagePayeeListAdapter extends RecyclerView.Adapter<ManagePayeeList
                 bundle.putString("PAYEE_TYPE", "YBA");
                 // The tapped row is wrapped in a one-element list before being passed through
                 // Gson, then stored under PAYEE_LIST next to PAYEE_TYPE "YBA".
-                bundle.putString("PAYEE_LIST",new Gson().r(Collections.singletonList(payeeListPojoList.get(position))));
+                bundle.putString("PAYEE_LIST",new Gson().toJson(Collections.singletonList(payeeListPojoList.get(position))));
 
-                frag.x1(bundle);
-                FragmentTransaction fragmentTransaction = ((AppCompatActivity)context).W().m();
-                fragmentTransaction.q(R.id.frame_container, frag);
-                fragmentTransaction.h(null);
-                fragmentTransaction.i();
+                frag.setArguments(bundle);
+                FragmentTransaction fragmentTransaction = ((AppCompatActivity)context).getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.frame_container, frag);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             }
         });
 
@@ -108,8 +108,8 @@ public class ManagePayeeListAdapter extends RecyclerView.Adapter<ManagePayeeList
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.p("Do you want to delete payee?");
-                builder.m("Ok", new DialogInterface.OnClickListener() {
+                builder.setTitle("Do you want to delete payee?");
+                builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // The loading dialog cannot be cancelled. RemovePayee closes it on every
                         // outcome: a failure callback, a parsed reply, or an exception while
@@ -120,13 +120,13 @@ public class ManagePayeeListAdapter extends RecyclerView.Adapter<ManagePayeeList
                         RemovePayee(payeeListPojoList.get(position).getSixth());
                     }
                 });
-                builder.j("Cancel", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-                Dialog alert = builder.a();
+                Dialog alert = builder.create();
                 // FLAG_SECURE keeps the confirmation out of screenshots and off non-secure
                 // displays.
                 alert.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
@@ -205,8 +205,8 @@ public class ManagePayeeListAdapter extends RecyclerView.Adapter<ManagePayeeList
                 bundle.putString("actyp",payeeListPojoList.get(position).getEleventh());
                 bundle.putString("beneID",payeeListPojoList.get(position).getSixth());
                 bundle.putString("type", "YBA");
-                fragment.x1(bundle);
-                AppConstants.replaceFragment(fragment,(((AppCompatActivity)context).W()),R.id.frame_container,false,bundle);
+                fragment.setArguments(bundle);
+                AppConstants.replaceFragment(fragment,(((AppCompatActivity)context).getSupportFragmentManager()),R.id.frame_container,false,bundle);
             }
         });
     }
