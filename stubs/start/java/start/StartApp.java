@@ -99,7 +99,7 @@ public class StartApp {
         return out.toString();
     }
 
-    private static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> found = new ArrayList<>();
         collect(view, found);
         return found;

@@ -136,7 +136,7 @@ public class SecurityGuardActivity extends AppCompatActivity {
         telecomManager = (TelecomManager) getSystemService("telecom");
         // Registered once per instance here and unregistered in onDestroy. The two calls must stay
         // paired, or the receiver leaks or unregistering throws.
-        ContextCompat.registerReceiver(this, phoneStateReceiver, new IntentFilter(phoneStateAction), 2);
+        registerReceiver(phoneStateReceiver, new IntentFilter(phoneStateAction), Context.RECEIVER_EXPORTED);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class TransactionSuccessFragment extends Fragment implements DashboardAct
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_success_transaction, container, false);
         // Exported so the system DownloadManager broadcast can reach it; it is unregistered in
         // onDestroyView().
-        ContextCompat.registerReceiver(requireActivity(), downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED);
+        requireActivity().registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
 
         ((AppCompatActivity) context).getSupportActionBar().hide();
         ((DashboardActivity) getActivity()).setBackPressListener(this);

@@ -563,7 +563,7 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
 
 
    @Override
-   protected void onCreate(Bundle savedInstanceState) {
+   public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Set before the content view so screenshots and recent-apps thumbnails of the dashboard are
       // blocked from the first frame.
@@ -622,7 +622,7 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
    }
 
    @Override
-   protected void onResume() {
+   public void onResume() {
       super.onResume();
       Logger.log("ON RESUME");
       // If nothing has refreshed lastActivityTime, returning to the app more than 1000000 ms after

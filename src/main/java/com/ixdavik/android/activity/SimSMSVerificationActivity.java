@@ -119,7 +119,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
     public void onStart() {
         super.onStart();
         // Registered in onStart and removed in onDestroy.
-        ContextCompat.registerReceiver(this, airplaneModeReceiver, new IntentFilter(Intent.ACTION_AIRPLANE_MODE_CHANGED), ContextCompat.RECEIVER_EXPORTED);
+        registerReceiver(airplaneModeReceiver, new IntentFilter(Intent.ACTION_AIRPLANE_MODE_CHANGED), Context.RECEIVER_EXPORTED);
     }
 
     public final void validateAndSend() {
