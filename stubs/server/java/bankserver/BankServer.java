@@ -34,6 +34,7 @@ public final class BankServer {
     private static Map<String, Handler> handlers() {
         Map<String, Handler> handlers = new HashMap<>();
         StartFunctions.register(handlers);
+        RegistrationFunctions.register(handlers);
         return handlers;
     }
 

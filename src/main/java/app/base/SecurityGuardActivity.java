@@ -53,9 +53,11 @@ public class SecurityGuardActivity extends AppCompatActivity {
                 String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
                 if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
                     Logger.log("onBroadcastReceive: PHONE: => " + TelephonyManager.EXTRA_STATE_OFFHOOK);
+                    AppConstants.callActive = true;
                     onPhoneOffhook(SecurityGuardActivity.this);
                 } else if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
                     Logger.log("onBroadcastReceive: PHONE: => " + TelephonyManager.EXTRA_STATE_IDLE);
+                    AppConstants.callActive = false;
                 }
             }
         };

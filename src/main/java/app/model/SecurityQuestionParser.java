@@ -1,6 +1,7 @@
 package app.model;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +11,13 @@ public class SecurityQuestionParser {
      * Annotations fix the JSON key names, so renaming a Java field keeps the mapping, while
      * renaming a key breaks it.
      */
-    @json.SerializedName("Status")
+    @SerializedName("Status")
     private int status;
 
-    @json.SerializedName("ResponseMessage")
+    @SerializedName("ResponseMessage")
     private String responseMessage;
 
-    @json.SerializedName("ResponseJSON")
+    @SerializedName("ResponseJSON")
     private List<QuestionItem> responseJson;
 
     /**
@@ -40,13 +41,13 @@ public class SecurityQuestionParser {
 
     public static class QuestionItem {
 
-        @json.SerializedName("SRNO")
+        @SerializedName("SRNO")
         private int srno;
 
-        @json.SerializedName("QUESTION")
+        @SerializedName("QUESTION")
         private String question;
 
-        @json.SerializedName("GROUP_CD")
+        @SerializedName("GROUP_CD")
         private int groupCd;
 
         public int getSrno() {

@@ -598,8 +598,8 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                                             JSONObject dataObject = jsonArray.getJSONObject(i);
 
                                             KeyValueHolder holder = new KeyValueHolder();
-                                            holder.setText(dataObject.getString("Text"));
-                                            holder.setValue(dataObject.getString("Value"));
+                                            holder.setFirst(dataObject.getString("Text"));
+                                            holder.setSecond(dataObject.getString("Value"));
 
                                             dropdownItems.add(holder);
                                         }
@@ -701,8 +701,8 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                                             JSONObject dataObject = jsonArray.getJSONObject(i);
 
                                             KeyValueHolder holder = new KeyValueHolder();
-                                            holder.setText(dataObject.getString("Text"));
-                                            holder.setValue(dataObject.getString("Value"));
+                                            holder.setFirst(dataObject.getString("Text"));
+                                            holder.setSecond(dataObject.getString("Value"));
 
                                             dropdownItems.add(holder);
                                         }
@@ -801,8 +801,8 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                                             JSONObject dataObject = jsonArray.getJSONObject(i);
 
                                             KeyValueHolder holder = new KeyValueHolder();
-                                            holder.setText(dataObject.getString("Text"));
-                                            holder.setValue(dataObject.getString("Value"));
+                                            holder.setFirst(dataObject.getString("Text"));
+                                            holder.setSecond(dataObject.getString("Value"));
 
                                             dropdownItems.add(holder);
                                         }
@@ -1259,8 +1259,8 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                             JSONObject dataObject = jsonArray.getJSONObject(i);
 
-                                            stringPair.setCode(dataObject.getString("ACTYP"));
-                                            stringPair.setDescription(dataObject.getString("ACDESC"));
+                                            stringPair.setFirst(dataObject.getString("ACTYP"));
+                                            stringPair.setSecond(dataObject.getString("ACDESC"));
 
                                             accountTypes.add(stringPair);
                                         }
@@ -1619,9 +1619,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                                         String accountType = "";
                                         // This reads the list that loadAccountTypes last built.
                                         for (int i = 0; i < accountTypes.size(); i++) {
-                                            if (accountTypes.get(i).getDescription().equalsIgnoreCase(
+                                            if (accountTypes.get(i).getSecond().equalsIgnoreCase(
                                                     accountTypeField.getText().toString())) {
-                                                accountType = accountTypes.get(i).getCode();
+                                                accountType = accountTypes.get(i).getFirst();
                                                 break;
                                             }
                                         }

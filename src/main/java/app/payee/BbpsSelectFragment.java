@@ -42,7 +42,7 @@ public class BbpsSelectFragment extends Fragment {
         binding.tvComplaintTrack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppConstants.replaceFragment(new ComplaintTrackFragment(), getParentFragmentManager(), R.id.bbps_frame, true, null);
+                AppConstants.replaceFragment(new TrackComplaintFragment(), getParentFragmentManager(), R.id.bbps_frame, true, null);
             }
         });
 

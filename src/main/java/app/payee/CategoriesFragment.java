@@ -255,7 +255,7 @@ public class CategoriesFragment extends Fragment implements BBPSCategoryAdapter.
     complaintTrackView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        AppConstants.replaceFragment(new ComplaintTrackFragment(), getParentFragmentManager(), R.id.bbps_frame, true, null);
+        AppConstants.replaceFragment(new TrackComplaintFragment(), getParentFragmentManager(), R.id.bbps_frame, true, null);
       }
     });
     return view;

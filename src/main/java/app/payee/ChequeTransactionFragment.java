@@ -137,9 +137,9 @@ public class ChequeTransactionFragment extends Fragment implements Validator.Val
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         JSONObject soloObj = jsonArray.getJSONObject(i);
                                         ThreeFieldHolder threeFieldHolder = new ThreeFieldHolder();
-                                        threeFieldHolder.f(soloObj.getString("Trandate"));
-                                        threeFieldHolder.e(soloObj.getString("Descrip"));
-                                        threeFieldHolder.d(soloObj.getString("Amount"));
+                                        threeFieldHolder.setFirst(soloObj.getString("Trandate"));
+                                        threeFieldHolder.setSecond(soloObj.getString("Descrip"));
+                                        threeFieldHolder.setThird(soloObj.getString("Amount"));
                                         chequeHistoryList.add(threeFieldHolder);
                                     }
 

@@ -138,7 +138,7 @@ public class ChequebookRequestFragment extends Fragment implements View.OnClickL
                                         SingleStringHolder singleStringHolder = new SingleStringHolder();
                                         // Each entry's "LEAF" string becomes one spinner option
                                         // and is later sent unchanged as ArgNoOfLeaf.
-                                        singleStringHolder.b(soloObj.getString("LEAF"));
+                                        singleStringHolder.setValue(soloObj.getString("LEAF"));
                                         spinnerArrayList.add(singleStringHolder);
                                     }
 
@@ -152,7 +152,7 @@ public class ChequebookRequestFragment extends Fragment implements View.OnClickL
                                         @Override
                                         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                                             SingleStringHolder singleStringHolder = (SingleStringHolder) adapterView.getItemAtPosition(i);
-                                            noOfLeaf = singleStringHolder.a();
+                                            noOfLeaf = singleStringHolder.getValue();
                                         }
 
                                         @Override

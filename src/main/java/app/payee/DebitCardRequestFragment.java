@@ -147,10 +147,10 @@ public class DebitCardRequestFragment extends Fragment {
                                             for (int i = 0; i < jsonArray.length(); i++) {
                                                 JSONObject cardDetailsJson = jsonArray.getJSONObject(i);
                                                 FourFieldRecord debitCardModel = new FourFieldRecord();
-                                                debitCardModel.setAtmStatus(cardDetailsJson.getString("ATM_YN"));
-                                                debitCardModel.setCardSerialNumber(cardDetailsJson.getString("ATM_CARD_SRNO"));
-                                                debitCardModel.setIssueDate(cardDetailsJson.getString("ATM_ISSUE_DT"));
-                                                debitCardModel.setExpiryDate(cardDetailsJson.getString("ATM_EXPIRE_DT"));
+                                                debitCardModel.setFirst(cardDetailsJson.getString("ATM_YN"));
+                                                debitCardModel.setSecond(cardDetailsJson.getString("ATM_CARD_SRNO"));
+                                                debitCardModel.setThird(cardDetailsJson.getString("ATM_ISSUE_DT"));
+                                                debitCardModel.setFourth(cardDetailsJson.getString("ATM_EXPIRE_DT"));
 
                                                 debitCardModelList.add(debitCardModel);
                                             }

@@ -145,8 +145,8 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
                                             for (int i = 0; i < jsonArray.length(); i++) {
                                                 StringPair stringPair = new StringPair();
                                                 JSONObject accountJson = jsonArray.getJSONObject(i);
-                                                stringPair.setCode(accountJson.getString("ACTYP"));
-                                                stringPair.setDescription(accountJson.getString("ACDESC"));
+                                                stringPair.setFirst(accountJson.getString("ACTYP"));
+                                                stringPair.setSecond(accountJson.getString("ACDESC"));
                                                 accountTypes.add(stringPair);
                                             }
                                         } else {
@@ -196,8 +196,8 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
             // goes out as an empty string. If accountTypes is still null, the loop throws, and the
             // outer catch hides the dialog without sending anything.
             for (int i=0; i <accountTypes.size(); i++){
-                if (accountTypes.get(i).getDescription().equalsIgnoreCase(binding.etToAccType.getText().toString())){
-                    payeeAccType = accountTypes.get(i).getCode();
+                if (accountTypes.get(i).getSecond().equalsIgnoreCase(binding.etToAccType.getText().toString())){
+                    payeeAccType = accountTypes.get(i).getFirst();
                     break;
                 }
             }

@@ -223,9 +223,9 @@ public class FundTransferFragment extends Fragment implements View.OnClickListen
                 // been chosen first.
                 if ((!binding.etAccountList.getText().toString().trim().equals("")) && (!binding.etAccountList.getText().toString().trim().isEmpty())){
                     Bundle bundle = new Bundle();
-                    // YBA and OBA share PayeeListFragment and differ only by PAYEE_TYPE.
+                    // YBA and OBA share PayeeListFragment4 and differ only by PAYEE_TYPE.
                     bundle.putString("PAYEE_TYPE", "YBA");
-                    Fragment fragment = new PayeeListFragment();
+                    Fragment fragment = new PayeeListFragment4();
                     AppConstants.replaceFragment(fragment, getActivity().getSupportFragmentManager(), R.id.frame_container,true, bundle);
                     // Every branch ends with break, so no case falls through to the next.
                     break;
@@ -250,7 +250,7 @@ public class FundTransferFragment extends Fragment implements View.OnClickListen
                 if ((!binding.etAccountList.getText().toString().trim().equals("")) && (!binding.etAccountList.getText().toString().trim().isEmpty())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("PAYEE_TYPE", "OBA");
-                    Fragment fragment = new PayeeListFragment();
+                    Fragment fragment = new PayeeListFragment4();
                     AppConstants.replaceFragment(fragment, getActivity().getSupportFragmentManager(), R.id.frame_container, true, bundle);
                     break;
                 } else {

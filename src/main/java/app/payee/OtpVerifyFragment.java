@@ -237,7 +237,7 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                     AlertHelper.showSessionExpired(OtpVerifyFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                                     return;
                                 } else if (jsonObject.getString("Status").equals("1")) {
-                                    Fragment receiptFragment = new ReceiptFragment();
+                                    Fragment receiptFragment = new TransactionSuccessFragment();
                                     Bundle bundle = new Bundle();
                                     bundle.putString("fromAcc", binding.etFrom.getText().toString().trim());
                                     bundle.putString("name", binding.etName.getText().toString().trim());
@@ -335,7 +335,7 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                     AlertHelper.showSessionExpired(OtpVerifyFragment.this.getActivity(), jsonObject.getString("ResponseMessage"));
                                     return;
                                 } else if (jsonObject.getString("Status").equals("1")) {
-                                    Fragment receiptFragment = new ReceiptFragment();
+                                    Fragment receiptFragment = new TransactionSuccessFragment();
                                     Bundle bundle = new Bundle();
                                     bundle.putString("fromAcc", binding.etFrom.getText().toString().trim());
                                     bundle.putString("name", binding.etName.getText().toString().trim());
@@ -444,7 +444,7 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                                     // other ActCode opens the failed screen with an empty message.
                                     if (respJsonObject.getString("ActCode").equals("000")) {
                                         String invoiceLink = respJsonObject.has("TRAN_INVOICE_LINK") ? respJsonObject.getString("TRAN_INVOICE_LINK") : "";
-                                        Fragment receiptFragment = new ReceiptFragment();
+                                        Fragment receiptFragment = new TransactionSuccessFragment();
                                         Bundle bundle = new Bundle();
                                         bundle.putString("fromAcc", binding.etFrom.getText().toString().trim());
                                         bundle.putString("name", binding.etName.getText().toString().trim());

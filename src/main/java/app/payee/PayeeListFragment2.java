@@ -21,6 +21,7 @@ import com.umrethbank.mobileapp.R;
 
 import app.dialog.AccountTypesDialog;
 import app.event.AccountTypeEvent;
+import logging.Logger;
 import app.model.FormDataViewModel;
 import app.model.StringPair;
 import app.util.AlertHelper;
@@ -115,7 +116,7 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
             json.putOpt("parameter", parameter);
 
             String payload = json.toString();
-            oc.a_2.b(payload);
+            Logger.log(payload);
             SecureApiClient.getInstance().sendRequest(getActivity(), payload, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
@@ -129,7 +130,7 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
                     try {
                         String res = response.body().string();
                         String data = cipher.decrypt(res);
-                        oc.a_2.b(data);
+                        Logger.log(data);
                         // The loader is dismissed before parsing so it closes on every branch,
                         // including a parse failure.
                         loader.dismiss();
@@ -196,7 +197,7 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
 
             //Prepare data payload
             String payload = json.toString();
-            oc.a_2.b(payload);
+            Logger.log(payload);
             SecureApiClient.getInstance().sendRequest(getActivity(), payload, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
@@ -210,7 +211,7 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
                     try {
                         String res = response.body().string();
                         String data = cipher.decrypt(res);
-                        oc.a_2.b(data);
+                        Logger.log(data);
                         loader.dismiss();
                         JSONObject wrapper = new JSONObject(data);
                         String mReqRefNo = wrapper.getString("REQ_REF_NUM");
@@ -290,7 +291,7 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
 
             //Prepare data payload
             String payload = json.toString();
-            oc.a_2.b(payload);
+            Logger.log(payload);
             SecureApiClient.getInstance().sendRequest(getContext(), payload, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getContext()) {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
@@ -304,7 +305,7 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
                     try {
                         String res = response.body().string();
                         String data = cipher.decrypt(res);
-                        oc.a_2.b(data);
+                        Logger.log(data);
                         loader.dismiss();
                         JSONObject wrapper = new JSONObject(data);
                         String mReqRefNo = wrapper.getString("REQ_REF_NUM");

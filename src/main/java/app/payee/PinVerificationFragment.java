@@ -318,7 +318,7 @@ public class PinVerificationFragment extends Fragment {
                             AlertHelper.showAlert(getActivity(), jres.getString("ResponseMessage"));
                             // On success, the container is replaced with the home screen, and the
                             // transaction is added to the back stack with a null name.
-                            Fragment fragment = new HomeFragment();
+                            Fragment fragment = new SuccessFragment();
                             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                             fragmentTransaction.replace(R.id.frame_container, fragment);

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Complaint registration screen. Each spinner holds one fixed entry, and submit opens
- * ComplaintFormFragment.
+ * ComplaintSuccessFragment.
  */
 public class RegisterComplaintFragment extends Fragment {
 
@@ -63,7 +63,7 @@ public class RegisterComplaintFragment extends Fragment {
     binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        AppConstants.replaceFragment(new ComplaintFormFragment(), getParentFragmentManager(), R.id.bbps_frame, true, null);
+        AppConstants.replaceFragment(new ComplaintSuccessFragment(), getParentFragmentManager(), R.id.bbps_frame, true, null);
       }
     });
 

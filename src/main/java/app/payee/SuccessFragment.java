@@ -218,8 +218,8 @@ public class SuccessFragment extends Fragment implements View.OnClickListener {
                                 TwoStringHolder versionHolder = new TwoStringHolder();
                                 // getString throws if an entry lacks VERSION or DESCRIPTION, so
                                 // one bad entry means no list is shown at all.
-                                versionHolder.setVersion(jsonObject.getString("VERSION"));
-                                versionHolder.setDescription(jsonObject.getString("DESCRIPTION"));
+                                versionHolder.setFirst(jsonObject.getString("VERSION"));
+                                versionHolder.setSecond(jsonObject.getString("DESCRIPTION"));
 
                                 newFeatureResponseHolderList.add(versionHolder);
 

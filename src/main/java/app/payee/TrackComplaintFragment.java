@@ -41,9 +41,9 @@ public class TrackComplaintFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                // Submit does not read the spinner selection. ComplaintFragment opens into
+                // Submit does not read the spinner selection. ComplaintStatusFragment opens into
                 // bbps_frame with null arguments.
-                AppConstants.replaceFragment(new ComplaintFragment(), getParentFragmentManager(), R.id.bbps_frame, true, null);
+                AppConstants.replaceFragment(new ComplaintStatusFragment(), getParentFragmentManager(), R.id.bbps_frame, true, null);
             }
         });
 

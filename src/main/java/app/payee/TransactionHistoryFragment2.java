@@ -18,6 +18,7 @@ import com.ixdavik.android.databinding.FragmentTransactionHistoryDateBinding;
 import com.umrethbank.mobileapp.R;
 
 import app.model.ExtendedRecord;
+import logging.Logger;
 import app.util.AlertHelper;
 import app.util.AppConstants;
 import app.util.LoadingDialog;
@@ -83,7 +84,7 @@ public class TransactionHistoryFragment2 extends Fragment {
 
             //Prepare data payload
             String payload = json.toString();
-            oc.a_2.b(payload);
+            Logger.log(payload);
             SecureApiClient.getInstance().sendRequest(getActivity(), payload, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
@@ -96,9 +97,9 @@ public class TransactionHistoryFragment2 extends Fragment {
                     super.onResponse(call, response);
                     try {
                         String res = response.body().string();
-                        oc.a_2.b(res);
+                        Logger.log(res);
                         String data = cipher.decrypt(res);
-                        oc.a_2.b(data);
+                        Logger.log(data);
                         loader.dismiss();
                         JSONObject wrapper = new JSONObject(data);
                         List<ExtendedRecord> records = new ArrayList<>();

@@ -72,6 +72,8 @@ public class AppConstants {
     public static boolean loginScreenOpen = false;
     public static boolean isUserLoggedIn = false;
     public static boolean isSecurityAlertShown = false;
+    /** A phone call is off the hook (SecurityGuardActivity's phone-state receiver). */
+    public static boolean callActive = false;
     public static boolean firstLogin = false;
     public static String loginMessage = "";
     public static String impsActive = "";

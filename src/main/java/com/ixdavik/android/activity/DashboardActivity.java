@@ -46,10 +46,10 @@ import app.payee.AccountServicesFragment;
 import app.payee.ContactUsFragment;
 import app.payee.DebitCardRequestFragment;
 import app.payee.FeedbackFragment;
-import fragments.FundTransferFragment;
-import app.payee.HomeFragment;
+import app.payee.FundTransferFragment;
+import app.payee.SuccessFragment;
 import app.payee.ManagePayeeFragment;
-import fragments.MmidFragment;
+import app.payee.MmidFragment;
 import app.payee.NotificationFragment;
 import app.payee.UserProfileFragment;
 
@@ -326,7 +326,7 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
       int id = item.getItemId();
 
       if (id == R.id.nav_home) {
-         fragment = new HomeFragment();
+         fragment = new SuccessFragment();
          AppConstants.replaceFragment(fragment, getSupportFragmentManager(), R.id.frame_container, true,null);
       }else if (id == R.id.nav_accounts) {
          fragment = new AccountListFragment();
@@ -463,7 +463,7 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
          progressDialog.show();
          fetchProfileDetails();
 
-         AppConstants.replaceFragment(new HomeFragment(), getSupportFragmentManager(), R.id.frame_container, false,null);
+         AppConstants.replaceFragment(new SuccessFragment(), getSupportFragmentManager(), R.id.frame_container, false,null);
       }
 
    }
@@ -503,7 +503,7 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
 
             progressDialog = new LoadingDialog(DashboardActivity.this);
 
-            AppConstants.replaceFragment(new HomeFragment(), getSupportFragmentManager(), R.id.frame_container, false,null);
+            AppConstants.replaceFragment(new SuccessFragment(), getSupportFragmentManager(), R.id.frame_container, false,null);
 
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Please wait..");

@@ -72,8 +72,10 @@ public class SecurityBreachDetectedActivity extends AppCompatActivity
         if (isCallOrScreenShared()) {
             return;
         }
-        // The session is marked inactive on both paths below.
+        // The session is marked inactive on both paths below, and the breach flag is cleared so
+        // the next breach shows this screen again.
         AppConstants.isUserLoggedIn = false;
+        AppConstants.isSecurityAlertShown = false;
         // With isRestartRequired the app restarts from the splash screen and finishAffinity()
         // clears this task's stack; otherwise this screen closes and the previous one returns.
         if (getIntent() != null && getIntent().getBooleanExtra("isRestartRequired", false)) {

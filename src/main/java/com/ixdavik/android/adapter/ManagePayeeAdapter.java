@@ -5,14 +5,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import fragments.PayeeListFragment;
+import app.payee.PayeeListFragment;
 import app.payee.PayeeListFragment3;
-
-import screens.PayeeListFragment2;
 
 /**
  * Three fixed pages: 0 is PayeeListFragment3, 1 is PayeeListFragment, and any other position is
- * PayeeListFragment2.
+ * the P2P PayeeListFragment of app.payee2.
  */
 public final class ManagePayeeAdapter extends FragmentStateAdapter {
 
@@ -32,14 +30,14 @@ public final class ManagePayeeAdapter extends FragmentStateAdapter {
                 fragment = PayeeListFragment.Companion.newInstance();
                 break;
             default:
-                fragment = PayeeListFragment2.Companion.newInstance();
+                fragment = app.payee2.PayeeListFragment.Companion.newInstance();
         }
         return fragment;
     }
 
     @Override
     public int getItemCount() {
-        // Must match the cases in createFragment. A larger count would show PayeeListFragment2
+        // Must match the cases in createFragment. A larger count would show the P2P list
         // again through the default branch.
         return 3;
     }

@@ -59,7 +59,7 @@ public class P2PPayeeAdapter extends RecyclerView.Adapter<P2PPayeeAdapter.VHPaye
             holder.binding.tvAccountType.setVisibility( View.GONE );      // Label
             // pair holds a type chosen in the dropdown but not yet saved. Without it the prompt
             // text is shown.
-            if (pojo.pair != null ) holder.binding.dropdownAccountType.setText( pojo.pair.getAccountType() );
+            if (pojo.pair != null ) holder.binding.dropdownAccountType.setText( pojo.pair.getSecond() );
             else holder.binding.dropdownAccountType.setText( "Select Acc Type" );
             // Listeners are set again on every bind, so a recycled card reports the payee it now
             // shows.

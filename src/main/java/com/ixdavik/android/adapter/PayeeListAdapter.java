@@ -64,7 +64,7 @@ public class PayeeListAdapter extends RecyclerView.Adapter < PayeeListAdapter.VH
             holder.binding.tvAccountType.setVisibility( View.GONE );
             // pair is the type chosen but not yet submitted. When it is absent, the prompt text
             // stays.
-            if (pojo.pair != null ) holder.binding.dropdownAccountType.setText( pojo.pair.getAccountType() );
+            if (pojo.pair != null ) holder.binding.dropdownAccountType.setText( pojo.pair.getSecond() );
             else holder.binding.dropdownAccountType.setText( "Select Acc Type" );
             holder.binding.dropdownAccountType.setOnClickListener( v -> actionListener.onAccTypeSelectClicked( pojo ) );
             holder.binding.btnSaveAccountType.setOnClickListener( v -> actionListener.onAccTypeSubmitClicked( pojo ) );

@@ -87,18 +87,18 @@ public class PositivePayListAdapter extends RecyclerView.Adapter<PositivePayList
 
         getItemViewType( position );
 
-            holder.transactionRowViewBinding.chequeNoTv.setText( viewTransactionPojoList.get ( position ).getChequeNo () );
+            holder.transactionRowViewBinding.chequeNoTv.setText( viewTransactionPojoList.get ( position ).getCHQ_NO() );
             // The amount is trimmed before formatting and prefixed with the rupee sign. getAmount
             // must not be null.
             holder.transactionRowViewBinding.chequeAmountTv.setText ( "\u20B9 " +
-                    AppConstants.formatAmount(viewTransactionPojoList.get ( position ).getAmount ().trim()) );
-            holder.transactionRowViewBinding.chequeDateTv.setText ( viewTransactionPojoList.get ( position ).getChequeDate () );
-            holder.transactionRowViewBinding.partyNameTv.setText ( viewTransactionPojoList.get ( position ).getBeneName () );
-            holder.transactionRowViewBinding.chequeStatusTv.setText ( viewTransactionPojoList.get ( position ).getStatus () );
+                    AppConstants.formatAmount(viewTransactionPojoList.get ( position ).getAMOUNT().trim()) );
+            holder.transactionRowViewBinding.chequeDateTv.setText ( viewTransactionPojoList.get ( position ).getCHQ_DATE() );
+            holder.transactionRowViewBinding.partyNameTv.setText ( viewTransactionPojoList.get ( position ).getBENE_NAME() );
+            holder.transactionRowViewBinding.chequeStatusTv.setText ( viewTransactionPojoList.get ( position ).getSTATUS() );
 
         // Only Pending entries offer delete. INVISIBLE keeps the button's space, so rows stay
         // aligned.
-        if(getStatus ( viewTransactionPojoList.get ( position ).getStatus () ) == AppConstants.ChequeStatus.Pending )
+        if(getStatus ( viewTransactionPojoList.get ( position ).getSTATUS() ) == AppConstants.ChequeStatus.Pending )
             holder.transactionRowViewBinding.btnDeleteRequest.setVisibility( View.VISIBLE );
         else holder.transactionRowViewBinding.btnDeleteRequest.setVisibility( View.INVISIBLE );
 
@@ -171,7 +171,7 @@ public class PositivePayListAdapter extends RecyclerView.Adapter<PositivePayList
             params.put( "ArgBankId", AppConstants.bankId);
             params.put( "ArgIMEI",   AppConstants.imei);
             params.put( "ArgMobile", AppConstants.mobileNumber);
-            params.put( "ArgSrNo",   model.getSrNo());
+            params.put( "ArgSrNo",   model.getSRNO());
             params.put( "ArgMode",   AppConstants.deviceType);
 
             jsonObject.putOpt( "parameter" , params);

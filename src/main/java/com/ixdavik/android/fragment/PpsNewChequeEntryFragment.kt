@@ -210,7 +210,7 @@ class PpsNewChequeEntryFragment : Fragment(), DatePickerDialog.OnDateSetListener
                         showToast("Failed to open picture!")
                         return
                     }
-                    loadImage(launchImage.path)
+                    loadImage(launchImage.first)
 
                 }
 
