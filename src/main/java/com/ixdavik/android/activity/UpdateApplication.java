@@ -1,10 +1,6 @@
 package com.ixdavik.android.activity;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
@@ -15,29 +11,21 @@ import com.umrethbank.mobileapp.R;
 import app.base.SecurityGuardActivity;
 
 /**
- * Shown when the server reports that this app version is too old (Status "2"). The update button
- * opens the app's store page; the app cannot be used from here.
+ * Opened when the bank reports that this version of the app is too old (Status "2" at launch or
+ * at SIM binding). It tells the user to update the app, and its button closes the app.
  */
 public class UpdateApplication extends SecurityGuardActivity {
+
     public ActivityUpdateApplicationBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
-                WindowManager.LayoutParams.FLAG_SECURE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_update_application);
 
-        binding.btnUpdate.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
-                } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
-                finish();
-            }
-        });
+        binding.tvUpdateMessage.setText("A new version of the application is available. Please update the"
+                + " application to continue using mobile banking.");
+        binding.btnExitApp.setOnClickListener(view -> finishAffinity());
     }
 }

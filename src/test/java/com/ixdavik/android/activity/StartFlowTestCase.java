@@ -78,6 +78,11 @@ public abstract class StartFlowTestCase extends BankTestCase {
         return found[0];
     }
 
+    /** Closes the message that shows, as its OK button does. */
+    protected static void closeDialog() {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+    }
+
     /** Runs the main looper for a while (the server's answers included) to see that nothing happens. */
     protected static void settle() throws InterruptedException {
         for (int i = 0; i < 25; i++) {
