@@ -88,9 +88,9 @@ class PayeeListFragment : Fragment() {
             val query = text.lowercase(Locale.ROOT)
             for (payee in allPayees) {
 
-                if (payee.bene_Name.lowercase(Locale.ROOT).contains(query) ||
-                    payee.bene_Code.lowercase(Locale.ROOT).contains(query) ||
-                    payee.bene_Ac_No.lowercase(Locale.ROOT).contains(query)) {
+                if (payee.second.lowercase(Locale.ROOT).contains(query) ||
+                    payee.third.lowercase(Locale.ROOT).contains(query) ||
+                    payee.first.lowercase(Locale.ROOT).contains(query)) {
 
                     filteredPayees.add(payee)
                 }
@@ -197,17 +197,17 @@ class PayeeListFragment : Fragment() {
                                     val jsonObj = jsonResList.getJSONObject(i)
 
                                     val model = FormDataViewModel()
-                                    model.bene_Ac_No = jsonObj.getString("Bene_Ac_No")
-                                    model.bene_Name = jsonObj.getString("Bene_Name")
-                                    model.bene_Code = jsonObj.getString("Bene_Code")
-                                    model.bene_Bank = jsonObj.getString("Bene_Bank")
-                                    model.bene_Brach = jsonObj.getString("Bene_Brach")
-                                    model.beneficiary_ID = jsonObj.getString("Beneficiary_ID")
-                                    model.ifsccode = jsonObj.getString("IFSCCODE")
-                                    model.payee_Limit = jsonObj.getString("Payee_Limit")
-                                    model.bene_Email = jsonObj.getString("Bene_Email")
-                                    model.bene_Mobile = jsonObj.getString("Bene_Mobile")
-                                    model.bene_Acctype = jsonObj.getString("Bene_Acctype")
+                                    model.first = jsonObj.getString("Bene_Ac_No")
+                                    model.second = jsonObj.getString("Bene_Name")
+                                    model.third = jsonObj.getString("Bene_Code")
+                                    model.fourth = jsonObj.getString("Bene_Bank")
+                                    model.fifth = jsonObj.getString("Bene_Brach")
+                                    model.sixth = jsonObj.getString("Beneficiary_ID")
+                                    model.seventh = jsonObj.getString("IFSCCODE")
+                                    model.eighth = jsonObj.getString("Payee_Limit")
+                                    model.ninth = jsonObj.getString("Bene_Email")
+                                    model.tenth = jsonObj.getString("Bene_Mobile")
+                                    model.eleventh = jsonObj.getString("Bene_Acctype")
 
                                     allPayees.add(model)
                                     // filteredPayees receives every entry whatever the search box

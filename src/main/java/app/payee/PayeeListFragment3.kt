@@ -75,7 +75,7 @@ class PayeeListFragment3 : Fragment() {
             // matches if its name, code or account number contains the query.
             val query = text.lowercase(Locale.ROOT)
             for (p in allPayees) {
-                if (p.getBene_Name().lowercase(Locale.ROOT).contains(query) || p.getBene_Code().lowercase(Locale.ROOT).contains(query) || p.getBene_Ac_No().lowercase(Locale.ROOT).contains(query)) {
+                if (p.getSecond().lowercase(Locale.ROOT).contains(query) || p.getThird().lowercase(Locale.ROOT).contains(query) || p.getFirst().lowercase(Locale.ROOT).contains(query)) {
                     filteredPayees.add(p)
                 }
             }

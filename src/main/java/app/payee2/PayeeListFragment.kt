@@ -116,9 +116,9 @@ class PayeeListFragment : Fragment() {
             filteredPayeeList.addAll(payeeList)
         } else {
             for (payee in payeeList) {
-                if (payee.bene_Name.lowercase().contains(text) ||
-                    payee.bene_Code.lowercase().contains(text) ||
-                    payee.bene_Ac_No.lowercase().contains(text)) {
+                if (payee.second.lowercase().contains(text) ||
+                    payee.third.lowercase().contains(text) ||
+                    payee.first.lowercase().contains(text)) {
                     filteredPayeeList.add(payee)
                 }
             }
@@ -206,16 +206,16 @@ class PayeeListFragment : Fragment() {
                                     for (i in 0 until count) {
                                         val jsonObject = responseJsonArray.getJSONObject(i)
                                         val payeeModel = FormDataViewModel()
-                                        payeeModel.bene_Ac_No =  jsonObject.getString("Bene_Ac_No")
-                                        payeeModel.bene_Name = jsonObject.getString("Bene_Name")
-                                        payeeModel.bene_Code = jsonObject.getString("Bene_Code")
-                                        payeeModel.bene_Bank = jsonObject.getString("Bene_Bank")
-                                        payeeModel.bene_Brach = jsonObject.getString("Bene_Brach")
-                                        payeeModel.beneficiary_ID = jsonObject.getString("Beneficiary_ID")
-                                        payeeModel.ifsccode = jsonObject.getString("IFSCCODE")
-                                        payeeModel.payee_Limit = jsonObject.getString("Payee_Limit")
-                                        payeeModel.bene_Mobile = jsonObject.getString("Bene_Mobile")
-                                        payeeModel.bene_Acctype = jsonObject.getString("Bene_Acctype")
+                                        payeeModel.first =  jsonObject.getString("Bene_Ac_No")
+                                        payeeModel.second = jsonObject.getString("Bene_Name")
+                                        payeeModel.third = jsonObject.getString("Bene_Code")
+                                        payeeModel.fourth = jsonObject.getString("Bene_Bank")
+                                        payeeModel.fifth = jsonObject.getString("Bene_Brach")
+                                        payeeModel.sixth = jsonObject.getString("Beneficiary_ID")
+                                        payeeModel.seventh = jsonObject.getString("IFSCCODE")
+                                        payeeModel.eighth = jsonObject.getString("Payee_Limit")
+                                        payeeModel.tenth = jsonObject.getString("Bene_Mobile")
+                                        payeeModel.eleventh = jsonObject.getString("Bene_Acctype")
 
                                         payeeList.add(payeeModel)
                                         filteredPayeeList.add(payeeModel)
