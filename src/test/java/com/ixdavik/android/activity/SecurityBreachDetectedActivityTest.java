@@ -65,6 +65,7 @@ public class SecurityBreachDetectedActivityTest extends StartFlowTestCase {
         assertTrue(dialogText(), dialogText().contains("You have enabled USB debugging"));
 
         register.warningDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(register.isFinishing());
     }
 }
