@@ -35,6 +35,14 @@ public final class BankServer {
         Map<String, Handler> handlers = new HashMap<>();
         StartFunctions.register(handlers);
         RegistrationFunctions.register(handlers);
+        LoginFunctions.register(handlers);
+        DashFunctions.register(handlers);
+        TransferFunctions.register(handlers);
+        AccountsFunctions.register(handlers);
+        ServicesFunctions.register(handlers);
+        PayeesFunctions.register(handlers);
+        BillsFunctions.register(handlers);
+        OtherFunctions.register(handlers);
         return handlers;
     }
 

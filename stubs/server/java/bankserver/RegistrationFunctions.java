@@ -151,7 +151,8 @@ final class RegistrationFunctions {
 
     /**
      * Checks the mobile's current OTP (used up when right): "1" accepted (for ArgSource "NR" the
-     * mobile is then registered for mobile banking), "5" wrong OTP, "0" none pending.
+     * mobile is then registered for mobile banking, for "FP" (forgot PIN) a new PIN may be set),
+     * "5" wrong OTP, "0" none pending.
      */
     static Reply enterOtp(Request request, BankState state) {
         String mobile = request.arg("ArgMobile");
@@ -165,10 +166,16 @@ final class RegistrationFunctions {
         if ("NR".equals(request.arg("ArgSource"))) {
             customer.addProperty("registered", "Y");
         }
+        if ("FP".equals(request.arg("ArgSource"))) {
+            customer.addProperty("pinReset", "Y");
+        }
         return Reply.ok("OTP verified.", null);
     }
 
-    /** Stores the first PIN of a registered customer on the device bound to the mobile. */
+    /**
+     * Stores the first PIN (after a forgot-PIN OTP: the new PIN) of a registered customer on the
+     * device bound to the mobile.
+     */
     static Reply firstTimePin(Request request, BankState state) {
         String mobile = request.arg("ArgMobile");
         JsonObject customer = state.customer(mobile);
@@ -177,18 +184,19 @@ final class RegistrationFunctions {
                 || !boundTo(state, request.arg("ArgIMEI"), mobile)) {
             return Reply.of("0", "Mobile banking registration not found.");
         }
-        if (!Request.text(customer, "pin").isEmpty()) {
+        if (!Request.text(customer, "pin").isEmpty() && !"Y".equals(Request.text(customer, "pinReset"))) {
             return Reply.of("0", "PIN is already created.");
         }
         if (pin.length() < 6) {
             return Reply.of("0", "PIN must have at least 6 digits.");
         }
         customer.addProperty("pin", pin);
+        customer.remove("pinReset");
         return Reply.ok("PIN created successfully.", null);
     }
 
     /**
-     * ArgType "N" (setting them): every question with its group (GROUP_CD); the app asks one per
+     * ArgType "N" or "EE" (setting them): every question with its group (GROUP_CD); the app asks one per
      * group. Other types (verifying): the customer's answered questions, numbered 1..n in GROUP_CD.
      */
     static Reply securityQuestions(Request request, BankState state) {
@@ -196,7 +204,7 @@ final class RegistrationFunctions {
         if (customer == null) {
             return Reply.of("0", "This mobile number is not registered with the bank.");
         }
-        boolean setting = "N".equals(request.arg("ArgType"));
+        boolean setting = "N".equals(request.arg("ArgType")) || "EE".equals(request.arg("ArgType"));
         if (!setting && !hasAnswers(customer)) {
             return Reply.of("0", "Security questions are not set.");
         }

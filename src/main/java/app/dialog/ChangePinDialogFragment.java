@@ -12,6 +12,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.ixdavik.android.fragment.ChangePINFragment;
 import com.umrethbank.mobileapp.R;
 
 /**
@@ -66,6 +67,7 @@ public final class ChangePinDialogFragment extends androidx.fragment.app.DialogF
 
         View view = inflater.inflate(R.layout.dialog_full_screen, container, false);
         ((Toolbar)view.findViewById(R.id.dialog_toolbar)).setTitle("Change PIN");
+        getChildFragmentManager().beginTransaction().replace(R.id.dialog_container, new ChangePINFragment()).commit();
         return view;
 
 

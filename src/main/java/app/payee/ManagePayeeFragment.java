@@ -209,7 +209,7 @@ public final class ManagePayeeFragment extends Fragment {
                                 // the user picks from the dialog.
                                 if (accountList.size() == 1) {
 
-                                    binding.etAccountList.setText(accountList.get(0).getSecond());
+                                    binding.etAccountList.setText(accountList.get(0).getEighth());
                                     binding.tvCurBal.setText("Current Balance :- " +accountList.get(0).getFifth());
                                     binding.llTab.setVisibility(View.VISIBLE);
                                     binding.tvCurBal.setVisibility(View.GONE);
@@ -217,12 +217,12 @@ public final class ManagePayeeFragment extends Fragment {
                                     binding.text.setVisibility(View.GONE);
                                     // These are static fields, so the selection outlives this
                                     // fragment and is overwritten on every selection.
-                                    AppConstants.selectedBankId = accountList.get(0).getFourth();
+                                    AppConstants.selectedBankId = accountList.get(0).getFirst();
                                     AppConstants.accountType = accountList.get(0).getThird();
-                                    AppConstants.accountCode = accountList.get(0).getEighth();
+                                    AppConstants.accountCode = accountList.get(0).getFourth();
                                     AppConstants.selectedBalance = accountList.get(0).getFifth();
-                                    AppConstants.branchCode = accountList.get(0).getSeventh();
-                                    AppConstants.accountNumber = accountList.get(0).getSecond();
+                                    AppConstants.branchCode = accountList.get(0).getSecond();
+                                    AppConstants.accountNumber = accountList.get(0).getEighth();
                                 }
                             } catch (Exception e) {
 

@@ -369,7 +369,7 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
         args.putString("mobile", data.getTenth());
         args.putString("name", data.getSecond());
         args.putString("beneId", data.getSixth());
-        Fragment fragment = new PayeeDetailFragment();
+        Fragment fragment = new ImpsTransferFragment();
         AppConstants.replaceFragment(fragment, requireActivity().getSupportFragmentManager(), R.id.frame_container, true, args);
     }
 

@@ -1,6 +1,7 @@
 package app.payee;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.ixdavik.android.activity.BBPSActivity;
 import com.ixdavik.android.adapter.ImageSliderAdapter;
 import com.ixdavik.android.adapter.NewFeatureAdapter;
 import com.ixdavik.android.api.ApiCallback;
@@ -427,14 +429,14 @@ public class SuccessFragment extends Fragment implements View.OnClickListener {
 
             case R.id.linear_bill_payment:
 
-                // Like the MMID tile, this tile opens MmidFragment and needs impsActive "Y".
+                // Like the MMID tile, this tile needs impsActive "Y"; bills are paid in BBPSActivity.
                 if (AppConstants.impsActive.equals("Y")) {
-                    fragment = new MmidFragment();
+                    startActivity(new Intent(getActivity(), BBPSActivity.class));
                 } else {
                     AlertHelper.showAlert(getActivity(), "IMPS not active.");
                     return;
                 }
-                break;
+                return;
             case R.id.lienar_card_services:
                 fragment = new DebitCardRequestFragment();
                 break;

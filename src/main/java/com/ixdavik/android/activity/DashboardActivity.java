@@ -343,8 +343,7 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
       } else if (id == R.id.nav_bhim_upi) {
          Toast.makeText(this,"Coming soon.",Toast.LENGTH_SHORT).show();
       } else if (id == R.id.nav_bill_payment) {
-         fragment = new MmidFragment();
-         AppConstants.replaceFragment(fragment, getSupportFragmentManager(), R.id.frame_container, true,null);
+         startActivity(new Intent(this, BBPSActivity.class));
       } else if (id == R.id.nav_card_service) {
          fragment = new DebitCardRequestFragment();
          AppConstants.replaceFragment(fragment, getSupportFragmentManager(), R.id.frame_container, true,null);

@@ -196,8 +196,8 @@ public class PINVerificationActivity extends SecurityGuardActivity {
     }
 
     /**
-     * Requests a new OTP through SendOTPCodeNew. The name and amount come from the "name" and
-     * "amount" extras of the launching intent. Several parameter names differ in case from
+     * Requests a new OTP through SendOTPCodeNew. The name and amount come from the "ArgBeneName"
+     * and "ArgAmount" extras of the launching intent. Several parameter names differ in case from
      * verifyOtp's and are sent exactly as written.
      */
     public final void resendOtp() {
@@ -215,8 +215,8 @@ public class PINVerificationActivity extends SecurityGuardActivity {
             params.put("ArgBankId", AppConstants.bankId);
             params.put("ArgIMEI", AppConstants.imei);
             params.put("ArgSource", source);
-            params.put("ArgBeneName", getIntent().getStringExtra("name"));
-            params.put("ArgAmount", getIntent().getStringExtra("amount"));
+            params.put("ArgBeneName", getIntent().getStringExtra("ArgBeneName"));
+            params.put("ArgAmount", getIntent().getStringExtra("ArgAmount"));
 
             timeline.putOpt("parameter", params);
             String jsonRequest = timeline.toString();

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.ixdavik.android.api.ApiCallback;
@@ -104,7 +105,12 @@ public class ChangePINFragment extends Fragment {
                             AlertHelper.showSessionExpired(getActivity(), jsonObject.getString("ResponseMessage"));
                         } else if (jsonObject.getString("Status").equals("1")) {
                             AlertHelper.showAlert(getActivity(), jsonObject.getString("ResponseMessage"));
+                            AppConstants.firstLogin = false;
                             AppConstants.replaceFragment(new SuccessFragment(), getActivity().getSupportFragmentManager(), R.id.frame_container, false, null);
+                            // Opened from the password-change prompt, this screen sits in ChangePinDialogFragment.
+                            if (getParentFragment() instanceof DialogFragment) {
+                                ((DialogFragment) getParentFragment()).dismiss();
+                            }
                         } else {
                             AlertHelper.showError(getActivity(), jsonObject.getString("ResponseMessage"));
                         }

@@ -1,0 +1,149 @@
+package com.ixdavik.android.transfers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixdavik.android.activity.DashboardActivity;
+import com.umrethbank.mobileapp.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.payee.FundTransferFragment;
+import app.payee.OtpVerifyFragment;
+import app.payee.PreviewFundTransferFragment;
+import app.util.LoadingDialog;
+import start.StartApp;
+import testsupport.SignedInTestCase;
+
+/** Signed in, on the dashboard; reaches the transfer screens through the app's own tiles and rows. */
+public abstract class TransfersTestCase extends SignedInTestCase {
+    protected DashboardActivity dashboard;
+
+    /** Taps the home tile Fund Transfer and picks the source account showing accNo. */
+    protected FundTransferFragment openFundTransfer(String accNo) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.ACCESS_NETWORK_STATE);
+        dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        waitUntil(() -> dashboard.findViewById(R.id.linear_fund_transfer) != null);
+        dashboard.findViewById(R.id.linear_fund_transfer).performClick();
+        FundTransferFragment screen = waitForScreen(FundTransferFragment.class);
+        waitUntil(() -> !screen.accountList.isEmpty());
+        click(R.id.et_account_list);
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_account), accNo);
+        return screen;
+    }
+
+    /**
+     * From the Fund Transfer screen: own-bank (R.id.linear_yba) or other-bank (R.id.linear_oba)
+     * payees, the payee whose row shows payeeText, then the amount and terms on the preview.
+     */
+    protected PreviewFundTransferFragment preview(int payeeTypeTile, String payeeText, String amount) {
+        click(payeeTypeTile);
+        waitUntil(() -> rows(R.id.rv_payee_list) != null && rows(R.id.rv_payee_list).getAdapter().getItemCount() > 0);
+        tapRow(rows(R.id.rv_payee_list), payeeText);
+        PreviewFundTransferFragment preview = waitForScreen(PreviewFundTransferFragment.class);
+        preview.getView().<TextView>findViewById(R.id.et_amount).setText(amount);
+        click(R.id.cb_fund_transfer_tandc);
+        return preview;
+    }
+
+    /** Taps a transfer option of the preview (e.g. R.id.linear_internal) and waits for the OTP screen. */
+    protected OtpVerifyFragment toOtp(int optionId) {
+        click(optionId);
+        return waitForScreen(OtpVerifyFragment.class);
+    }
+
+    /** Types the OTP and taps verify on the OTP screen. */
+    protected void enterOtp(String otp) {
+        shown().getView().<TextView>findViewById(R.id.et_otp_verification).setText(otp);
+        click(R.id.btn_verify_otp);
+    }
+
+    /** Waits until the dashboard shows a screen of the given type, and returns it. */
+    protected <T extends Fragment> T waitForScreen(Class<T> type) {
+        waitUntil(() -> type.isInstance(shown()) && shown().getView() != null);
+        return type.cast(shown());
+    }
+
+    protected Fragment shown() {
+        return dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    /** The texts the shown screen displays. */
+    protected String screenText() {
+        return StartApp.texts(shown().getView()).toString();
+    }
+
+    protected void click(int viewId) {
+        shown().getView().findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The balance of the account with this number in the server's state. */
+    protected double balance(String accNo) {
+        return server.state().find("accounts", "accNo", accNo).get("balance").getAsDouble();
+    }
+
+    private RecyclerView rows(int listId) {
+        return shown().getView().findViewById(listId);
+    }
+
+    /** Lays the list out, then taps the row showing the text (its clickable part). */
+    protected static void tapRow(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = find(list.getChildAt(i), text);
+            if (label != null) {
+                View target = label;
+                while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("No row showing " + text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the alert (not the loading dialog) once one shows. */
+    protected String waitForAlert() {
+        waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog) && !dialogText().isEmpty());
+        return dialogText();
+    }
+
+    protected static void dismissDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}
