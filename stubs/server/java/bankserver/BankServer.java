@@ -65,6 +65,7 @@ public final class BankServer {
         http.createContext("/sms", this::sms);
         http.createContext("/otp", this::otp);
         http.createContext("/tc", this::terms);
+        http.createContext("/invoice/", this::invoice);
     }
 
     /** Starts on 127.0.0.1:port (0 = any free port) with the settings from Settings.defaultPath(). */
@@ -189,6 +190,26 @@ public final class BankServer {
                 + Request.text(state.bank(), "terms") + "</p></body></html>";
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         respond(exchange, 200, page);
+    }
+
+    /** GET /invoice/REF.pdf: the invoice of a transfer, the link its receipt hands out. */
+    private void invoice(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/invoice/".length());
+        JsonObject transfer = state.find("transfers", "ref", name.replaceFirst("\\.pdf$", ""));
+        if (transfer == null) {
+            respond(exchange, 404, "Not found");
+            return;
+        }
+        byte[] pdf = AccountsFunctions.pdf(List.of(Request.text(state.bank(), "name") + " - Transaction invoice",
+                "Reference: " + Request.text(transfer, "ref"), "Date: " + Request.text(transfer, "date"),
+                "Mode: " + Request.text(transfer, "mode"), "From account: " + Request.text(transfer, "fromAccNo"),
+                "To: " + Request.text(transfer, "to"), "Amount: " + Request.text(transfer, "amount"),
+                "Charge: " + Request.text(transfer, "charge"), "Remarks: " + Request.text(transfer, "remarks")));
+        exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+        exchange.sendResponseHeaders(200, pdf.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(pdf);
+        }
     }
 
     private static String read(HttpExchange exchange) throws IOException {
