@@ -26,11 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import testsupport.SignedInTestCase;
+import testsupport.ScreenTestCase;
 
 /** Signed in, on the dashboard; opens the account screens through the app's own tiles. */
-public abstract class AccountsTestCase extends SignedInTestCase {
-    protected DashboardActivity dashboard;
+public abstract class AccountsTestCase extends ScreenTestCase {
 
     /** The shown screen leaves the event bus (as its onStop does), so the next test's events reach only its own. */
     @After
@@ -57,21 +56,6 @@ public abstract class AccountsTestCase extends SignedInTestCase {
         pickAccount(() -> menu.accountList != null, R.id.et_account_list, accNo);
         click(tileId);
         return waitForScreen(type);
-    }
-
-    /** Waits until the dashboard shows a screen of the given type, and returns it. */
-    protected <T extends Fragment> T waitForScreen(Class<T> type) {
-        waitUntil(() -> type.isInstance(shown()) && shown().getView() != null);
-        return type.cast(shown());
-    }
-
-    protected Fragment shown() {
-        return dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
-    protected void click(int viewId) {
-        shown().getView().findViewById(viewId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until the account list is loaded, taps the account field and picks the row showing accNo. */

@@ -24,11 +24,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.payee.ManagePayeeFragment;
 import start.StartApp;
-import testsupport.SignedInTestCase;
+import testsupport.ScreenTestCase;
 
 /** Asha Patel on the Manage Payee screen (home tile), her savings account picked. */
-public abstract class PayeesTestCase extends SignedInTestCase {
-    protected DashboardActivity dashboard;
+public abstract class PayeesTestCase extends ScreenTestCase {
     protected ManagePayeeFragment manage;
 
     /** Opens Manage Payee from its home tile and picks account 001SB1001. */
@@ -67,29 +66,6 @@ public abstract class PayeesTestCase extends SignedInTestCase {
         return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.rv_list);
     }
 
-    protected <T extends Fragment> T waitForScreen(Class<T> type) {
-        waitUntil(() -> type.isInstance(shown()) && shown().getView() != null);
-        return type.cast(shown());
-    }
-
-    protected Fragment shown() {
-        return dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
-    protected String screenText() {
-        return StartApp.texts(shown().getView()).toString();
-    }
-
-    protected void click(int viewId) {
-        shown().getView().findViewById(viewId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected void type(int viewId, String text) {
-        shown().getView().<TextView>findViewById(viewId).setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     protected static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -116,21 +92,6 @@ public abstract class PayeesTestCase extends SignedInTestCase {
         }
         target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Waits until a showing dialog (under any loading dialog) shows the text; returns its texts. */

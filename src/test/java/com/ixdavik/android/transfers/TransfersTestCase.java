@@ -24,11 +24,10 @@ import app.payee.OtpVerifyFragment;
 import app.payee.PreviewFundTransferFragment;
 import app.util.LoadingDialog;
 import start.StartApp;
-import testsupport.SignedInTestCase;
+import testsupport.ScreenTestCase;
 
 /** Signed in, on the dashboard; reaches the transfer screens through the app's own tiles and rows. */
-public abstract class TransfersTestCase extends SignedInTestCase {
-    protected DashboardActivity dashboard;
+public abstract class TransfersTestCase extends ScreenTestCase {
 
     /** Taps the home tile Fund Transfer and picks the source account showing accNo. */
     protected FundTransferFragment openFundTransfer(String accNo) {
@@ -70,26 +69,6 @@ public abstract class TransfersTestCase extends SignedInTestCase {
         click(R.id.btn_verify_otp);
     }
 
-    /** Waits until the dashboard shows a screen of the given type, and returns it. */
-    protected <T extends Fragment> T waitForScreen(Class<T> type) {
-        waitUntil(() -> type.isInstance(shown()) && shown().getView() != null);
-        return type.cast(shown());
-    }
-
-    protected Fragment shown() {
-        return dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
-    /** The texts the shown screen displays. */
-    protected String screenText() {
-        return StartApp.texts(shown().getView()).toString();
-    }
-
-    protected void click(int viewId) {
-        shown().getView().findViewById(viewId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The balance of the account with this number in the server's state. */
     protected double balance(String accNo) {
         return server.state().find("accounts", "accNo", accNo).get("balance").getAsDouble();
@@ -97,41 +76,6 @@ public abstract class TransfersTestCase extends SignedInTestCase {
 
     private RecyclerView rows(int listId) {
         return shown().getView().findViewById(listId);
-    }
-
-    /** Lays the list out, then taps the row showing the text (its clickable part). */
-    protected static void tapRow(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView label = find(list.getChildAt(i), text);
-            if (label != null) {
-                View target = label;
-                while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-                    target = (View) target.getParent();
-                }
-                target.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("No row showing " + text);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The texts of the alert (not the loading dialog) once one shows. */
