@@ -32,10 +32,15 @@ public class CryptoUtils {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     public static String encrypt(String plain) throws Exception {
+        return encrypt(plain, AppConstants.livePrivateKey);
+    }
+
+    /** Base64(IV + ciphertext) of the text, with an algoName key of SHA-256(secret). */
+    public static String encrypt(String plain, String secret) throws Exception {
         Cipher cipher = Cipher.getInstance(AppConstants.algoFull);
         byte[] iv = new byte[cipher.getBlockSize()];
         RANDOM.nextBytes(iv);
-        cipher.init(Cipher.ENCRYPT_MODE, key(), new IvParameterSpec(iv));
+        cipher.init(Cipher.ENCRYPT_MODE, key(secret), new IvParameterSpec(iv));
         byte[] encrypted = cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8));
         byte[] payload = new byte[iv.length + encrypted.length];
         System.arraycopy(iv, 0, payload, 0, iv.length);
@@ -44,16 +49,21 @@ public class CryptoUtils {
     }
 
     public static String decrypt(String encrypted) throws Exception {
+        return decrypt(encrypted, AppConstants.livePrivateKey);
+    }
+
+    /** The text of Base64(IV + ciphertext), with an algoName key of SHA-256(secret). */
+    public static String decrypt(String encrypted, String secret) throws Exception {
         byte[] payload = Base64.decode(encrypted, Base64.NO_WRAP);
         Cipher cipher = Cipher.getInstance(AppConstants.algoFull);
         int ivLength = cipher.getBlockSize();
-        cipher.init(Cipher.DECRYPT_MODE, key(), new IvParameterSpec(payload, 0, ivLength));
+        cipher.init(Cipher.DECRYPT_MODE, key(secret), new IvParameterSpec(payload, 0, ivLength));
         return new String(cipher.doFinal(payload, ivLength, payload.length - ivLength), StandardCharsets.UTF_8);
     }
 
-    private static SecretKeySpec key() throws Exception {
+    private static SecretKeySpec key(String secret) throws Exception {
         byte[] key = MessageDigest.getInstance("SHA-256")
-                .digest(AppConstants.livePrivateKey.getBytes(StandardCharsets.UTF_8));
+                .digest(secret.getBytes(StandardCharsets.UTF_8));
         return new SecretKeySpec(key, AppConstants.algoName);
     }
 

@@ -5,10 +5,10 @@ import android.util.Base64;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-import javax.crypto.Cipher;
 import javax.crypto.Mac;
-import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+
+import utils.CryptoUtils;
 
 /**
  * Opens the bank's replies: Base64(IV + ciphertext) + ":" + Base64(HMAC-SHA256 of the first
@@ -27,14 +27,7 @@ public class ResponseDecryptor {
                     Base64.decode(parts[1], Base64.NO_WRAP))) {
                 throw new IllegalStateException("reply MAC does not match");
             }
-            byte[] payload = Base64.decode(parts[0], Base64.NO_WRAP);
-            byte[] key = MessageDigest.getInstance("SHA-256")
-                    .digest(AppConstants.liveSecretKey.getBytes(StandardCharsets.UTF_8));
-            Cipher cipher = Cipher.getInstance(AppConstants.algoFull);
-            int ivLength = cipher.getBlockSize();
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, AppConstants.algoName),
-                    new IvParameterSpec(payload, 0, ivLength));
-            return new String(cipher.doFinal(payload, ivLength, payload.length - ivLength), StandardCharsets.UTF_8);
+            return CryptoUtils.decrypt(parts[0], AppConstants.liveSecretKey);
         } catch (IllegalStateException e) {
             throw e;
         } catch (Exception e) {

@@ -6,15 +6,11 @@ import android.os.Looper;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import javax.crypto.Cipher;
 import javax.crypto.Mac;
-import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.util.AppConstants;
@@ -28,6 +24,7 @@ import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
+import utils.CryptoUtils;
 
 /**
  * Sends every request of the app to the bank: the JSON body is encrypted with the algorithm and
@@ -38,8 +35,6 @@ import retrofit2.http.Url;
  * ResponseDecryptor opens the replies, which use the same form.
  */
 public class SecureApiClient {
-
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     private static SecureApiClient instance;
 
@@ -102,17 +97,7 @@ public class SecureApiClient {
 
     private String encrypt(String plain) {
         try {
-            byte[] key = MessageDigest.getInstance("SHA-256")
-                    .digest(AppConstants.liveSecretKey.getBytes(StandardCharsets.UTF_8));
-            Cipher cipher = Cipher.getInstance(AppConstants.algoFull);
-            byte[] iv = new byte[cipher.getBlockSize()];
-            RANDOM.nextBytes(iv);
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, AppConstants.algoName), new IvParameterSpec(iv));
-            byte[] encrypted = cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8));
-            byte[] payload = new byte[iv.length + encrypted.length];
-            System.arraycopy(iv, 0, payload, 0, iv.length);
-            System.arraycopy(encrypted, 0, payload, iv.length, encrypted.length);
-            String data = Base64.encodeToString(payload, Base64.NO_WRAP);
+            String data = CryptoUtils.encrypt(plain, AppConstants.liveSecretKey);
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(AppConstants.hmacKey.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
             return data + ":" + Base64.encodeToString(mac.doFinal(data.getBytes(StandardCharsets.US_ASCII)), Base64.NO_WRAP);
