@@ -31,10 +31,8 @@ import app.dialog.AccountTypesDialog;
 import app.dialog.SearchableListDialog;
 import app.event.AccountTypeEvent;
 import app.event.SelectionEvent;
-import logging.Logger;
 import app.model.KeyValueHolder;
 import app.model.StringPair;
-import okhttp3.ResponseBody;
 import app.util.AlertHelper;
 import app.util.AppConstants;
 import app.util.LoadingDialog;
@@ -43,13 +41,17 @@ import app.util.ResponseDecryptor;
 import java.util.ArrayList;
 import java.util.List;
 
+import logging.Logger;
+
+import okhttp3.ResponseBody;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Response;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.EventBus;
 
 public class AddBeneficiaryFragment extends Fragment implements Validator.ValidationListener {
 

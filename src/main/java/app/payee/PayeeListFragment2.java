@@ -21,7 +21,6 @@ import com.umrethbank.mobileapp.R;
 
 import app.dialog.AccountTypesDialog;
 import app.event.AccountTypeEvent;
-import logging.Logger;
 import app.model.FormDataViewModel;
 import app.model.StringPair;
 import app.util.AlertHelper;
@@ -32,14 +31,17 @@ import app.util.ResponseDecryptor;
 import java.util.ArrayList;
 import java.util.List;
 
+import logging.Logger;
+
+import okhttp3.ResponseBody;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Response;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.EventBus;
-import okhttp3.ResponseBody;
 
 public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPayeeCardClick {
 

@@ -7,13 +7,14 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import com.google.android.material.ripple.RippleUtils;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.shape.Shapeable;
 
 /**
  * Wraps a MaterialShapeDrawable and draws it only while the last state set passed to onStateChange
- * matches StateUtils.matchesDefault. Shape, tint, alpha and color filter calls all go straight to
+ * matches RippleUtils.shouldDrawRippleCompat. Shape, tint, alpha and color filter calls all go straight to
  * the wrapped drawable.
  */
 public class ShapeAppearanceDrawable extends Drawable implements Shapeable {
@@ -74,7 +75,7 @@ public class ShapeAppearanceDrawable extends Drawable implements Shapeable {
     boolean drawableChanged = this.state.drawable.setState(state);
     boolean changed = superChanged || drawableChanged;
 
-    boolean newStateMatched = StateUtils.matchesDefault(state);
+    boolean newStateMatched = RippleUtils.shouldDrawRippleCompat(state);
     // A flip of the match result alone counts as a change, so the view redraws to show or hide the
     // shape.
     if (this.state.stateMatched != newStateMatched) {
@@ -93,6 +94,11 @@ public class ShapeAppearanceDrawable extends Drawable implements Shapeable {
   @Override
   public void setColorFilter(ColorFilter colorFilter) {
     state.drawable.setColorFilter(colorFilter);
+  }
+
+  @Override
+  public ShapeAppearanceModel getShapeAppearanceModel() {
+    return state.drawable.getShapeAppearanceModel();
   }
 
   @Override

@@ -29,6 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
 import com.ixdavik.android.api.ApiCallback;
 import com.ixdavik.android.api.SecureApiClient;
@@ -165,7 +166,7 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
                         byte[] decodedString = Base64.decode(AppConstants.userPhoto, Base64.DEFAULT);
                         // BitmapFactory returns null when the bytes are not a decodable image.
                         Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                        com.bumptech.glide.Glide.with(DashboardActivity.this).load(decodedByte).circleCrop().into(userPhotoView);
+                        Glide.with(DashboardActivity.this).load(decodedByte).circleCrop().into(userPhotoView);
                      }
                      userNameView.setText(AppConstants.userName);
                      userEmailView.setText(AppConstants.userEmail);
