@@ -22,7 +22,8 @@ public class AccountListTest extends AccountsTestCase {
     public void pickedAccountShowsItsBalanceAndBecomesTheSelection() {
         JsonObject current = server.state().find("accounts", "accCode", "2001");
         current.addProperty("balance", 1234.5);
-        AccountListFragment screen = (AccountListFragment) openFromHome(R.id.linear_accounts);
+        openFromHome(R.id.linear_accounts);
+        AccountListFragment screen = waitForScreen(AccountListFragment.class);
 
         pickAccount(() -> screen.accounts != null, R.id.et_account_list, "001CA2001");
 
@@ -34,7 +35,8 @@ public class AccountListTest extends AccountsTestCase {
 
     @Test
     public void searchKeepsAccountsWhoseNameOrCodeHoldsTheText() {
-        AccountListFragment screen = (AccountListFragment) openFromHome(R.id.linear_accounts);
+        openFromHome(R.id.linear_accounts);
+        AccountListFragment screen = waitForScreen(AccountListFragment.class);
         waitUntil(() -> screen.accounts != null);
         click(R.id.et_account_list);
         RecyclerView rows = accountRows();

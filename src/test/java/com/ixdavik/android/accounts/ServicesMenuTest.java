@@ -17,7 +17,8 @@ public class ServicesMenuTest extends AccountsTestCase {
 
     @Test
     public void tileOpensItsScreenForThePickedAccount() {
-        AccountServicesFragment menu = (AccountServicesFragment) openFromHome(R.id.linear_service);
+        openFromHome(R.id.linear_service);
+        AccountServicesFragment menu = waitForScreen(AccountServicesFragment.class);
         waitUntil(() -> menu.accountList != null);
 
         click(R.id.linear_view_statement);
@@ -32,7 +33,8 @@ public class ServicesMenuTest extends AccountsTestCase {
     @Test
     public void impsTilesNeedImpsActive() {
         AppConstants.impsActive = "N";
-        AccountServicesFragment menu = (AccountServicesFragment) openFromHome(R.id.linear_service);
+        openFromHome(R.id.linear_service);
+        AccountServicesFragment menu = waitForScreen(AccountServicesFragment.class);
         pickAccount(() -> menu.accountList != null, R.id.et_account_list, "001SB1001");
 
         click(R.id.linear_imps_mini_statement);

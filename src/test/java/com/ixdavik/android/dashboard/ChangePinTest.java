@@ -27,7 +27,7 @@ public class ChangePinTest extends DashboardTestCase {
     private ChangePINFragment changePin(String current, String next, String again) {
         openDashboard();
         pick(R.id.nav_change_pin);
-        ChangePINFragment screen = (ChangePINFragment) shownFragment();
+        ChangePINFragment screen = (ChangePINFragment) shown();
         screen.binding.etOldPin.setText(current);
         screen.binding.etNewPin.setText(next);
         screen.binding.etConfirmNewPin.setText(again);
@@ -45,7 +45,7 @@ public class ChangePinTest extends DashboardTestCase {
         waitUntil(() -> shownDialog("PIN changed successfully.") != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("246802", pin());
-        assertTrue(shownFragment() instanceof SuccessFragment);
+        assertTrue(shown() instanceof SuccessFragment);
     }
 
     @Test
@@ -53,7 +53,7 @@ public class ChangePinTest extends DashboardTestCase {
         changePin("975310", "246802", "246802");
         waitUntil(() -> shownDialog("The current PIN is incorrect.") != null);
         assertEquals("135790", pin());
-        assertTrue(shownFragment() instanceof ChangePINFragment);
+        assertTrue(shown() instanceof ChangePINFragment);
     }
 
     @Test

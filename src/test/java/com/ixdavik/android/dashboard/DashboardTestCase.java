@@ -1,39 +1,29 @@
 package com.ixdavik.android.dashboard;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.navigation.NavigationView;
 import com.ixdavik.android.activity.DashboardActivity;
 import com.umrethbank.mobileapp.R;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
 
 import app.payee.SuccessFragment;
 import app.util.AppConstants;
 import app.util.Preferences;
-import start.StartApp;
-import testsupport.SignedInTestCase;
+import testsupport.ScreenTestCase;
 
 /**
  * Asha Patel on the dashboard, opened as the login opens it; the new-features notice was already
  * seen (tests of it clear that).
  */
-public abstract class DashboardTestCase extends SignedInTestCase {
-    protected DashboardActivity dashboard;
+public abstract class DashboardTestCase extends ScreenTestCase {
     private SecurityManager systemManager;
     private boolean exitRefused;
 
@@ -49,48 +39,15 @@ public abstract class DashboardTestCase extends SignedInTestCase {
     }
 
     /** Opens the dashboard and waits until the drawer header shows the profile the bank sent. */
+    @Override
     protected DashboardActivity openDashboard() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
-                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        super.openDashboard();
         waitUntil(() -> !headerText(R.id.tv_user_name).isEmpty());
         return dashboard;
     }
 
-    protected NavigationView drawer() {
-        return dashboard.findViewById(R.id.nav_view);
-    }
-
     protected String headerText(int id) {
         return ((TextView) drawer().getHeaderView(0).findViewById(id)).getText().toString();
-    }
-
-    /** Picks the drawer item, as a tap on it does, and runs the transaction it starts. */
-    protected void pick(int itemId) {
-        drawer().getMenu().performIdentifierAction(itemId, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected Fragment shownFragment() {
-        return dashboard.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
-    protected String screenText() {
-        return StartApp.texts(shownFragment().requireView()).toString();
-    }
-
-    /** The showing dialog whose texts contain the text, or null. */
-    protected static Dialog shownDialog(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && texts(dialog).contains(text)) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
-    protected static String texts(Dialog dialog) {
-        return StartApp.texts(dialog.getWindow().getDecorView()).toString();
     }
 
     /** The app ends its process with System.exit; here that call is refused (SecurityException). */

@@ -42,7 +42,7 @@ public class DrawerTest extends DashboardTestCase {
         openDashboard();
         assertEquals("Asha Patel", headerText(R.id.tv_user_name));
         assertEquals(Request.text(server.state().customer(MOBILE), "email"), headerText(R.id.tv_user_email_id));
-        assertTrue(shownFragment() instanceof SuccessFragment);
+        assertTrue(shown() instanceof SuccessFragment);
     }
 
     @Test
@@ -62,7 +62,7 @@ public class DrawerTest extends DashboardTestCase {
         screens.put(R.id.nav_home, SuccessFragment.class);
         for (Map.Entry<Integer, Class<?>> item : screens.entrySet()) {
             pick(item.getKey());
-            assertEquals(item.getValue(), shownFragment().getClass());
+            assertEquals(item.getValue(), shown().getClass());
         }
 
         pick(R.id.nav_bill_payment);
@@ -72,7 +72,7 @@ public class DrawerTest extends DashboardTestCase {
 
         shadowOf(dashboard).clickMenuItem(R.id.action_settings);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shownFragment() instanceof NotificationFragment);
+        assertTrue(shown() instanceof NotificationFragment);
     }
 
     @Test

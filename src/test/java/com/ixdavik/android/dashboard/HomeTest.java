@@ -44,7 +44,7 @@ import start.StartApp;
 public class HomeTest extends DashboardTestCase {
 
     private SuccessFragment home() {
-        return (SuccessFragment) shownFragment();
+        return (SuccessFragment) shown();
     }
 
     @Test
@@ -62,7 +62,7 @@ public class HomeTest extends DashboardTestCase {
         for (Map.Entry<View, Class<?>> tile : screens.entrySet()) {
             tile.getKey().performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(tile.getValue(), shownFragment().getClass());
+            assertEquals(tile.getValue(), shown().getClass());
         }
 
         home.binding.linearBillPayment.performClick();
@@ -78,7 +78,7 @@ public class HomeTest extends DashboardTestCase {
         home().binding.linearMmid.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shownDialog("IMPS not active."));
-        assertTrue(shownFragment() instanceof SuccessFragment);
+        assertTrue(shown() instanceof SuccessFragment);
     }
 
     @Test
@@ -131,7 +131,7 @@ public class HomeTest extends DashboardTestCase {
 
         assertEquals("246802", Request.text(server.state().customer(MOBILE), "pin"));
         assertFalse(dialog.isAdded());
-        assertTrue(shownFragment() instanceof SuccessFragment);
+        assertTrue(shown() instanceof SuccessFragment);
         assertNull(shownDialog("Your PIN has expired. Please change it."));
     }
 }

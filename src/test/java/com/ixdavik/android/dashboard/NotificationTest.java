@@ -26,7 +26,7 @@ public class NotificationTest extends DashboardTestCase {
         openDashboard();
         shadowOf(dashboard).clickMenuItem(R.id.action_settings);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = ((NotificationFragment) shownFragment()).binding.rvNotification;
+        RecyclerView list = ((NotificationFragment) shown()).binding.rvNotification;
         waitUntil(() -> list.getAdapter() != null);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);

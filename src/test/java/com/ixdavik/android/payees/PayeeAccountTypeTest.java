@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.umrethbank.mobileapp.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.payee.FundTransferFragment;
 import app.payee.PayeeListFragment4;
@@ -24,9 +23,7 @@ public class PayeeAccountTypeTest extends PayeesTestCase {
         server.state().find("payees", "id", "501").addProperty("accType", "");
         openFromHome(R.id.linear_fund_transfer);
         FundTransferFragment transfer = waitForScreen(FundTransferFragment.class);
-        waitUntil(() -> !transfer.accountList.isEmpty());
-        click(R.id.et_account_list);
-        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_account), "001SB1001");
+        pickAccount(() -> !transfer.accountList.isEmpty(), R.id.et_account_list, "001SB1001");
         click(R.id.linear_yba);
         waitForScreen(PayeeListFragment4.class);
         RecyclerView list = shown().requireView().findViewById(R.id.rv_payee_list);

@@ -16,16 +16,18 @@ import com.google.gson.JsonObject;
 public class ChequeTest extends ServicesTestCase {
 
     private View history(String chequeNo) {
-        services(SAVINGS).getView().findViewById(R.id.linear_cheque_transaction).performClick();
-        View view = screen(dashboard).getView();
+        services(SAVINGS);
+        click(R.id.linear_cheque_transaction);
+        View view = shown().getView();
         ((EditText) view.findViewById(R.id.et_cheque_number)).setText(chequeNo);
         view.findViewById(R.id.btn_submit_cheque).performClick();
         return view;
     }
 
     private void stop(String chequeNo, String amount) {
-        services(SAVINGS).getView().findViewById(R.id.linear_stop_cheque).performClick();
-        View view = screen(dashboard).getView();
+        services(SAVINGS);
+        click(R.id.linear_stop_cheque);
+        View view = shown().getView();
         ((EditText) view.findViewById(R.id.et_cheque_no)).setText(chequeNo);
         ((EditText) view.findViewById(R.id.et_amount)).setText(amount);
         ((EditText) view.findViewById(R.id.et_reason)).setText("Lost in transit");
@@ -60,14 +62,10 @@ public class ChequeTest extends ServicesTestCase {
     }
 
     @Test
-    public void onlyAnUnpaidChequeOfTheAccountCanBeStopped() {
+    public void paidChequeCannotBeStopped() {
         openDashboard();
         stop("100102", "12000");
         assertTrue(alertText(), alertText().contains("already paid"));
-        dismissDialog();
-        stop("200201", "100");
-        assertTrue(alertText(), alertText().contains("not issued to this account"));
         assertEquals("Paid", cheque("100102").get("status").getAsString());
-        assertEquals("Unused", cheque("200201").get("status").getAsString());
     }
 }

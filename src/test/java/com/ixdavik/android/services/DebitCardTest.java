@@ -19,8 +19,8 @@ public class DebitCardTest extends ServicesTestCase {
     @Test
     public void cardIsBlockedWithAReasonAndUnblocked() {
         openDashboard();
-        drawer(R.id.nav_card_service);
-        View screen = screen(dashboard).getView();
+        pick(R.id.nav_card_service);
+        View screen = shown().getView();
         pickAccount(screen.findViewById(R.id.et_account_list), SAVINGS);
         waitUntil(() -> textView(screen, "XXXX XXXX XXXX 1234") != null);
         assertTrue(texts(dashboard).contains("Expire Date:- 08/28"));

@@ -20,8 +20,8 @@ public class MmidTest extends ServicesTestCase {
     @Test
     public void mmidIsGeneratedThenCancelled() {
         openDashboard();
-        drawer(R.id.nav_my_mmid);
-        View screen = screen(dashboard).getView();
+        pick(R.id.nav_my_mmid);
+        View screen = shown().getView();
         pickAccount(screen.findViewById(R.id.et_account_list), SAVINGS);
 
         screen.findViewById(R.id.btn_show_mmid).performClick();

@@ -45,7 +45,8 @@ public class PositivePayTest extends ServicesTestCase {
     /** The positive pay screen, opened from the services menu with the savings account picked. */
     private View openPositivePay() {
         openDashboard();
-        services(SAVINGS).getView().findViewById(R.id.linear_PPS_system).performClick();
+        services(SAVINGS);
+        click(R.id.linear_PPS_system);
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         positivePay = Robolectric.buildActivity(PositivePaySystemActivity.class, next).setup().get();
         return frame();

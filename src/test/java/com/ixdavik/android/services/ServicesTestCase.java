@@ -2,22 +2,16 @@ package com.ixdavik.android.services;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.navigation.NavigationView;
-import com.ixdavik.android.activity.DashboardActivity;
 import com.umrethbank.mobileapp.R;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -27,42 +21,18 @@ import app.dialog.AccountListDialog;
 import app.payee.AccountServicesFragment;
 import app.util.LoadingDialog;
 import start.StartApp;
-import testsupport.SignedInTestCase;
+import testsupport.ScreenTestCase;
 
 /** Asha Patel on the dashboard, reaching the services screens through the drawer and the services menu. */
-public abstract class ServicesTestCase extends SignedInTestCase {
+public abstract class ServicesTestCase extends ScreenTestCase {
     /** Asha's savings account (account code 1001) and current account (2001). */
     static final String SAVINGS = "001SB1001";
     static final String CURRENT = "001CA2001";
 
-    protected DashboardActivity dashboard;
-
-    /** The dashboard after login, with the home screen in place. */
-    protected DashboardActivity openDashboard() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
-                Manifest.permission.ACCESS_NETWORK_STATE);
-        dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        waitUntil(() -> screen(dashboard) != null);
-        return dashboard;
-    }
-
-    /** Taps the drawer item. */
-    protected void drawer(int itemId) {
-        NavigationView navigation = dashboard.findViewById(R.id.nav_view);
-        navigation.getMenu().performIdentifierAction(itemId, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The fragment showing in the activity's main frame. */
-    protected static Fragment screen(FragmentActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
     /** Services menu from the drawer, with the account picked in its account dialog. */
     protected AccountServicesFragment services(String accountNumber) {
-        drawer(R.id.nav_services);
-        AccountServicesFragment services = (AccountServicesFragment) screen(dashboard);
+        pick(R.id.nav_services);
+        AccountServicesFragment services = (AccountServicesFragment) shown();
         pickAccount(services.getView().findViewById(R.id.et_account_list), accountNumber);
         return services;
     }
@@ -95,11 +65,6 @@ public abstract class ServicesTestCase extends SignedInTestCase {
         return StartApp.texts(activity.getWindow().getDecorView()).toString();
     }
 
-    /** The texts of the message dialog that is showing, or "" (also while the loading dialog shows). */
-    protected static String alertText() {
-        return ShadowDialog.getLatestDialog() instanceof LoadingDialog ? "" : dialogText();
-    }
-
     /** Whether a dialog holding the text was shown (later screens may have put theirs over it). */
     protected static boolean alertShown(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -118,12 +83,6 @@ public abstract class ServicesTestCase extends SignedInTestCase {
         } else {
             ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Closes the message dialog that is showing. */
-    protected static void dismissDialog() {
-        ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,29 +1,14 @@
 package com.ixdavik.android.transfers;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.app.Dialog;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixdavik.android.activity.DashboardActivity;
 import com.umrethbank.mobileapp.R;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.payee.FundTransferFragment;
 import app.payee.OtpVerifyFragment;
 import app.payee.PreviewFundTransferFragment;
-import app.util.LoadingDialog;
-import start.StartApp;
 import testsupport.ScreenTestCase;
 
 /** Signed in, on the dashboard; reaches the transfer screens through the app's own tiles and rows. */
@@ -31,15 +16,9 @@ public abstract class TransfersTestCase extends ScreenTestCase {
 
     /** Taps the home tile Fund Transfer and picks the source account showing accNo. */
     protected FundTransferFragment openFundTransfer(String accNo) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
-                Manifest.permission.ACCESS_NETWORK_STATE);
-        dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        waitUntil(() -> dashboard.findViewById(R.id.linear_fund_transfer) != null);
-        dashboard.findViewById(R.id.linear_fund_transfer).performClick();
+        openFromHome(R.id.linear_fund_transfer);
         FundTransferFragment screen = waitForScreen(FundTransferFragment.class);
-        waitUntil(() -> !screen.accountList.isEmpty());
-        click(R.id.et_account_list);
-        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_account), accNo);
+        pickAccount(() -> !screen.accountList.isEmpty(), R.id.et_account_list, accNo);
         return screen;
     }
 
@@ -80,14 +59,7 @@ public abstract class TransfersTestCase extends ScreenTestCase {
 
     /** The texts of the alert (not the loading dialog) once one shows. */
     protected String waitForAlert() {
-        waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog) && !dialogText().isEmpty());
-        return dialogText();
-    }
-
-    protected static void dismissDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null) {
-            dialog.dismiss();
-        }
+        waitUntil(() -> !alertText().isEmpty());
+        return alertText();
     }
 }
