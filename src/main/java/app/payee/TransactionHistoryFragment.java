@@ -303,6 +303,11 @@ public class TransactionHistoryFragment extends Fragment {
 
                                                 groups.add(objMulGrp);
                                             }
+                                            String rows = "";
+                                            for (TripleStringHolder row : groups) {
+                                                rows += row.getFirst() + "\n" + row.getSecond() + "\n₹ " + row.getThird().trim() + "\n\n";
+                                            }
+                                            AlertHelper.showAlert(TransactionHistoryFragment.this.getActivity(), rows.trim());
                                         } else {
                                             AlertHelper.showAlert(TransactionHistoryFragment.this.getActivity(), jResponse.getString("ResponseMessage"));
                                         }

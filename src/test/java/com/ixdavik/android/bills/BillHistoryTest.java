@@ -31,14 +31,27 @@ public class BillHistoryTest extends BillsTestCase {
     }
 
     @Test
+    public void paymentIsFoundByItsReference() {
+        lookUp("BB90003");
+
+        waitUntil(() -> dialogText().contains("\u20b9 1499.25"));
+        assertTrue(dialogText(), dialogText().contains("09/05/2024")
+                && dialogText().contains("Stand-in Power Distribution 1234567890 SUCCESS"));
+    }
+
+    @Test
     public void unknownReferenceIsRefused() {
+        lookUp("BB00000");
+
+        waitUntil(() -> dialogText().contains("No bill payment found with this transaction reference."));
+    }
+
+    private void lookUp(String reference) {
         openBills();
         click(R.id.tv_track_history);
         waitForScreen(TransactionHistoryFragment.class);
         click(R.id.et_transaction_ref);
-        shown().getView().<EditText>findViewById(R.id.et_transaction_ref).setText("BB00000");
+        shown().getView().<EditText>findViewById(R.id.et_transaction_ref).setText(reference);
         click(R.id.btn_submit);
-
-        waitUntil(() -> dialogText().contains("No bill payment found with this transaction reference."));
     }
 }

@@ -2,7 +2,10 @@ package com.ixdavik.android.bills;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import app.payee.CategoriesFragment;
 import app.util.AppConstants;
@@ -38,5 +41,21 @@ public class CategoriesAndBillersTest extends BillsTestCase {
         assertTrue(rowTexts(screen.insuranceRecycler).contains("Life Insurance"));
         assertFalse(rowTexts(screen.categoriesRecycler).contains("Life Insurance"));
         assertTrue(rowTexts(screen.categoriesRecycler).contains("Electricity"));
+    }
+
+    @Test
+    public void insuranceArrowHidesAndShowsTheInsuranceList() {
+        openBills();
+        click(R.id.tv_service);
+        CategoriesFragment screen = waitForScreen(CategoriesFragment.class);
+
+        click(R.id.iv_arrow);
+        assertEquals(View.GONE, screen.insuranceRecycler.getVisibility());
+        assertSame(bills.getDrawable(R.drawable.ic_arrow_collapsed).getConstantState(),
+                screen.arrowIcon.getDrawable().getConstantState());
+        click(R.id.iv_arrow);
+        assertEquals(View.VISIBLE, screen.insuranceRecycler.getVisibility());
+        assertSame(bills.getDrawable(R.drawable.ic_arrow_expanded).getConstantState(),
+                screen.arrowIcon.getDrawable().getConstantState());
     }
 }
