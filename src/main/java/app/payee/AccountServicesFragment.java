@@ -287,13 +287,16 @@ public class AccountServicesFragment extends Fragment implements View.OnClickLis
         accountPickerDialog.dismiss();
         binding.etAccountList.setText(accountSelectedEvent.getAccountNumber());
         // The selection is kept in static AppConstants fields that outlive this fragment. Each
-        // event overwrites all six fields together.
+        // event overwrites all seven fields together; the cheque limit is the picked record's tenth.
         AppConstants.accountCode = accountSelectedEvent.getAccountCode();
         AppConstants.accountType = accountSelectedEvent.getAccountType();
         AppConstants.branchCode = accountSelectedEvent.getBranchCode();
         AppConstants.selectedAccountName = accountSelectedEvent.getName();
         AppConstants.selectedBalance = accountSelectedEvent.getBalance();
         AppConstants.accountNumber = accountSelectedEvent.getAccountNumber();
+        for (TenFieldRecord account : accountList) {
+            if (account.getFourth().equals(AppConstants.accountCode)) AppConstants.chequeLimit = account.tenth;
+        }
     }
 
     @Override

@@ -45,7 +45,12 @@ public class PositivePayTest extends ServicesTestCase {
     /** The positive pay screen, opened from the services menu with the savings account picked. */
     private View openPositivePay() {
         openDashboard();
-        services(SAVINGS).getView().findViewById(R.id.linear_PPS_system).performClick();
+        return openPositivePay(SAVINGS);
+    }
+
+    /** The positive pay screen, opened from the services menu with the account picked. */
+    private View openPositivePay(String account) {
+        services(account).getView().findViewById(R.id.linear_PPS_system).performClick();
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         positivePay = Robolectric.buildActivity(PositivePaySystemActivity.class, next).setup().get();
         return frame();
@@ -126,6 +131,16 @@ public class PositivePayTest extends ServicesTestCase {
         assertEquals(0, server.state().list("positivePay").size());
     }
 
+    private String currentLimit() {
+        return ((android.widget.TextView) frame().findViewById(R.id.pps_limit_tv)).getText().toString();
+    }
+
+    @Test
+    public void limitTheBankHoldsShowsAfterLogin() {
+        openPositivePay();
+        assertEquals("Current Limit : ₹ 50,000.00", currentLimit());
+    }
+
     @Test
     public void limitIsSetAndShown() {
         openPositivePay().findViewById(R.id.linear_limit_setup).performClick();
@@ -137,6 +152,10 @@ public class PositivePayTest extends ServicesTestCase {
 
         dismissDialog();
         positivePay.onBackPressed();
-        assertEquals("Current Limit : ₹ 25,000.00", ((android.widget.TextView) frame().findViewById(R.id.pps_limit_tv)).getText().toString());
+        assertEquals("Current Limit : ₹ 25,000.00", currentLimit());
+
+        positivePay.finish();
+        openPositivePay(CURRENT);
+        assertEquals("Current Limit : ₹ 75,000.00", currentLimit());
     }
 }
