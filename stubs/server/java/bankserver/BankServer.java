@@ -14,6 +14,10 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -26,6 +30,8 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /** The HTTP side, the function registry and the test-facing accessors. */
 public final class BankServer {
@@ -66,6 +72,7 @@ public final class BankServer {
         http.createContext("/otp", this::otp);
         http.createContext("/tc", this::terms);
         http.createContext("/invoice/", this::invoice);
+        http.createContext("/banner/", this::banner);
     }
 
     /** Starts on 127.0.0.1:port (0 = any free port) with the settings from Settings.defaultPath(). */
@@ -209,6 +216,27 @@ public final class BankServer {
         exchange.sendResponseHeaders(200, pdf.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(pdf);
+        }
+    }
+
+    /** GET /banner/ID.png: a banner's image (GetBannerMob's PATH), a plain panel in its colour. */
+    private void banner(HttpExchange exchange) throws IOException {
+        JsonObject banner = state.find("banners", "image", exchange.getRequestURI().getPath().substring(1));
+        if (banner == null) {
+            respond(exchange, 404, "Not found");
+            return;
+        }
+        BufferedImage image = new BufferedImage(320, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.decode(Request.text(banner, "colour")));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 

@@ -51,12 +51,12 @@ final class DashFunctions {
         return Reply.ok("Success", rows);
     }
 
-    /** "1" with the image address (PATH) of each banner. */
+    /** "1" with the image address (PATH) of each banner, served by the stand-in itself. */
     static Reply banners(Request request, BankState state) {
         JsonArray rows = new JsonArray();
         for (JsonElement e : state.list("banners")) {
             JsonObject row = new JsonObject();
-            row.addProperty("PATH", Request.text(e.getAsJsonObject(), "image"));
+            row.addProperty("PATH", state.baseUrl() + Request.text(e.getAsJsonObject(), "image"));
             rows.add(row);
         }
         return Reply.ok("Success", rows);
@@ -85,8 +85,8 @@ final class DashFunctions {
     }
 
     /**
-     * Changes the PIN of a logged-in customer: "1" done; "0" when ArgOldPIN is not the customer's
-     * PIN or the new PIN is shorter than six digits.
+     * Changes the PIN of a logged-in customer: "1" done (a PIN change that was due is no longer);
+     * "0" when ArgOldPIN is not the customer's PIN or the new PIN is shorter than six digits.
      */
     static Reply changePin(Request request, BankState state) {
         String mobile = request.arg("ArgMobile");
@@ -101,6 +101,7 @@ final class DashFunctions {
             return Reply.of("0", "PIN must have at least 6 digits.");
         }
         customer.addProperty("pin", request.arg("ArgNewPIN"));
+        customer.addProperty("pinChangeDue", "N");
         return Reply.ok("PIN changed successfully.", null);
     }
 

@@ -31,7 +31,8 @@ final class LoginFunctions {
 
     /**
      * "1" with a new session (SessionKey) and the user's flags when ArgPIN is the customer's PIN on
-     * the device bound to the mobile; "4" when the user is blocked; "0" for a wrong PIN.
+     * the device bound to the mobile ("3" with the same when a PIN change is due, which ChangePIN
+     * clears); "4" when the user is blocked; "0" for a wrong PIN.
      */
     static Reply loginWithPin(Request request, BankState state) {
         String mobile = request.arg("ArgMobile");
@@ -57,6 +58,9 @@ final class LoginFunctions {
         row.addProperty("RTGS_END_TIME", Request.text(bank, "rtgsEndTime"));
         row.addProperty("SecurityQuestionExist", hasAnswers(customer) ? "Y" : "N");
         row.addProperty("SecurityQuestionVerified", Request.text(customer, "securityQuestionVerified"));
+        if ("Y".equals(Request.text(customer, "pinChangeDue"))) {
+            return Reply.of("3", "Your PIN has expired. Please change it.", Reply.rows(row));
+        }
         return Reply.ok("Login successful.", Reply.rows(row));
     }
 

@@ -60,8 +60,6 @@ public class ChangePINFragment extends Fragment {
                     binding.etNewPin.setError("6 digit required.");
                 } else if (!newPin.equals(binding.etConfirmNewPin.getText().toString().trim())) {
                     binding.etConfirmNewPin.setError("PIN does not match.");
-                } else if (newPin.equals(oldPin)) {
-                    binding.etNewPin.setError("New PIN must differ from the current PIN.");
                 } else {
                     loadingDialog.setCancelable(false);
                     loadingDialog.setMessage("Please wait..");

@@ -57,7 +57,7 @@ public class ChangePinTest extends DashboardTestCase {
     }
 
     @Test
-    public void pinsNeedSixDigitsTypedTwiceAndANewValue() throws Exception {
+    public void pinsNeedSixDigitsTypedTwice() throws Exception {
         ChangePINFragment screen = changePin("1357", "246802", "246802");
         assertNotNull(screen.binding.etOldPin.getError());
 
@@ -65,11 +65,6 @@ public class ChangePinTest extends DashboardTestCase {
         screen.binding.etConfirmNewPin.setText("246803");
         screen.binding.btnChangePin.performClick();
         assertNotNull(screen.binding.etConfirmNewPin.getError());
-
-        screen.binding.etNewPin.setText("135790");
-        screen.binding.etConfirmNewPin.setText("135790");
-        screen.binding.btnChangePin.performClick();
-        assertNotNull(screen.binding.etNewPin.getError());
 
         screen.binding.etNewPin.setText("2468021");
         assertEquals("246802", screen.binding.etNewPin.getText().toString());

@@ -9,17 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.ixdavik.android.activity.BBPSActivity;
+import com.ixdavik.android.activity.DashboardActivity;
+import com.ixdavik.android.activity.LoginActivity;
 import com.ixdavik.android.fragment.ChangePINFragment;
 import com.umrethbank.mobileapp.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,6 +91,8 @@ public class HomeTest extends DashboardTestCase {
         openDashboard();
         waitUntil(() -> home().binding.viewpager.getAdapter() != null);
         assertEquals(server.state().list("banners").size(), home().binding.viewpager.getAdapter().getCount());
+        ImageView page = home().binding.viewpager.findViewById(R.id.slider_imageView);
+        waitUntil(() -> page.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
@@ -105,11 +112,21 @@ public class HomeTest extends DashboardTestCase {
         assertFalse(visible(home().binding.frameNewFeature));
     }
 
+    /** Logs in on the login screen with the PIN, and gives the screen that the login opens. */
+    private String login(String pin) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.pin = pin;
+        login.loginWithPinRequest();
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
-    public void passwordChangePromptLeadsToANewPin() {
-        server.state().customer(MOBILE).addProperty("pin", "135790");
-        AppConstants.firstLogin = true;
-        AppConstants.loginMessage = "Your PIN has expired. Please change it.";
+    public void pinChangeDueIsPromptedAtLoginUntilThePinIsChanged() {
+        String due = "9000000004";
+        server.state().bindDevice(StartApp.DEVICE_ID, due, "");
+        AppConstants.mobileNumber = due;
+        assertEquals(DashboardActivity.class.getName(), login("112233"));
         openDashboard();
         Dialog prompt = shownDialog("Your PIN has expired. Please change it.");
         ((AlertDialog) prompt).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -122,16 +139,19 @@ public class HomeTest extends DashboardTestCase {
             }
         }
         ChangePINFragment form = (ChangePINFragment) dialog.getChildFragmentManager().findFragmentById(R.id.dialog_container);
-        form.binding.etOldPin.setText("135790");
+        form.binding.etOldPin.setText("112233");
         form.binding.etNewPin.setText("246802");
         form.binding.etConfirmNewPin.setText("246802");
         form.binding.btnChangePin.performClick();
         waitUntil(() -> !AppConstants.firstLogin);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("246802", Request.text(server.state().customer(MOBILE), "pin"));
+        assertEquals("246802", Request.text(server.state().customer(due), "pin"));
         assertFalse(dialog.isAdded());
         assertTrue(shownFragment() instanceof SuccessFragment);
         assertNull(shownDialog("Your PIN has expired. Please change it."));
+
+        assertEquals(DashboardActivity.class.getName(), login("246802"));
+        assertFalse(AppConstants.firstLogin);
     }
 }
