@@ -83,7 +83,7 @@ final class LoginFunctions {
     /**
      * Checks ArgQueAns ("id~answer|id~answer..."): "1" when every question of the customer is
      * answered right (ignoring case), which marks the questions verified; else "0" with ANS_STATUS,
-     * "Y" or "N" per answer in the order sent, joined with '~'.
+     * "T" (right) or "F" (wrong) per answer in the order sent, joined with '~'.
      */
     static Reply verifySecurityAnswers(Request request, BankState state) {
         JsonObject customer = registeredOn(state, request.arg("ArgIMEI"), request.arg("ArgMobile"));
@@ -100,7 +100,7 @@ final class LoginFunctions {
             if (ok) {
                 right.add(parts[0].trim());
             }
-            status.append(status.length() == 0 ? "" : "~").append(ok ? "Y" : "N");
+            status.append(status.length() == 0 ? "" : "~").append(ok ? "T" : "F");
         }
         if (right.size() != answers.size()) {
             JsonObject row = new JsonObject();

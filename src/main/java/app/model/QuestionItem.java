@@ -2,14 +2,13 @@ package app.model;
 
 /**
  * A security question as the question screens list it: its code, its text and the answer type
- * ("T" for a typed answer), plus the answer status the verify reply sets.
+ * ("T", until the verify reply sets each answer's status: "T" right, another letter wrong).
  */
 public class QuestionItem {
 
     private final int questionCode;
     private final String question;
-    private final String answerType;
-    private String answerStatus;
+    private String answerType;
 
     public QuestionItem(int questionCode, String question, String answerType) {
         this.questionCode = questionCode;
@@ -30,6 +29,6 @@ public class QuestionItem {
     }
 
     public void setAnswerStatus(String answerStatus) {
-        this.answerStatus = answerStatus;
+        this.answerType = answerStatus;
     }
 }

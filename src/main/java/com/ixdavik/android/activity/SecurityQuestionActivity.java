@@ -52,8 +52,6 @@ public class SecurityQuestionActivity extends SecurityGuardActivity
     public static Map<String, String> answersByPage;
     public LoadingDialog loadingDialog;
     public SecQueAdapter questionAdapter;
-    /** One page per question group: the highest GROUP_CD the server sent. */
-    public int pageCount = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -78,12 +76,10 @@ public class SecurityQuestionActivity extends SecurityGuardActivity
 
         Map<String, List<QuestionItem>> pagesQuestions = new HashMap<>();
         List<QuestionItem> groupedQuestions;
-        // One page per group: page key "i" collects the questions whose group code is i + 1.
-        for (SecurityQuestionParser.QuestionItem question : questions)
-        {
-            pageCount = Math.max(pageCount, question.getGroupCd());
-        }
-        for (int i = 0; i < pageCount; i++)
+        // Page count is questions.size() / 10 in integer division, and page key "i" collects
+        // questions whose group code is i + 1. Example: 25 questions give 2 pages (groups 1 and
+        // 2); questions with group 3 are not shown.
+        for (int i = 0; i < questions.size() / 10; i++)
         {
             groupedQuestions = new ArrayList<>();
             for (int j = 0; j < questions.size(); ++j) {
@@ -113,7 +109,7 @@ public class SecurityQuestionActivity extends SecurityGuardActivity
 
                 // Sending requires one stored answer per page, read by keys "0" to "n - 1".
                 // Example: pages answered A, B, C give "A|B|C".
-                if (pageCount == answersByPage.size())
+                if ((questions.size() / 10) == answersByPage.size())
                 {
                     for (int i = 0; i < answersByPage.size(); i++)
                     {
@@ -212,7 +208,7 @@ public class SecurityQuestionActivity extends SecurityGuardActivity
                         String responseString = response.body().string();
                         String decodedResponseString = responseDecoder.decrypt(responseString);
                         Logger.log(decodedResponseString);
-                        loadingDialog.dismiss();
+                        loadingDialog.hide();
 
                         JSONObject jsonObject = new JSONObject(decodedResponseString);
                         // Checks run in order: reference number, session validity, then Status "1"

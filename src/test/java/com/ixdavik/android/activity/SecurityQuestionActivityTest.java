@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
 import com.umrethbank.mobileapp.R;
@@ -14,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** R5: one security question per group answered and saved, then on to Login. */
+/** R5: two pages of ten questions, one answered per group and saved, then on to Login. */
 public class SecurityQuestionActivityTest extends StartFlowTestCase {
 
     private void answer(SecurityQuestionActivity screen, int page, String text) {
@@ -34,6 +35,11 @@ public class SecurityQuestionActivityTest extends StartFlowTestCase {
         SecurityQuestionActivity screen = Robolectric.buildActivity(SecurityQuestionActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, screen.binding.rvSecurityQue.getAdapter().getItemCount());
+        for (int page = 0; page < 2; page++) {
+            Spinner choices = screen.binding.rvSecurityQue.findViewHolderForAdapterPosition(page).itemView
+                    .findViewById(R.id.spinner_row_s_question);
+            assertEquals(10, choices.getAdapter().getCount());
+        }
 
         answer(screen, 0, "Red");
         screen.binding.btnSetQuestion.performClick();

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import bankserver.Request;
 
 import com.ixdavik.android.activity.DashboardActivity;
 import com.ixdavik.android.activity.LoginActivity;
 import com.ixdavik.android.activity.VerifySecurityQuestionActivity;
+import com.umrethbank.mobileapp.R;
 
 import org.junit.Test;
 
@@ -28,7 +32,7 @@ public class VerifySecurityQuestionActivityTest extends LoginTestCase {
     }
 
     @Test
-    public void wrongAnswerIsRefusedAndTheScreenStays() throws Exception {
+    public void wrongAnswerIsRefusedAndItsRowMarked() throws Exception {
         VerifySecurityQuestionActivity questions = questionsAfterLogin();
 
         answer(questions.binding.rvSecurityAns, "blue", "surat");
@@ -36,7 +40,16 @@ public class VerifySecurityQuestionActivityTest extends LoginTestCase {
 
         waitUntil(() -> dialogText().contains("do not match"));
         assertFalse(finished(questions));
+        assertEquals(View.GONE, errorMark(questions.binding.rvSecurityAns, 0));
+        assertEquals(View.VISIBLE, errorMark(questions.binding.rvSecurityAns, 1));
         assertEquals("N", Request.text(server.state().customer(MOBILE), "securityQuestionVerified"));
+    }
+
+    private static int errorMark(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        return rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_error).getVisibility();
     }
 
     /** Logs in as a customer whose answers are not verified yet, and opens the questions screen. */
