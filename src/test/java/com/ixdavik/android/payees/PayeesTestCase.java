@@ -34,11 +34,11 @@ public abstract class PayeesTestCase extends ScreenTestCase {
     protected RecyclerView tab(int index) {
         TabLayout tabs = manage.binding.tabs;
         tabs.getTabAt(index).select();
-        for (int i = 0; i < 20; i++) {
+        // The pager settles on the page (and the page asks for its payees) as the clock moves on.
+        waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            layOut(manage.getView());
-        }
-        waitUntil(() -> tabList(index) != null && tabList(index).getAdapter().getItemCount() > 0);
+            return tabList(index) != null && tabList(index).getAdapter().getItemCount() > 0;
+        });
         return tabList(index);
     }
 
