@@ -213,10 +213,7 @@ public final class BankServer {
                 "To: " + Request.text(transfer, "to"), "Amount: " + Request.text(transfer, "amount"),
                 "Charge: " + Request.text(transfer, "charge"), "Remarks: " + Request.text(transfer, "remarks")));
         exchange.getResponseHeaders().set("Content-Type", "application/pdf");
-        exchange.sendResponseHeaders(200, pdf.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(pdf);
-        }
+        respond(exchange, 200, pdf);
     }
 
     /** GET /banner/ID.png: a banner's image (GetBannerMob's PATH), a plain panel in its colour. */
@@ -234,10 +231,7 @@ public final class BankServer {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.size());
-        try (OutputStream out = exchange.getResponseBody()) {
-            png.writeTo(out);
-        }
+        respond(exchange, 200, png.toByteArray());
     }
 
     private static String read(HttpExchange exchange) throws IOException {
@@ -258,13 +252,16 @@ public final class BankServer {
     }
 
     private static void respond(HttpExchange exchange, int code, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         if (!exchange.getResponseHeaders().containsKey("Content-Type")) {
             exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
         }
-        exchange.sendResponseHeaders(code, bytes.length);
+        respond(exchange, code, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void respond(HttpExchange exchange, int code, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            out.write(body);
         }
     }
 }

@@ -16,7 +16,6 @@ import com.umrethbank.mobileapp.R;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.payee.ManagePayeeFragment;
-import start.StartApp;
 import testsupport.ScreenTestCase;
 
 /** Asha Patel on the Manage Payee screen (home tile), her savings account picked. */
@@ -59,10 +58,9 @@ public abstract class PayeesTestCase extends ScreenTestCase {
         throw new AssertionError("No row showing " + text);
     }
 
-    /** Waits until a showing dialog (under any loading dialog) shows the text; returns its texts. */
-    protected String waitForMessage(String text) {
+    /** Waits until a showing dialog (under any loading dialog) shows the text. */
+    protected void waitForMessage(String text) {
         waitUntil(() -> shownDialog(text) != null);
-        return StartApp.texts(shownDialog(text).getWindow().getDecorView()).toString();
     }
 
     /** The list of the dialog showing (bank/state/branch, account type), for a tap on a row. */
