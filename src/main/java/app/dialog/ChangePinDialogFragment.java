@@ -53,8 +53,8 @@ public final class ChangePinDialogFragment extends androidx.fragment.app.DialogF
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The secure flag goes on the host activity's window. It is skipped silently when no
-        // activity is attached.
+        // The secure flag goes on the host activity's window and on the dialog's own window. Each
+        // is skipped silently when no activity is attached or no dialog window exists.
         Activity activity = this.getActivity();
         Window window;
         if (activity != null) {
@@ -63,6 +63,10 @@ public final class ChangePinDialogFragment extends androidx.fragment.app.DialogF
                 // Keep the PIN screen out of screenshots and recents
                 window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
             }
+        }
+        Dialog pinDialog = getDialog();
+        if (pinDialog != null && pinDialog.getWindow() != null) {
+            pinDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
         View view = inflater.inflate(R.layout.dialog_full_screen, container, false);
