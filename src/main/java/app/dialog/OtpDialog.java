@@ -286,6 +286,7 @@ public class OtpDialog extends BaseDialog implements View.OnKeyListener, View.On
      */
     public final void verifyOtp(String otp) {
         try {
+            progressDialog.show();
             JSONObject request = new JSONObject();
             String requestRef = AppConstants.generateRefNum();
             request.put("function", "CheckOTPCodeOpt");
