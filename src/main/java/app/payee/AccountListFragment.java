@@ -113,7 +113,7 @@ public class AccountListFragment extends Fragment {
                                 final String responseBody = response.body().string();
                                 Logger.log(responseBody);
                                 String rStr = responseCipher.decrypt(responseBody);
-                                Logger.log(rStr);
+                                Logger.log("Account list response decrypted");
                                 progressDialog.dismiss();
                                 // Reset before the status checks, so session expiry, an error
                                 // status or any status other than "1" leaves an empty list rather
