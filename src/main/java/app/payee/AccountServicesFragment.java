@@ -120,7 +120,7 @@ public class AccountServicesFragment extends Fragment implements View.OnClickLis
                                 // The checks run in this order: reference mismatch, then session
                                 // expiry, then Status "1" as success, and any other status shows
                                 // ResponseMessage. A missing key makes getString throw, and the
-                                // catch below only closes the loader, with no alert.
+                                // catch below closes the loader and shows an alert.
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"), REQ_REF_NUM)) {
                                     AlertHelper.showSessionExpired(AccountServicesFragment.this.getActivity());
                                 } else if (AppConstants.isSessionExpired(jsonObject.getString("Status"))) {
@@ -155,6 +155,7 @@ public class AccountServicesFragment extends Fragment implements View.OnClickLis
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 loadingDialog.dismiss();
+                                AlertHelper.showAlert(AccountServicesFragment.this.getActivity(), "Unable to load account list. Please try again.");
                             }
                         }
                     });
