@@ -862,6 +862,10 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
             selectionDialog.dismiss();
             binding.etSelectBank.setText(event.getDescription());
             bankName = event.getValue();
+            binding.etSelectState.setText("");
+            branchName = "";
+            binding.etSelectBranch.setText("");
+            branchIfsc = "";
             // Choosing a bank reveals the state picker and choosing a state reveals the branch
             // picker, so the lists are filled in the order bank, state, branch.
             binding.etSelectState.setVisibility(View.VISIBLE);
@@ -870,6 +874,8 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
             binding.etSelectState.setText(event.getDescription());
             // The value of the chosen state is stored in branchName.
             branchName = event.getValue();
+            binding.etSelectBranch.setText("");
+            branchIfsc = "";
             binding.etSelectBranch.setVisibility(View.VISIBLE);
         } else if (event.getAction().equals("c") && event.getType().equals("br")) {
             selectionDialog.dismiss();
@@ -941,9 +947,11 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
             // Both sides are trimmed, so "12345 " and "12345" count as a match.
             if (confirmAccountField.getText().toString().trim().equals
                     (toAccountNumberField.getText().toString().trim())) {
-                // YBA payees and branch mode already have what sendOtp needs. IFSC mode first
-                // resolves branchIfsc through checkIfscThenSendOtp.
-                if (payeeType.equals("YBA") || !ifscMode.equals("ifsc")) {
+                // YBA payees and branch mode with a chosen branch already have what sendOtp needs.
+                // IFSC mode first resolves branchIfsc through checkIfscThenSendOtp.
+                if (!payeeType.equals("YBA") && !ifscMode.equals("ifsc") && TextUtils.isEmpty(branchIfsc)) {
+                    Toast.makeText(getContext(), "Please select branch", Toast.LENGTH_SHORT).show();
+                } else if (payeeType.equals("YBA") || !ifscMode.equals("ifsc")) {
                     loadingDialog.setCancelable(false);
                     loadingDialog.setMessage("Please wait. . ");
                     loadingDialog.show();
@@ -1606,7 +1614,7 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                                         // For YBA payees it keeps whatever it last held, which is
                                         // empty by default.
                                         bundle.putString("ArgBeneIFSCCode", branchIfsc);
-                                        bundle.putString("ArgBeneEmail", binding.etPayeeEmailAdd.getText().toString());
+                                        bundle.putString("ArgBeneEmail", binding.etPayeeEmailAdd.getText().toString().trim());
                                         bundle.putString("ArgBeneMobile", binding.etPayeeMobNo.getText().toString());
                                         // This matches the visibility set from
                                         // AppConstants.showPayeeLimit in onCreateView. A hidden
