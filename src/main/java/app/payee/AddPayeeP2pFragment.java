@@ -371,6 +371,7 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
                     } catch (Exception e) {
                         e.printStackTrace();
                         progressHelper.dismiss();
+                        AlertHelper.showError(AddPayeeP2pFragment.this.getActivity(), "Unable to send OTP. Please try again.");
                     }
                 }
 
