@@ -79,6 +79,7 @@ public class BbpsConfirmPaymentFragment extends Fragment {
     private ArrayList<TenFieldRecord> accounts;
     private LoadingDialog progressDialog;
     private ResponseDecryptor responseDecryptor;
+    private String billAmountAtOpen;
 
     @Override
     public void onStart() {
@@ -434,6 +435,9 @@ public class BbpsConfirmPaymentFragment extends Fragment {
         // Set once at view creation from the bill amount. Later edits to amountEt do not refresh
         // it.
         billAmountTv.setText("\u20b9 " + AppConstants.formatAmount(AppConstants.billAmount));
+        if(billAmountAtOpen == null){
+            billAmountAtOpen = AppConstants.billAmount;
+        }
 
         confirmBillTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -455,8 +459,14 @@ public class BbpsConfirmPaymentFragment extends Fragment {
 
                         if (amountEt.getText().toString().trim().length() > 0){
 
-                            float enteredAmount = Float.parseFloat(amountEt.getText().toString().trim());
-                            float billAmount = Float.parseFloat(AppConstants.billAmount.trim());
+                            double enteredAmount;
+                            try{
+                                enteredAmount = Double.parseDouble(amountEt.getText().toString().trim());
+                            }catch (NumberFormatException e){
+                                amountEt.setError("Please Enter Amount");
+                                return;
+                            }
+                            double billAmount = Double.parseDouble(billAmountAtOpen.trim());
 
                             boolean proceed = false;
 
