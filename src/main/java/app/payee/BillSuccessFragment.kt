@@ -80,7 +80,7 @@ class BillSuccessFragment : Fragment() {
                                 // The amount arrives in hundredths, so "12345" is shown as 123.45.
                                 // A value that is not numeric throws and leaves only TxtAmount
                                 // unset.
-                                val amount = (amountStr.toFloat() / 100)
+                                val amount = (amountStr.toDouble() / 100)
 
                                 binding.TxtAmount.text = String.format("%.2f", amount)
                             }
@@ -92,7 +92,7 @@ class BillSuccessFragment : Fragment() {
                             if (tranResult.has("totalAmount")) {
 
                                 val totalAmountStr = tranResult.getString("totalAmount")
-                                val totalAmount = (totalAmountStr.toFloat() / 100)
+                                val totalAmount = (totalAmountStr.toDouble() / 100)
 
                                 binding.TxtTotalAmount.text = String.format("%.2f", totalAmount)
                             }
