@@ -161,6 +161,8 @@ public class ChequeTransactionFragment extends Fragment implements Validator.Val
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 progress.dismiss();
+                                binding.rvChequeHistory.setVisibility(View.GONE);
+                                AlertHelper.showAlert(getActivity(), "Unable to fetch cheque history. Please try again.");
                             }
                         }
                     }));
