@@ -107,8 +107,8 @@ public class ChequebookRequestFragment extends Fragment implements View.OnClickL
                             super.onResponse(call, response);
                             try {
                                 // Retrofit returns a null body() for a non-2xx response. The
-                                // exception that follows lands in the catch below, which only
-                                // calls progress.dismiss().
+                                // exception that follows lands in the catch below, which
+                                // dismisses the dialog and shows an error message.
                                 String resMsg = response.body().string();
                                 Logger.log(resMsg);
                                 resMsg = decryptor.decrypt(resMsg);
@@ -171,6 +171,7 @@ public class ChequebookRequestFragment extends Fragment implements View.OnClickL
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 progress.dismiss();
+                                AlertHelper.showAlert(getActivity(), "Unable to get chequebook details. Please try again.");
                             }
                         }
                     }));
@@ -245,6 +246,7 @@ public class ChequebookRequestFragment extends Fragment implements View.OnClickL
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                                 progress.dismiss();
+                                AlertHelper.showAlert(getActivity(), "Unable to complete chequebook request. Please try again.");
                             }
                         }
                     }));
