@@ -111,8 +111,8 @@ public class ChequebookStatusFragment extends Fragment {
                             super.onResponse(call, response);
                             try {
                                 // Retrofit gives a null body for non-2xx responses; the resulting
-                                // exception lands in the catch below, which only dismisses the
-                                // dialog.
+                                // exception lands in the catch below, which dismisses the
+                                // dialog and shows an alert.
                                 final String encryptedResponse = response.body().string();
                                 Logger.log(encryptedResponse);
                                 final String jsonString = decryptor.decrypt(encryptedResponse);
@@ -180,6 +180,7 @@ public class ChequebookStatusFragment extends Fragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 loadingDialog.dismiss();
+                                AlertHelper.showAlert(context, "Something wrong!");
                             }
                         }
                     });
