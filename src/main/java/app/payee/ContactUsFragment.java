@@ -113,7 +113,7 @@ public class ContactUsFragment extends Fragment {
                                 final String jsonString = decryptor.decrypt(body);
                                 Logger.log(jsonString);
                                 // Dismissed before parsing, so any parse error below leaves the
-                                // list empty with no message.
+                                // list empty and is reported with a short toast.
                                 loadingDialog.dismiss();
 
 
@@ -171,6 +171,7 @@ public class ContactUsFragment extends Fragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 loadingDialog.dismiss();
+                                Toast.makeText(ContactUsFragment.this.getActivity(), "Something wrong! Please try after sometimes.", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
