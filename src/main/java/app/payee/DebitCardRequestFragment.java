@@ -117,7 +117,7 @@ public class DebitCardRequestFragment extends Fragment {
                                 Logger.log(encryptedResponse);
 
                                 String plainResponse = responseParser.decrypt(encryptedResponse);
-                                Logger.log(plainResponse);
+                                Logger.log(TAG + ": card details response decrypted");
                                 // Hidden before parsing, so the dialog is gone before any alert
                                 // below appears. The catch hides it too if parsing fails.
                                 progressDialog.dismiss();
@@ -173,6 +173,7 @@ public class DebitCardRequestFragment extends Fragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progressDialog.dismiss();
+                                AlertHelper.showError(getActivity(), "Something wrong! Please try after sometimes.");
                             }
 
                         }
@@ -218,7 +219,7 @@ public class DebitCardRequestFragment extends Fragment {
                                 Logger.log(encryptedResponse);
 
                                 String plainResponse = responseParser.decrypt(encryptedResponse);
-                                Logger.log(plainResponse);
+                                Logger.log(TAG + ": account list response decrypted");
 
                                 accountList = new ArrayList<>();
 
@@ -257,6 +258,9 @@ public class DebitCardRequestFragment extends Fragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progressDialog.dismiss();
+                                if (accountList != null)
+                                    accountList.clear();
+                                AlertHelper.showError(getActivity(), "Something wrong! Please try after sometimes.");
                             }
 
                         }
