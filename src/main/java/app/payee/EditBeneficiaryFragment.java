@@ -187,7 +187,7 @@ public class EditBeneficiaryFragment extends Fragment implements Validator.Valid
             paramJson.put("ArgIMEI", AppConstants.imei);
             paramJson.put("ArgClientId","");
             paramJson.put("ArgBeneId", getArguments().getString("beneID"));
-            paramJson.put("ArgBeneEmail", binding.etPayeeEmailAdd.getText().toString());
+            paramJson.put("ArgBeneEmail", binding.etPayeeEmailAdd.getText().toString().trim());
             paramJson.put("ArgBeneMobile", binding.etPayeeMobNo.getText().toString());
 
             // map the shown account type description back to its code
