@@ -145,6 +145,7 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
                                                     openPdf(filePath);
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
+                                                    AlertHelper.showAlert(getActivity(), "Unable to download statement. Please try again.");
                                                 }
                                             }
                                         }, 500);
@@ -157,6 +158,7 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progress.dismiss();
+                                AlertHelper.showAlert(getActivity(), "Something went wrong. Please try again.");
                             }
                         }
                     });
@@ -216,7 +218,7 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
                     else if (customFromDate.compareTo(customToDate) > 0) {
                         AlertHelper.showAlert(getActivity(), "To Date must be after From Date!");
                     }
-                    else if (sendMode.equals("E") && !(binding.etEmailId.getText().toString().trim().matches ("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"))) {
+                    else if (sendMode.equals("E") && !(binding.etEmailId.getText().toString().trim().matches ("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+"))) {
                         Toast.makeText(getActivity(), "Please enter email-ID.", Toast.LENGTH_SHORT).show();
                     }
                     else {
@@ -295,6 +297,8 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (fromDateField == binding.etFromDateEmailStatement) fromDateField = null;
+        if (toDateField == binding.etToDateEmailStatement) toDateField = null;
     }
 
 
