@@ -120,6 +120,7 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progress.dismiss();
+                                AlertHelper.showAlert(getActivity(), "Unable to load feedback subjects. Please try again.");
                             }
                         }
                     });
@@ -188,6 +189,7 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progress.dismiss();
+                                AlertHelper.showAlert(getActivity(), "Unable to confirm feedback submission. Please try again.");
                             }
                         }
                     });
