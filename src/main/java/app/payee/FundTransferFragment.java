@@ -154,10 +154,10 @@ public class FundTransferFragment extends Fragment implements View.OnClickListen
                             try {
 
                                 String encrypted = response.body().string();
-                                Logger.log(encrypted);
+                                Logger.log(TAG + " account list response received");
 
                                 String decryptedResponse = responseDecoder.decrypt(encrypted);
-                                Logger.log(decryptedResponse);
+                                Logger.log(TAG + " account list response decrypted");
 
                                 JSONObject rs = new JSONObject(decryptedResponse);
                                 // Order matters. A reply whose reference does not match is
@@ -205,6 +205,7 @@ public class FundTransferFragment extends Fragment implements View.OnClickListen
                                 e.printStackTrace();
 
                                 progressDialog.dismiss();
+                                AlertHelper.showAlert(getActivity(), "Unable to get account list. Please try again.");
                             }
                         }
                     });
