@@ -77,7 +77,7 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
             pObject.put("ArgAccCode", AppConstants.accountCode);
             jsonObject.putOpt("parameter", pObject);
             String requestJson = jsonObject.toString();
-            Logger.log(requestJson);
+            Logger.log("Check_IMPS_Active request");
             SecureApiClient.getInstance().sendRequest(
                     getActivity(),
                     requestJson,
@@ -130,6 +130,7 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progressDialog.dismiss();
+                                AlertHelper.showAlert(getActivity(), "Something wrong!");
                             }
                         }
                     });
@@ -187,7 +188,7 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
                                 final String responseBody = response.body().string();
                                 Logger.log(responseBody);
                                 String rStr = responseCipher.decrypt(responseBody);
-                                Logger.log(rStr);
+                                Logger.log("TransactionStatus response received");
                                 progressDialog.dismiss();
                                 final JSONObject obj = new JSONObject(rStr);
                                 if (AppConstants.isRefNumMismatch(obj.getString("REQ_REF_NUM"), reqRef)) {
@@ -226,6 +227,7 @@ public class ImpsTransactionStatusFragment extends Fragment implements Validator
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progressDialog.dismiss();
+                                AlertHelper.showAlert(getActivity(), "Something wrong!");
                             }
                         }
                     });
