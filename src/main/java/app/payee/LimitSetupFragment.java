@@ -63,9 +63,8 @@ public final class LimitSetupFragment extends Fragment {
 
     private void onSubmitClick() {
         CharSequence input = binding.editChequeLimit.getText();
-        // Null or empty input never reaches the network. Whitespace-only input passes this check
-        // and is trimmed to an empty string when sent.
-        if (input == null || input.length() == 0) {
+        // Null, empty or whitespace-only input never reaches the network.
+        if (input == null || input.toString().trim().length() == 0) {
             Toast.makeText(getContext(), "Please Enter Limit ...", Toast.LENGTH_SHORT).show();
         } else {
             submitLimit();
@@ -126,8 +125,8 @@ public final class LimitSetupFragment extends Fragment {
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
-                                // A null body throws here. The catch below only dismisses the
-                                // dialog, so no alert is shown.
+                                // A null body throws here. The catch below dismisses the
+                                // dialog and shows an alert.
                                 String responseString = Objects.requireNonNull(response.body()).string();
                                 Logger.log(responseString, logTag);
 
@@ -158,6 +157,7 @@ public final class LimitSetupFragment extends Fragment {
                             } catch (Exception exception) {
                                 exception.printStackTrace();
                                 progress.dismiss();
+                                AlertHelper.showAlert(getContext(), "Unable to process the request. Please try again.");
                             }
                         }
                     }
