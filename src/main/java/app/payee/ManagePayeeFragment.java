@@ -183,7 +183,7 @@ public final class ManagePayeeFragment extends Fragment {
                                         final JSONObject object = array.getJSONObject(i);
                                         // getString throws if any key is missing, which ends the
                                         // loop. Records already added stay in accountList and the
-                                        // catch below shows no message.
+                                        // catch below shows a generic message.
                                         final TenFieldRecord record = new TenFieldRecord();
 
                                         record.setFirst(object.getString("BankId"));
@@ -228,6 +228,7 @@ public final class ManagePayeeFragment extends Fragment {
 
                                 progress.dismiss();
                                 e.printStackTrace();
+                                Toast.makeText(getActivity(), "Something wrong!", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
