@@ -120,6 +120,7 @@ public class MiniStatementFragment extends Fragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progressDialog.dismiss();
+                                AlertHelper.showError(MiniStatementFragment.this.getActivity(), "Unable to load mini statement. Please try again.");
                             }
                         }
                     }
@@ -223,6 +224,7 @@ public class MiniStatementFragment extends Fragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progressDialog.dismiss();
+                                AlertHelper.showError(MiniStatementFragment.this.getActivity(), "Unable to load mini statement. Please try again.");
                             }
                         }
                     }
