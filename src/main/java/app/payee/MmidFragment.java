@@ -167,6 +167,7 @@ public class MmidFragment extends Fragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                         loadingDialog.dismiss();
+                        AlertHelper.showAlert(getActivity(), "Something wrong!");
                     }
                 }
             });
