@@ -88,9 +88,9 @@ public class NotificationFragment extends Fragment {
                   try {
 
                     String responseBody = response.body().string();
-                        Logger.info(responseBody);
+                        Logger.info(TAG + ": notification response received");
                     String decryptResponse = decryptor.decrypt(responseBody);
-                      Logger.info(decryptResponse);
+                      Logger.info(TAG + ": notification response decrypted");
                         // Dismissed before parsing, so every branch below runs with the dialog
                         // already gone.
                         progressDialog.dismiss();
@@ -141,11 +141,12 @@ public class NotificationFragment extends Fragment {
                     }
 
                   } catch (Exception e) {
-                    // Errors here and in onFailure are only logged. This screen shows no alert, so
-                    // a failed load leaves an empty list.
+                    // Errors here are logged and reported in an alert, so a failed load is not
+                    // left as a silent empty list.
                     e.printStackTrace();
                     //Hide Progress Dialog
                     progressDialog.dismiss();
+                    AlertHelper.showAlert(getActivity(), "Unable to load notifications. Please try again.");
                   }
                 }
 
