@@ -66,6 +66,7 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
     public Validator validator;
     @Length(min = 7, message = "7 digit OTP required.")
     @NotEmpty
+    public CustomNonSelectableEditText otpField;
     public Button verifyButton;
     public LoadingDialog progressHelper;
     public ResponseDecryptor responseParser;
@@ -657,6 +658,7 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
         binding.etAmount.setText(amount);
         binding.etRemarks.setText(remarks);
         verifyButton = binding.btnVerifyOtp;
+        otpField = binding.etOtpVerification;
         // Charges field rules: a "YBA" payee never shows charges. A "NEFT" or "RTGS" pay type, or
         // an "IMPS" transfer, shows them only when chargeAmount is non-empty. Everything else
         // hides them. Hidden always means cleared too, since externalTransfer sends this text as
