@@ -210,15 +210,14 @@ class PayeeListFragment : Fragment() {
                                     model.eleventh = jsonObj.getString("Bene_Acctype")
 
                                     allPayees.add(model)
-                                    // filteredPayees receives every entry whatever the search box
-                                    // holds, so the list shows unfiltered until the text changes
-                                    // again.
+                                    // filteredPayees receives every entry here; the search box
+                                    // text is applied once the loop ends.
                                     filteredPayees.add(model)
 
                                     i++
                                 }
 
-                                managePayeeListAdapter.notifyDataSetChanged()
+                                filterPayees(payeeListBinding.etSearch.text.toString())
 
                             } else {
                                 AlertHelper.showAlert(activity!!, jsonResponse.getString("ResponseMessage"))
@@ -226,6 +225,8 @@ class PayeeListFragment : Fragment() {
                         } catch (e: Exception) {
                             progress.dismiss()
                             e.printStackTrace()
+                            filterPayees(payeeListBinding.etSearch.text.toString())
+                            activity?.let { Toast.makeText(it, "Something wrong!", Toast.LENGTH_SHORT).show() }
                         }
                     }
                 }
