@@ -124,7 +124,7 @@ class PayeeListFragment3 : Fragment() {
                     try {
                         progress.dismiss()
                         // A null body or an invalid response throws here and falls into the catch
-                        // below. That catch closes the dialog but shows no message.
+                        // below. That catch closes the dialog and shows a message.
                         val res = response.body()!!.string()
                         val responseJson = decryptData.decrypt(res)
                         Logger.log("RESPONSE -> $responseJson")
@@ -137,9 +137,9 @@ class PayeeListFragment3 : Fragment() {
                         } else if (json.getString("Status") == "1") {
                             val payeeList: JSONArray = json.getJSONArray("ResponseJSON")
                             val listSize = payeeList.length()
-                            // Each payee goes into both lists, so the shown list starts out
-                            // identical to the full one. A missing key throws JSONException and
-                            // stops the loop.
+                            // Each payee goes into both lists, and the search text is applied
+                            // once the loop ends. A missing key throws JSONException and stops
+                            // the loop.
                             for (i in 0 until listSize) {
                                 val object2 = payeeList.getJSONObject(i)
                                 val p = FormDataViewModel()
@@ -157,13 +157,15 @@ class PayeeListFragment3 : Fragment() {
                                 allPayees.add(p)
                                 filteredPayees.add(p)
                             }
-                            managePayeeListAdapter.notifyDataSetChanged()
+                            filterPayees(payeeListBinding.etSearch.text.toString())
                         } else {
                             AlertHelper.showAlert(requireActivity(), json.getString("ResponseMessage"))
                         }
                     } catch (e: Exception) {
                         progress.dismiss()
                         e.printStackTrace()
+                        filterPayees(payeeListBinding.etSearch.text.toString())
+                        Toast.makeText(requireActivity(), "Something wrong!", Toast.LENGTH_SHORT).show()
                     }
                 }
             })
