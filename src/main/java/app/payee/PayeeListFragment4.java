@@ -289,8 +289,8 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
                                     JSONArray jArrResponseJSON = jObjApiResponse.getJSONArray("ResponseJSON");
 
                                     // Every key is read with getString, so one entry missing any
-                                    // of them aborts the loop. Entries added before it stay in
-                                    // payees.
+                                    // of them aborts the loop. The catch below then clears the
+                                    // entries added before it.
                                     for (int iCount = 0; iCount < jArrResponseJSON.length(); iCount++) {
                                         JSONObject jObjResponseJSON = jArrResponseJSON.getJSONObject(iCount);
 
@@ -324,6 +324,10 @@ public class PayeeListFragment4 extends Fragment implements PayeeListAdapter.Pay
                             } catch (Exception exc) {
                                 exc.printStackTrace();
                                 loader.dismiss();
+                                payees.clear();
+                                filteredPayees.clear();
+                                adapter.notifyDataSetChanged();
+                                AlertHelper.showError(getActivity(), "Unable to load payee list.");
                             }
                         }
                     });
