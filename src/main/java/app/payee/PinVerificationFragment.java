@@ -148,7 +148,7 @@ public class PinVerificationFragment extends Fragment {
                     try {
                         // Reading the body, decrypting it and parsing the JSON all happen inside
                         // the try. Any failure, including a missing key, lands in the catch, which
-                        // only dismisses the dialog and shows nothing to the user.
+                        // dismisses the dialog and shows a general error message.
                         String data = response.body().string();
                         Logger.log(data);
                         data = responseParser.decrypt(data);
@@ -171,6 +171,7 @@ public class PinVerificationFragment extends Fragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                         loadingDialog.dismiss();
+                        AlertHelper.showAlert(getActivity(), "Something went wrong. Please try again.");
                     }
                 }
             });
@@ -243,6 +244,7 @@ public class PinVerificationFragment extends Fragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                         loadingDialog.dismiss();
+                        AlertHelper.showAlert(getActivity(), "Something went wrong. Please try again.");
                     }
                 }
             });
@@ -330,6 +332,7 @@ public class PinVerificationFragment extends Fragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                         loadingDialog.dismiss();
+                        AlertHelper.showAlert(getActivity(), "Something went wrong. Please try again.");
                     }
                 }
             });
