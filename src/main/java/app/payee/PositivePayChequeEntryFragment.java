@@ -47,9 +47,9 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Lists positive pay cheque entries for a start and end date. The date range and the view binding
- * are static so that the static nested picker dialogs can read and write them without holding a
- * fragment reference.
+ * Lists positive pay cheque entries for a start and end date. The date range is static so that the
+ * static nested picker dialogs can read and write it; they reach the view binding through their
+ * parent fragment.
  */
 public final class PositivePayChequeEntryFragment extends Fragment {
 
@@ -58,10 +58,10 @@ public final class PositivePayChequeEntryFragment extends Fragment {
     public final ResponseDecryptor responseParser = new ResponseDecryptor();
     public final ArrayList<ChequeListModel> chequeList = new ArrayList<>();
     /**
-     * Reassigned on every onCreateView, so the picker dialogs always write into the most recently
-     * created view.
+     * Reassigned on every onCreateView; the picker dialogs, shown as child fragments, write into
+     * their parent's view.
      */
-    public static FragmentPpsChequeEntryBinding binding;
+    public FragmentPpsChequeEntryBinding binding;
     public LoadingDialog progressDialog;
 
     public PositivePayChequeEntryFragment() {
@@ -251,6 +251,7 @@ public final class PositivePayChequeEntryFragment extends Fragment {
 
                 selectedFromDate = calDate.getTime();
 
+                FragmentPpsChequeEntryBinding binding = ((PositivePayChequeEntryFragment) getParentFragment()).binding;
                 binding.etFromDate.setText(formatDate(year, month, day));
                 binding.etToDate.setText("");
 
@@ -298,6 +299,7 @@ public final class PositivePayChequeEntryFragment extends Fragment {
              * after the start date or equal to it as formatted text.
              */
             public final void onToDateSelected(int year, int month, int day) {
+                FragmentPpsChequeEntryBinding binding = ((PositivePayChequeEntryFragment) getParentFragment()).binding;
                 Editable fromText = binding.etFromDate.getText();
                 if (fromText == null || StringsKt.isBlank(fromText)) {
                     binding.etToDate.setText(formatDate(year, month, day));
@@ -333,12 +335,12 @@ public final class PositivePayChequeEntryFragment extends Fragment {
 
     private void showFromDatePicker(View v) {
         DialogFragment newFragment = new Companion.FromDatePickerFragment();
-        newFragment.show(requireActivity().getSupportFragmentManager(), "From Date");
+        newFragment.show(getChildFragmentManager(), "From Date");
     }
 
     private void showToDatePicker(View v) {
         DialogFragment newFragment = new Companion.ToDatePickerFragment();
-        newFragment.show(requireActivity().getSupportFragmentManager(), "From Date");
+        newFragment.show(getChildFragmentManager(), "From Date");
     }
 
     private void onViewChequesClick(View view) {
@@ -417,8 +419,8 @@ public final class PositivePayChequeEntryFragment extends Fragment {
                         else if (responseJson.getString("Status").equals("1")) {
 
                             // Clearing first keeps repeated fetches from adding up. If a later
-                            // entry is missing a key, getString throws and the list stays cleared
-                            // or only partly filled.
+                            // entry is missing a key, getString throws and the catch below clears
+                            // the list and shows a message.
                             chequeList.clear();
 
                             //This Json Array will Contain Fetched cheque details
@@ -454,6 +456,11 @@ public final class PositivePayChequeEntryFragment extends Fragment {
                         e.printStackTrace();
                         // Closes Progress Dialog
                         progressDialog.dismiss();
+                        chequeList.clear();
+                        if (binding.chequeEntryList.getAdapter() != null) {
+                            binding.chequeEntryList.getAdapter().notifyDataSetChanged();
+                        }
+                        updateListState(true, "Unable to load cheque entries. Please try again.");
                     }
                 }
 
