@@ -360,6 +360,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                             } catch (Exception p) {
                                 progressDialog.dismiss();
                                 p.printStackTrace();
+                                AlertHelper.showAlert(getActivity(), "Unable to process the request. Please try again.");
                             }
                         }
                     });
@@ -455,6 +456,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                             } catch (Exception p) {
                                 progressDialog.dismiss();
                                 p.printStackTrace();
+                                AlertHelper.showAlert(getActivity(), "Unable to process the request. Please try again.");
                             }
                         }
                     });
@@ -540,6 +542,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                             } catch (Exception p) {
                                 p.printStackTrace();
                                 progressDialog.dismiss();
+                                AlertHelper.showAlert(getActivity(), "Unable to process the request. Please try again.");
                             }
                         }
                     });
@@ -612,6 +615,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                             } catch (Exception p) {
                                 p.printStackTrace();
                                 progressDialog.dismiss();
+                                AlertHelper.showAlert(getActivity(), "Unable to process the request. Please try again.");
                             }
                         }
                     });
@@ -682,6 +686,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                             } catch (Exception p) {
                                 p.printStackTrace();
                                 progressDialog.dismiss();
+                                AlertHelper.showAlert(getActivity(), "Unable to process the request. Please try again.");
                             }
                         }
                     });
@@ -764,6 +769,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                             } catch (Exception p) {
                                 p.printStackTrace();
                                 progressDialog.dismiss();
+                                AlertHelper.showAlert(getActivity(), "Unable to process the request. Please try again.");
                             }
                         }
                     });
@@ -842,6 +848,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                             } catch (Exception p) {
                                 p.printStackTrace();
                                 progressDialog.dismiss();
+                                AlertHelper.showAlert(getActivity(), "Unable to process the request. Please try again.");
                             }
                         }
                     });
@@ -996,6 +1003,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                             } catch (Exception p) {
                                 p.printStackTrace();
                                 progressDialog.dismiss();
+                                AlertHelper.showAlert(getActivity(), "Unable to process the request. Please try again.");
                             }
                         }
                     });
