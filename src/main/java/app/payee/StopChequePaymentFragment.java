@@ -71,7 +71,7 @@ public class StopChequePaymentFragment extends Fragment {
                 if (TextUtils.isEmpty(binding.etAmount.getText().toString().trim())) {
                     isError = true;
                     binding.etAmount.setError("Please enter amount");
-                } else if(Integer.parseInt(binding.etAmount.getText().toString().trim())<=0) {
+                } else if(Double.parseDouble(binding.etAmount.getText().toString().trim())<=0) {
                     isError = true;
                     binding.etAmount.setError("0 not allowed.");
                 }
@@ -173,10 +173,11 @@ public class StopChequePaymentFragment extends Fragment {
                                     }
                                 }
                             } catch (Exception e) {
-                                // Any read, decrypt or parse failure only closes the dialog, with
-                                // no message to the user.
+                                // Any read, decrypt or parse failure closes the dialog and shows a
+                                // generic message.
                                 e.printStackTrace();
                                 progressDialog.dismiss();
+                                AlertHelper.showAlert(getActivity(),"Something wrong!");
                             }
 
                         }
