@@ -358,6 +358,9 @@ public class SuccessFragment extends Fragment implements View.OnClickListener {
 
     public void showBanners(List<SingleValueHolder> banners) {
 
+        if (getView() == null) {
+            return;
+        }
         ImageSliderAdapter imageSliderAdapter = new ImageSliderAdapter(getActivity(),
                 banners);
         binding.viewpager.setAdapter(imageSliderAdapter);
@@ -370,6 +373,7 @@ public class SuccessFragment extends Fragment implements View.OnClickListener {
      * looper thread.
      */
     public final void startSlideshow() {
+        if (slideTimer != null) slideTimer.cancel();
         slideHandler = new Handler();
         // Advances the banner slider, wrapping back to the first page after the third
         slideRunnable = () -> {
@@ -462,8 +466,10 @@ public class SuccessFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears the parent back stack when this fragment is destroyed.
-        popBackStackSafely();
+        // Clears the parent back stack when this fragment is destroyed, unless its state is saved.
+        if (!getParentFragmentManager().isStateSaved()) {
+            popBackStackSafely();
+        }
     }
 
     @Override
