@@ -57,7 +57,7 @@ public class TransactionHistoryFragment extends Fragment {
 
     /**
      * These are static so the nested static picker fragments can write the chosen date into the
-     * views. They always refer to the views of the most recently created instance.
+     * views. They refer to the views of the most recently created instance while its view exists.
      */
     public static CustomNonSelectableEditText fromDateView, toDateView;
     /**
@@ -133,6 +133,13 @@ public class TransactionHistoryFragment extends Fragment {
             }
         });
 
+        binding.etTransactionRef.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (hasFocus) v.performClick();
+            }
+        });
+
         binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -204,6 +211,13 @@ public class TransactionHistoryFragment extends Fragment {
         });
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (fromDateView == binding.etFromDate) fromDateView = null;
+        if (toDateView == binding.etToDate) toDateView = null;
     }
 
     /**
@@ -317,6 +331,7 @@ public class TransactionHistoryFragment extends Fragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 sessionHelper.dismiss();
+                                AlertHelper.showAlert(TransactionHistoryFragment.this.getActivity(), "Unable to get transaction details. Please try again.");
                             }
                         }
                     });
