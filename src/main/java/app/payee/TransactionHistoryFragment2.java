@@ -144,6 +144,7 @@ public class TransactionHistoryFragment2 extends Fragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                         loader.dismiss();
+                        AlertHelper.showError(TransactionHistoryFragment2.this.getActivity(), "Unable to load transaction history. Please try again.");
                     }
                 }
             });
