@@ -117,8 +117,8 @@ public class TransactionStatementFragment extends Fragment {
      */
     public static int fromYear, toYear, fromMonth, toMonth, fromDay, toDay;
     /**
-     * These point at the views from the latest onCreateView. The pickers write into whichever
-     * binding was inflated last.
+     * These point at the views from the latest onCreateView while its view exists. The pickers
+     * write into whichever binding was inflated last.
      */
     public static CustomNonSelectableEditText fromDateField, toDateField;
 
@@ -318,8 +318,8 @@ public class TransactionStatementFragment extends Fragment {
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
-                                // A null body throws here. The catch only dismisses the dialog and
-                                // leaves the list unset.
+                                // A null body throws here. The catch dismisses the dialog, shows a
+                                // message and leaves the list unset.
                                 String responseString = response.body().string();
                                 Logger.log(responseString);
 
@@ -376,6 +376,7 @@ public class TransactionStatementFragment extends Fragment {
                             } catch (Exception exception) {
                                 exception.printStackTrace();
                                 progress.dismiss();
+                                AlertHelper.showAlert(getActivity(), "Unable to get transaction details. Please try again.");
                             }
                         }
 
@@ -436,8 +437,8 @@ public class TransactionStatementFragment extends Fragment {
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             super.onResponse(call, response);
                             try {
-                                // A null body throws here. The catch only dismisses the dialog,
-                                // and the previous list stays.
+                                // A null body throws here. The catch dismisses the dialog and shows a
+                                // message, and the previous list stays.
                                 String responseString = response.body().string();
                                 Logger.log(responseString);
 
@@ -484,6 +485,7 @@ public class TransactionStatementFragment extends Fragment {
                             } catch (Exception exception) {
                                 exception.printStackTrace();
                                 progress.dismiss();
+                                AlertHelper.showAlert(getActivity(), "Unable to get transaction details. Please try again.");
                             }
                         }
 
@@ -503,6 +505,8 @@ public class TransactionStatementFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (fromDateField == binding.etFromDate) fromDateField = null;
+        if (toDateField == binding.etToDate) toDateField = null;
     }
 
     public static CustomNonSelectableEditText getFromDateField() {
