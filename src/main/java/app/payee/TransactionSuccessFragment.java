@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -55,7 +56,7 @@ public class TransactionSuccessFragment extends Fragment implements DashboardAct
      */
     public boolean sharePending = false;
     /**
-     * Set by every completion broadcast the receiver gets, before the id is compared.
+     * Set by the receiver when the current download's broadcast arrives and it succeeded.
      */
     public boolean downloadComplete = false;
     public String downloadedFilePath = "";
@@ -75,8 +76,10 @@ public class TransactionSuccessFragment extends Fragment implements DashboardAct
         @Override
         public void onReceive(Context context, Intent intent) {
             long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-            downloadComplete = true;
-            if (downloadId == id && sharePending) {
+            if (downloadId == id) {
+                downloadComplete = isDownloadSuccessful(id);
+            }
+            if (downloadId == id && sharePending && downloadComplete) {
                 sharePending = false;
                 File file = new File(downloadedFilePath);
                 // The authority must match the FileProvider declared for the app, and the file
@@ -189,6 +192,14 @@ public class TransactionSuccessFragment extends Fragment implements DashboardAct
         downloadInvoice(invoiceLink);
     }
 
+    private boolean isDownloadSuccessful(long id) {
+        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        try (Cursor cursor = manager.query(new DownloadManager.Query().setFilterById(id))) {
+            return cursor != null && cursor.moveToFirst()
+                    && cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+        }
+    }
+
     public final void clearBackStack() {
         ((AppCompatActivity) context).getSupportActionBar().show();
         FragmentManager manager = requireActivity().getSupportFragmentManager();
@@ -221,6 +232,7 @@ public class TransactionSuccessFragment extends Fragment implements DashboardAct
 
             DownloadManager manager = (DownloadManager) requireActivity().getSystemService(Context.DOWNLOAD_SERVICE);
             downloadId = -1;
+            downloadComplete = false;
             // The receiver compares broadcast ids against this value.
             downloadId = manager.enqueue(request);
 
