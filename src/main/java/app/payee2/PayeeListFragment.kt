@@ -200,6 +200,8 @@ class PayeeListFragment : Fragment() {
                                 if (status == "1") {
                                     val responseJsonArray = jsonResponse.getJSONArray("ResponseJSON")
                                     val count = responseJsonArray.length()
+                                    payeeList.clear()
+                                    filteredPayeeList.clear()
                                     // Any missing key makes getString throw. The catch below then
                                     // dismisses the dialog, and rows parsed before the failing one
                                     // stay in both lists.
@@ -234,6 +236,7 @@ class PayeeListFragment : Fragment() {
                         } catch (e: Exception) {
                             progress.dismiss()
                             e.printStackTrace()
+                            activity?.let { Toast.makeText(it, "Something wrong!", Toast.LENGTH_SHORT).show() }
                         }
                     }
                 })
