@@ -190,10 +190,11 @@ public class CreatePasswordActivity extends SecurityGuardActivity implements Val
                                     AlertHelper.showAlert(CreatePasswordActivity.this,  "Please try after sometimes.");
                                 }
                             } catch (Exception ex) {
-                                // A parse failure or a missing key only closes the dialog. No
-                                // message is shown to the user.
+                                // A parse failure or a missing key closes the dialog and shows a
+                                // generic alert.
                                 ex.printStackTrace();
                                 progressDialog.dismiss();
+                                AlertHelper.showAlert(CreatePasswordActivity.this,  "Please try after sometimes.");
                             }
                         }
 
@@ -282,6 +283,8 @@ public class CreatePasswordActivity extends SecurityGuardActivity implements Val
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();
+                                progressDialog.dismiss();
+                                AlertHelper.showAlert(CreatePasswordActivity.this, "Something wrong!");
                             }
                         }
 
