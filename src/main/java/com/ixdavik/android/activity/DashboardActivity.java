@@ -256,12 +256,14 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
                      System.exit(0);
                   } else {
                      progressDialog.dismiss();
+                     AlertHelper.showAlert(DashboardActivity.this,mainResponse.getString("ResponseMessage"));
                   }
 
 
                } catch (Exception e) {
                   e.printStackTrace();
                   progressDialog.dismiss();
+                  Toast.makeText(DashboardActivity.this,"Something wrong! Please try after sometimes.", Toast.LENGTH_SHORT).show();
                }
             }
          });
