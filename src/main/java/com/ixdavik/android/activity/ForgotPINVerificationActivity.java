@@ -144,6 +144,7 @@ public class ForgotPINVerificationActivity extends SecurityGuardActivity impleme
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progressDialog.dismiss();
+                                AlertHelper.showError(ForgotPINVerificationActivity.this, "Something wrong!");
                             }
                         }
 
