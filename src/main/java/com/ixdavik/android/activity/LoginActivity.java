@@ -469,7 +469,7 @@ public class LoginActivity extends SecurityGuardActivity {
                 // pin is only assigned once field 6 has been filled. This click therefore submits
                 // only after a full PIN was entered while the unchecked terms box held back
                 // submission.
-                if (pin.length() == 6) {
+                if (pin.length() == 6 && binding.cbActivityLoginTandc.isChecked()) {
                     loadingDialog.setCancelable(false);
                     loadingDialog.setMessage("Please wait. . ");
                     loadingDialog.show();
@@ -530,7 +530,7 @@ public class LoginActivity extends SecurityGuardActivity {
 
                     try {
                         // Retrofit gives a null body for non-2xx responses. The resulting
-                        // exception lands in the catch below, which only dismisses the dialog.
+                        // exception lands in the catch below, which dismisses the dialog and shows an error.
                         String encResponse = response.body().string();
                         Logger.log(encResponse);
 
@@ -558,6 +558,7 @@ public class LoginActivity extends SecurityGuardActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         loadingDialog.dismiss();
+                        AlertHelper.showError(LoginActivity.this);
                     }
                 }
 
@@ -632,13 +633,15 @@ public class LoginActivity extends SecurityGuardActivity {
                     } catch (Exception e) {
                         loadingDialog.dismiss();
                         e.printStackTrace();
+                        AlertHelper.showError(context);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
-
+                    loadingDialog.dismiss();
+                    Toast.makeText(context, "Please check internet connection.", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -822,6 +825,7 @@ public class LoginActivity extends SecurityGuardActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         loadingDialog.dismiss();
+                        AlertHelper.showError(LoginActivity.this);
                     }
                 }
 
@@ -891,13 +895,15 @@ public class LoginActivity extends SecurityGuardActivity {
                     } catch (Exception e) {
                         loadingDialog.dismiss();
                         e.printStackTrace();
+                        AlertHelper.showError(context);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
-
+                    loadingDialog.dismiss();
+                    Toast.makeText(context, "Please check internet connection.", Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -991,6 +997,8 @@ public class LoginActivity extends SecurityGuardActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        loadingDialog.dismiss();
+                        AlertHelper.showError(LoginActivity.this);
                     }
 
                 }
