@@ -61,7 +61,7 @@ public class OTPVerificationActivity extends SecurityGuardActivity {
         AppConstants.mobileNumber = phoneNumber;
 
         // The number field is editable only when no number was passed in
-        if (!phoneNumber.isEmpty()) {
+        if (phoneNumber != null && !phoneNumber.isEmpty()) {
             binding.etNumberOtp.setText(phoneNumber);
             // Clearing focusability as well as disabling stops the keyboard from focusing the
             // locked field.
@@ -167,6 +167,7 @@ public class OTPVerificationActivity extends SecurityGuardActivity {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progressDialog.dismiss();
+                                AlertHelper.showError(OTPVerificationActivity.this, "Something wrong!");
                             }
                         }
 
@@ -195,7 +196,7 @@ public class OTPVerificationActivity extends SecurityGuardActivity {
 
     /**
      * Resending repeats the "GetRegisterBankDetails" request with a new reference number.
-     * ArgMobile is phoneNumber, the intent value, not the text field.
+     * ArgMobile is read from the text field, as in verifyOtp.
      */
     public final void resendOtp() {
         try {
@@ -206,7 +207,7 @@ public class OTPVerificationActivity extends SecurityGuardActivity {
             JSONObject param = new JSONObject();
             param.put("ArgBankId", AppConstants.bankId);
             param.put("ArgIMEI", AppConstants.imei);
-            param.put("ArgMobile", phoneNumber);
+            param.put("ArgMobile", binding.etNumberOtp.getText().toString().trim());
             param.put("ArgDeviceType", AppConstants.deviceType);
             // Both are sent as empty strings in this request.
             param.put("ArgSessionKey", "");
