@@ -136,7 +136,7 @@ public class PINVerificationActivity extends SecurityGuardActivity {
 
                             try {
                                 // Retrofit gives a null body for non-2xx responses. The resulting
-                                // exception lands in the catch, which only dismisses the dialog.
+                                // exception lands in the catch, which dismisses the dialog and shows an error.
                                 String encrypted = response.body().string();
                                 Logger.log(encrypted);
 
@@ -152,7 +152,7 @@ public class PINVerificationActivity extends SecurityGuardActivity {
 
                                 // The REQ_REF_NUM check runs before any Status check, so it
                                 // decides the outcome whatever Status holds. A missing key throws
-                                // and ends in the catch with no message shown.
+                                // and ends in the catch, which shows an error.
                                 if (AppConstants.isRefNumMismatch(responseJSON.getString("REQ_REF_NUM"), reqRef)) {
 
                                     AlertHelper.showSessionExpired(PINVerificationActivity.this);
@@ -184,6 +184,7 @@ public class PINVerificationActivity extends SecurityGuardActivity {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progressHelper.dismiss();
+                                AlertHelper.showError(PINVerificationActivity.this, "Unable to verify OTP. Please try again.");
                             }
                         }
                     });
@@ -267,6 +268,7 @@ public class PINVerificationActivity extends SecurityGuardActivity {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progressHelper.dismiss();
+                                AlertHelper.showError(PINVerificationActivity.this, "Unable to resend OTP. Please try again.");
                             }
                         }
                     });
