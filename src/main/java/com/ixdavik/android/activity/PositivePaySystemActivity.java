@@ -37,8 +37,10 @@ public class PositivePaySystemActivity extends InactivityGuardActivity {
         setSupportActionBar(binding.positvePayToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        // This runs on every onCreate, including recreation after a configuration change.
-        showPositivePayFragment();
+        // This runs only on first creation; after a configuration change the fragment is restored.
+        if (savedInstanceState == null) {
+            showPositivePayFragment();
+        }
     }
 
     @Override
