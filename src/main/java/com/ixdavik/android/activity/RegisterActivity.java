@@ -185,6 +185,7 @@ public class RegisterActivity extends SecurityGuardActivity implements Validator
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progressHelper.dismiss();
+                                AlertHelper.showError(RegisterActivity.this, "Something wrong! Please try after sometimes.");
                             }
                         }
                     });
@@ -270,6 +271,7 @@ public class RegisterActivity extends SecurityGuardActivity implements Validator
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progressHelper.dismiss();
+                                AlertHelper.showError(RegisterActivity.this, "Something wrong! Please try after sometimes.");
                             }
                         }
                     });
