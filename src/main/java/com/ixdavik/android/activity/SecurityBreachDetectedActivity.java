@@ -89,12 +89,10 @@ public class SecurityBreachDetectedActivity extends AppCompatActivity
 
     public final boolean isCallOrScreenShared()
     {
-        // isInCall() needs READ_PHONE_STATE; without it both checks are skipped and false is
-        // returned.
-        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)!= PermissionChecker.PERMISSION_GRANTED) {
-            return false;
-        }
-        boolean inCall = telecomManager.isInCall();
+        // isInCall() needs READ_PHONE_STATE; without it only the call check is skipped and the
+        // display check still runs.
+        boolean inCall = PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PermissionChecker.PERMISSION_GRANTED
+                && telecomManager.isInCall();
         if (inCall) {
             Logger.log("onBroadcastReceive: PHONE: => TelecomManager isInCall : " + inCall);
             showWarningDialog("Ongoing call detected!\nDisconnect call to continue using application.");
