@@ -117,7 +117,7 @@ public class SecurityQuestionActivity extends SecurityGuardActivity
                         {
                             // Assigning rather than appending here rebuilds answerText on every
                             // tap instead of extending the previous one.
-                            answerText = answersByPage.get(i + "") + "|";
+                            answerText = answersByPage.get(i + "") + (answersByPage.size() > 1 ? "|" : "");
 
                         }
                         else if (i == answersByPage.size() - 1)
@@ -242,6 +242,8 @@ public class SecurityQuestionActivity extends SecurityGuardActivity
                     catch (Exception e)
                     {
                         e.printStackTrace();
+                        loadingDialog.hide();
+                        AlertHelper.showAlert(SecurityQuestionActivity.this, "Unable to process the request. Please try again.");
                     }
                 }
             });
