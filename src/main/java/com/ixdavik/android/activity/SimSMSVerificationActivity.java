@@ -76,7 +76,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
      * The pattern yields 18 digits: day, month, four-digit year, hour, minute, second, then
      * milliseconds padded to four places.
      */
-    public SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyyyHHmmssSSSS");
+    public SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyyyHHmmssSSSS", Locale.ROOT);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -129,7 +129,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
             Logger.log("btnSendSms: " + listSimCards.get(simCardAdapter.getSelectedPosition()).toString());
             selectedSim = listSimCards.get(simCardAdapter.getSelectedPosition());
             // Without a registered number there is nowhere to send the SMS. The fetch is run with
-            // isWillSendSms set, so sendSms is called from its callback once a number arrives.
+            // isWillSendSms set, so validateAndSend runs again from its callback once a number arrives.
             if (TextUtils.isEmpty(registeredMobile)) {
                 fetchRegisteredMobile(true);
             } else if (!showMsgEnabled || selectedSim.getNote().trim().length() == 10) {
@@ -218,7 +218,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
                                 // The SMS is sent only when this fetch came from the send button
                                 // and a number is now known.
                                 if (!TextUtils.isEmpty(registeredMobile) && isWillSendSms) {
-                                    sendSms();
+                                    validateAndSend();
                                 }
 
                                 // An empty or "0" number when showMsgEnabled is on skips the SMS
@@ -241,6 +241,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(SimSMSVerificationActivity.this, "Something wrong! Please try after sometimes.", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -481,7 +482,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
 
     public final void startCountdown() {
         // Any earlier timer is cancelled first so that two timers never poll at once. The send
-        // button stays disabled until onFinish or until verification answers with status 3 to 6.
+        // button stays disabled until onFinish or until verification answers with status 1 or 3 to 6.
         clearTimerUi();
         binding.txtTimer.setText(CryptoUtils.formatTime(maxTimerDuration));
         binding.txtTimer.setVisibility(View.VISIBLE);
@@ -560,6 +561,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
+                    loadingDialog.dismiss();
                     try {
                         String body = response.body().string();
                         body = responseDecryptor.decrypt(body);
@@ -580,7 +582,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
                                     // This loop leaves jsonObject pointing at the last entry of
                                     // ResponseJSON. If the array is empty, jsonObject is still the
                                     // outer response, the MOBILE lookup below throws, and the
-                                    // catch only prints the trace.
+                                    // catch shows the generic toast.
                                     jsonObject = list.getJSONObject(i);
                                 }
                                 // A session is set up only when MOBILE, BankId and PIN are all
@@ -632,17 +634,20 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(SimSMSVerificationActivity.this, "Something wrong! Please try after sometimes.", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);
+                    loadingDialog.dismiss();
                     Toast.makeText(SimSMSVerificationActivity.this, "Something wrong! Please try after sometimes.", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
+            loadingDialog.dismiss();
         }
     }
 
@@ -685,6 +690,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
                                 // The encrypted string is kept under "SBK" only after the server
                                 // confirms the binding with status 1.
                                 PreferenceManager.getDefaultSharedPreferences(SimSMSVerificationActivity.this).edit().putString("SBK", encString).apply();
+                                clearTimerUi();
                                 // Success continues with registration details, and that call goes
                                 // on to requestImeiCounter.
                                 fetchSimRegistration();
