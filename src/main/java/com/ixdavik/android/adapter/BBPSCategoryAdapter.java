@@ -31,6 +31,7 @@ public class BBPSCategoryAdapter  extends RecyclerView.Adapter<BBPSCategoryAdapt
     @Override
     public void onBindViewHolder(@NonNull VHContactList holder, @SuppressLint("RecyclerView") int position) {
         holder.bbpsCatRowViewBinding.tvCatNm.setText(bbpsCatPojoList.get(position).getName());
+        holder.bbpsCatRowViewBinding.imgCat.setImageDrawable(null);
 
         try {
             // getIconName must be the name of a drawable in this package. getIdentifier returns 0
