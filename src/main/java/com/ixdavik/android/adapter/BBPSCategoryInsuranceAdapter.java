@@ -41,6 +41,7 @@ public class BBPSCategoryInsuranceAdapter  extends RecyclerView.Adapter<BBPSCate
             holder.bbpsCatRowViewBinding.imgCat.setImageDrawable(drawable);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.bbpsCatRowViewBinding.imgCat.setImageDrawable(null);
         }
 
         holder.bbpsCatRowViewBinding.LinearMain.setOnClickListener(new View.OnClickListener() {
