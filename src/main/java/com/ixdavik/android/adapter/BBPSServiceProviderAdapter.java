@@ -46,6 +46,7 @@ public class BBPSServiceProviderAdapter  extends RecyclerView.Adapter<BBPSServic
             Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, resId);
             holder.bbpsSingleBillerRecyclerBinding.ImgPreview.setImageDrawable(drawable);
         } catch (Exception e) {
+            holder.bbpsSingleBillerRecyclerBinding.ImgPreview.setImageDrawable(null);
             e.printStackTrace();
         }
 
@@ -82,9 +83,10 @@ public class BBPSServiceProviderAdapter  extends RecyclerView.Adapter<BBPSServic
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<DetailViewModel> result;
                 // An empty query restores the full list, not a copy of it.
                 if (charString.isEmpty()) {
-                    filterBbpsCatPojoList = bbpsCatPojoList;
+                    result = bbpsCatPojoList;
                 } else {
                     List<DetailViewModel> filteredList = new ArrayList<>();
                     for (DetailViewModel row : bbpsCatPojoList) {
@@ -94,11 +96,11 @@ public class BBPSServiceProviderAdapter  extends RecyclerView.Adapter<BBPSServic
                             filteredList.add(row);
                         }
                     }
-                    filterBbpsCatPojoList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterBbpsCatPojoList;
+                filterResults.values = result;
                 return filterResults;
             }
             @Override
