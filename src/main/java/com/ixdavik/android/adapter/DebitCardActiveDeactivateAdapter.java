@@ -56,8 +56,8 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
     private Context context;
     private List<FourFieldRecord> debitCardPojoList;
     /**
-     * switchState, reason and swichValue are adapter fields, not per-row fields. Every row reads
-     * and writes the same values, and the last bind or dialog action sets them.
+     * switchState, reason and swichValue are adapter fields, not per-row fields. A switch click
+     * sets switchState from its own row, and Apply takes the reason from its own row's spinner.
      */
     private boolean switchState;
     private String reason = "";
@@ -146,6 +146,7 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
         // therefore set it back to the state held in switchState.
         holder.switchDebitCard.setOnClickListener(view -> {
 
+            switchState = !holder.switchDebitCard.isChecked();
             if (switchState == true) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle("Do you want to Deactivate Debit-card?");
@@ -211,7 +212,7 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
                     // Positions 0 and 1 use the fixed reason word. OTHER takes whatever is typed
                     // at the moment of the click.
                     if (holder.spReason.getSelectedItemPosition() == 0 || holder.spReason.getSelectedItemPosition() == 1) {
-                        selectedReason = reason;
+                        selectedReason = blockingRasen[holder.spReason.getSelectedItemPosition()];
                     } else {
                         selectedReason = holder.etReason.getText().toString().trim();
                     }
@@ -221,7 +222,7 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
                     progress.setMessage("Please wait..");
                     progress.show();
                     if (holder.spReason.getSelectedItemPosition() == 0 || holder.spReason.getSelectedItemPosition() == 1) {
-                        selectedReason = reason;
+                        selectedReason = blockingRasen[holder.spReason.getSelectedItemPosition()];
                     } else {
                         selectedReason = holder.etReason.getText().toString().trim();
                     }
@@ -330,10 +331,11 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
 
                             }
                         } catch (Exception e) {
-                            // A read, decrypt or parse failure only dismisses the dialog. The user
-                            // gets no message.
+                            // A read, decrypt or parse failure dismisses the dialog and tells the
+                            // user.
                             e.printStackTrace();
                             progress.dismiss();
+                            Toast.makeText(context, "Something wrong! Please try after sometimes.", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
