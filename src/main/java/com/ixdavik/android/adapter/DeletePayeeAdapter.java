@@ -212,6 +212,7 @@ public class DeletePayeeAdapter extends RecyclerView.Adapter<DeletePayeeAdapter.
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progress.dismiss();
+                                AlertHelper.showAlert(context, "Unable to delete payee. Please try again.");
                             }
                         }
 
