@@ -29,6 +29,7 @@ import com.ixdavik.android.api.ApiCallback;
 import com.ixdavik.android.api.SecureApiClient;
 import com.umrethbank.mobileapp.R;
 
+import java.math.BigDecimal;
 import java.text.MessageFormat;
 import java.util.Collections;
 import java.util.List;
@@ -170,13 +171,19 @@ public class ManagePayeeListAdapter extends RecyclerView.Adapter<ManagePayeeList
                             // The text is trimmed before the empty check and the parse. Blank
                             // input sets "enter limit."; a value of 0 or less sets "0 not
                             // allowed.". In both cases the dialog stays open.
-                            int value = Integer.parseInt(textInputEditText.getText().toString().trim());
-                            if (value > 0) {
+                            BigDecimal value;
+                            try {
+                                value = new BigDecimal(textInputEditText.getText().toString().trim());
+                            } catch (NumberFormatException e) {
+                                textInputLayout.setError("enter limit.");
+                                return;
+                            }
+                            if (value.signum() > 0) {
                                 dialog.dismiss();
-                                // The limit is sent as the parsed integer rather than the raw
+                                // The limit is sent as the parsed number rather than the raw
                                 // text, so "0500" goes out as "500". The dialog closes first
                                 // because modifyPayeeLimit shows its own loading dialog.
-                                modifyPayeeLimit(String.valueOf(value), position);
+                                modifyPayeeLimit(value.toPlainString(), position);
                             } else {
                                 textInputLayout.setError("0 not allowed.");
                             }
@@ -300,6 +307,7 @@ public class ManagePayeeListAdapter extends RecyclerView.Adapter<ManagePayeeList
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progress.dismiss();
+                                AlertHelper.showAlert(context, "Unable to process the request. Please try again.");
                             }
                         }
                     });
@@ -372,6 +380,7 @@ public class ManagePayeeListAdapter extends RecyclerView.Adapter<ManagePayeeList
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progress.dismiss();
+                                AlertHelper.showAlert(context, "Unable to process the request. Please try again.");
                             }
                         }
                     });
