@@ -25,6 +25,7 @@ import com.ixdavik.android.api.SecureApiClient;
 import com.ixdavik.android.databinding.SingleManagePayeeListRowViewBinding;
 import com.umrethbank.mobileapp.R;
 
+import java.math.BigDecimal;
 import java.text.MessageFormat;
 import java.util.List;
 
@@ -172,14 +173,20 @@ public class ManagePayeeListAdapterP2P extends RecyclerView.Adapter<ManagePayeeL
 
                         // Blank or whitespace-only input shows "enter limit.", and a value of 0 or
                         // less shows "0 not allowed.". Any other value closes the dialog and is
-                        // sent. Integer.parseInt throws NumberFormatException for text that is not
-                        // an int, such as values above 2147483647.
+                        // sent. Text that is not a number shows "enter limit.".
                         if (!TextUtils.isEmpty(textInputEditText.getText().toString().trim())) {
-                            if (Integer.parseInt(textInputEditText.getText().toString().trim()) > 0) {
+                            BigDecimal limit;
+                            try {
+                                limit = new BigDecimal(textInputEditText.getText().toString().trim());
+                            } catch (NumberFormatException e) {
+                                textInputLayout.setError("enter limit.");
+                                return;
+                            }
+                            if (limit.signum() > 0) {
                                 dialog.dismiss();
-                                // Parsing and then calling String.valueOf normalizes the text, so
+                                // Parsing and then calling toPlainString normalizes the text, so
                                 // "0050" is sent as "50".
-                                modifyPayeeLimit(String.valueOf(Integer.parseInt(textInputEditText.getText().toString().trim())), holder.getAdapterPosition());
+                                modifyPayeeLimit(limit.toPlainString(), holder.getAdapterPosition());
                             } else {
                                 textInputLayout.setError("0 not allowed.");
                             }
@@ -278,8 +285,8 @@ public class ManagePayeeListAdapterP2P extends RecyclerView.Adapter<ManagePayeeL
 
                                 // The body is decrypted before it is parsed as JSON. The result
                                 // must carry REQ_REF_NUM and Status. If either is missing,
-                                // getString throws JSONException and the catch only dismisses the
-                                // progress dialog.
+                                // getString throws JSONException and the catch dismisses the
+                                // progress dialog and shows an alert.
                                 String decryptedResponse = decryptData.decrypt(text);
                                 Logger.log(decryptedResponse);
 
@@ -308,6 +315,7 @@ public class ManagePayeeListAdapterP2P extends RecyclerView.Adapter<ManagePayeeL
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progress.dismiss();
+                                AlertHelper.showAlert(context, "Unable to process the request. Please try again.");
                             }
                         }
                     });
@@ -382,6 +390,7 @@ public class ManagePayeeListAdapterP2P extends RecyclerView.Adapter<ManagePayeeL
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progress.dismiss();
+                                AlertHelper.showAlert(context, "Unable to process the request. Please try again.");
                             }
                         }
                     });
