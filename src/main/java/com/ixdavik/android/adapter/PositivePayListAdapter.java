@@ -228,10 +228,11 @@ public class PositivePayListAdapter extends RecyclerView.Adapter<PositivePayList
                                 }
 
                             } catch (Exception e) {
-                                // A decrypt or parse failure is only logged, and the dialog is
-                                // closed so the screen is not left blocked.
+                                // A decrypt or parse failure is logged and reported to the user,
+                                // and the dialog is closed so the screen is not left blocked.
                                 e.printStackTrace ();
                                 progress.dismiss ();
+                                AlertHelper.showAlert ( context, "Unable to confirm the delete request. Please refresh the list and try again." );
                             }
 
                         }
