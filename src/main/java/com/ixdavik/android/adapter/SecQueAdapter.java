@@ -42,6 +42,7 @@ public class SecQueAdapter extends RecyclerView.Adapter < SecQueAdapter.MyViewHo
         private Spinner spinner;
         private CustomNonSelectableEditText CustomNonSelectableEditText;
         private TextView queNumber;
+        private TextWatcher answerWatcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -68,7 +69,10 @@ public class SecQueAdapter extends RecyclerView.Adapter < SecQueAdapter.MyViewHo
         holder.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-
+                String key = ""+holder.getAdapterPosition();
+                if (SecurityQuestionActivity.answersByPage.containsKey(key)) {
+                    SecurityQuestionActivity.answersByPage.put(key, sQuestions.get(position).getQuestionCode()+"~"+holder.CustomNonSelectableEditText.getText());
+                }
             }
 
             @Override
@@ -80,7 +84,10 @@ public class SecQueAdapter extends RecyclerView.Adapter < SecQueAdapter.MyViewHo
         // Question numbers shown to the user start at 1.
         holder.queNumber.setText( String.valueOf(position+1) );
 
-        holder.CustomNonSelectableEditText.addTextChangedListener(new TextWatcher() {
+        if (holder.answerWatcher != null) {
+            holder.CustomNonSelectableEditText.removeTextChangedListener(holder.answerWatcher);
+        }
+        holder.answerWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -89,8 +96,7 @@ public class SecQueAdapter extends RecyclerView.Adapter < SecQueAdapter.MyViewHo
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every keystroke stores "<question id>~<answer>" under the row's key, for example
-                // "7~abc". The selection listener is empty, so changing only the question does not
-                // update the stored id until the answer is edited again.
+                // "7~abc". Changing the question updates the stored id once an entry exists.
                 SecurityQuestionActivity.answersByPage.put(""+holder.getAdapterPosition(),sQuestions.get(holder.spinner.getSelectedItemPosition()).getQuestionCode()+"~"+s);
             }
 
@@ -98,7 +104,8 @@ public class SecQueAdapter extends RecyclerView.Adapter < SecQueAdapter.MyViewHo
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.CustomNonSelectableEditText.addTextChangedListener(holder.answerWatcher);
 
     }
 
