@@ -61,7 +61,15 @@ public class VerifySecurityQuestionAdapter extends RecyclerView.Adapter<VerifySe
 
         }
 
-        holder.CustomNonSelectableEditText.addTextChangedListener(new TextWatcher() {
+        if (holder.answerWatcher != null) {
+            holder.CustomNonSelectableEditText.removeTextChangedListener(holder.answerWatcher);
+        }
+        Object saved = VerifySecurityQuestionActivity.answerMap.get(holder.getAdapterPosition() + "");
+        String prefix = q.getQuestionCode() + "~";
+        String savedText = saved == null ? "" : saved.toString();
+        holder.CustomNonSelectableEditText.setText(savedText.startsWith(prefix) ? savedText.substring(prefix.length()) : "");
+
+        holder.answerWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -80,7 +88,8 @@ public class VerifySecurityQuestionAdapter extends RecyclerView.Adapter<VerifySe
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.CustomNonSelectableEditText.addTextChangedListener(holder.answerWatcher);
     }
 
     @Override
@@ -94,6 +103,7 @@ public class VerifySecurityQuestionAdapter extends RecyclerView.Adapter<VerifySe
         private ImageView ivError;
         private CustomNonSelectableEditText CustomNonSelectableEditText;
         private TextView tvAnsNumber;
+        private TextWatcher answerWatcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);
