@@ -56,6 +56,7 @@ class PpsNewChequeEntryFragment : Fragment(), DatePickerDialog.OnDateSetListener
     private lateinit var imageFragment: ImageSelectionFragment
     private lateinit var bitmap: Bitmap
     private var encodedImage: String = ""
+    private lateinit var binding: FragmentPpsNewChequeEntryBinding
 
     companion object {
         fun onChequeCheckChanged(
@@ -64,9 +65,9 @@ class PpsNewChequeEntryFragment : Fragment(), DatePickerDialog.OnDateSetListener
             isChecked: Boolean
         ) {
             val visibility = if (isChecked) View.VISIBLE else View.GONE
-            binding.lbl51.visibility = visibility
-            binding.lbl6.visibility = visibility
-            binding.chequeImage.visibility = visibility
+            fragment.binding.lbl51.visibility = visibility
+            fragment.binding.lbl6.visibility = visibility
+            fragment.binding.chequeImage.visibility = visibility
             fragment.imageFragment.requireView().visibility = visibility
         }
 
@@ -76,7 +77,7 @@ class PpsNewChequeEntryFragment : Fragment(), DatePickerDialog.OnDateSetListener
         ) {
             val newFragment = DatePickerFragment()
             newFragment.show(
-                fragment.requireActivity().supportFragmentManager,
+                fragment.childFragmentManager,
                 "DPD"
             )
         }
@@ -85,35 +86,35 @@ class PpsNewChequeEntryFragment : Fragment(), DatePickerDialog.OnDateSetListener
             fragment: PpsNewChequeEntryFragment,
             @Suppress("UNUSED_PARAMETER") view: View?
         ) {
-            if (binding.editChequeLimit.text.isNullOrBlank()) {
+            if (fragment.binding.editChequeLimit.text.isNullOrBlank()) {
                 Toast.makeText(
                     fragment.context, "Please Enter Cheque No",
                     Toast.LENGTH_SHORT
                 ).show()
                 return
             }
-            if (binding.editChequeDate.text.isNullOrBlank()) {
+            if (fragment.binding.editChequeDate.text.isNullOrBlank()) {
                 Toast.makeText(
                     fragment.context, "Please Select Cheque Date",
                     Toast.LENGTH_SHORT
                 ).show()
                 return
             }
-            if (binding.editPartyName.text.isNullOrBlank()) {
+            if (fragment.binding.editPartyName.text.isNullOrBlank()) {
                 Toast.makeText(
                     fragment.context, "Please Enter Party Name",
                     Toast.LENGTH_SHORT
                 ).show()
                 return
             }
-            if (binding.editChequeAmount.text.isNullOrBlank()) {
+            if (fragment.binding.editChequeAmount.text.isNullOrBlank()) {
                 Toast.makeText(
                     fragment.context, "Please Enter Cheque Amount",
                     Toast.LENGTH_SHORT
                 ).show()
                 return
             }
-            if (binding.chequeCheckBox.isChecked) {
+            if (fragment.binding.chequeCheckBox.isChecked) {
                 if (!fragment::bitmap.isInitialized) {
                     Toast.makeText(
                         fragment.context, "Please Select Cheque Image",
@@ -128,7 +129,7 @@ class PpsNewChequeEntryFragment : Fragment(), DatePickerDialog.OnDateSetListener
                     ).show()
                     return
                 } else {
-                    binding.btnNewChequeEntry.isEnabled = false
+                    fragment.binding.btnNewChequeEntry.isEnabled = false
 
                     fragment.progress.setCancelable(false)
                     fragment.progress.setMessage("Please Wait ...")
@@ -142,7 +143,7 @@ class PpsNewChequeEntryFragment : Fragment(), DatePickerDialog.OnDateSetListener
                 fragment.progress.setMessage("Please Wait ...")
                 fragment.progress.show()
 
-                binding.btnNewChequeEntry.isEnabled = false
+                fragment.binding.btnNewChequeEntry.isEnabled = false
                 fragment.sendPpsRequest()
             }
         }
@@ -168,14 +169,13 @@ class PpsNewChequeEntryFragment : Fragment(), DatePickerDialog.OnDateSetListener
             }
 
             fun applyDate(year: Int, month: Int, day: Int) {
-                binding.editChequeDate.setText(formatDate(year, month, day))
+                (parentFragment as PpsNewChequeEntryFragment).binding.editChequeDate.setText(formatDate(year, month, day))
                 PpsNewChequeEntryFragment.day = day
                 PpsNewChequeEntryFragment.month = month
                 PpsNewChequeEntryFragment.year = year
             }
         }
 
-        private lateinit var binding: FragmentPpsNewChequeEntryBinding
         private var day: Int = 0
         private var month: Int = 0
         private var year: Int = 0
@@ -328,6 +328,7 @@ class PpsNewChequeEntryFragment : Fragment(), DatePickerDialog.OnDateSetListener
                                 e.printStackTrace()
                                 binding.btnNewChequeEntry.isEnabled = true
                                 progress.dismiss()
+                                AlertHelper.showError(context, "Something wrong!")
                             }
 
                         }
