@@ -2,15 +2,18 @@ package com.ixdavik.android.bills;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
 import app.payee.BillSuccessFragment;
+import app.util.LoadingDialog;
 
 import com.google.gson.JsonObject;
 import com.umrethbank.mobileapp.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** B3 and B4: paying the fetched bill with the OTP, and its receipt. */
 public class PayBillTest extends BillsTestCase {
@@ -69,6 +72,35 @@ public class PayBillTest extends BillsTestCase {
         waitForScreen(BillSuccessFragment.class);
         assertEquals("1000", lastPayment().get("amount").getAsString());
         assertEquals("51500.75", balance().toPlainString());
+    }
+
+    @Test
+    public void submittedOtpIsCoveredByTheLoadingDialogUntilTheBankReplies() {
+        openBiller("Electricity", "Stand-in Power Distribution");
+        fetch("1234567890");
+        pickAccount("001SB1001");
+        click(R.id.confirm_bill_tv);
+        waitUntil(BillsTestCase::otpDialogShowing);
+        enterOtp(server.lastOtp(MOBILE));
+
+        // A second tap on submit lands on the loading dialog, not on the OTP dialog.
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing());
+        waitForScreen(BillSuccessFragment.class);
+        assertEquals("PAID", bill().get("status").getAsString());
+    }
+
+    @Test
+    public void anAmountOfOnlyAPointIsRefusedWithoutACrash() {
+        server.state().find("billers", "id", "EL001").addProperty("exactness", "2");
+        openBiller("Electricity", "Stand-in Power Distribution");
+        fetch("1234567890");
+        pickAccount("001SB1001");
+        EditText amount = shown().getView().findViewById(R.id.amount_et);
+        amount.setText(".");
+        click(R.id.confirm_bill_tv);
+
+        assertEquals("Please Enter Amount", amount.getError().toString());
+        assertNull(server.lastOtp(MOBILE));
     }
 
     private JsonObject bill() {

@@ -9,6 +9,7 @@ import com.umrethbank.mobileapp.R;
 import app.util.AppConstants;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import app.payee.AddBeneficiaryFragment;
 import app.payee.AddPayeeP2pFragment;
@@ -80,6 +81,23 @@ public class AddPayeeTest extends PayeesTestCase {
         JsonObject payee = server.state().find("payees", "mmid", "9055678");
         assertEquals("P2P", payee.get("type").getAsString());
         assertEquals("9000000014", payee.get("mobile").getAsString());
+    }
+
+    @Test
+    public void anotherBankDropsTheBranchPickedForTheFirst() {
+        openManagePayee();
+        tab(1);
+        manage.getChildFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.btn_add_payee).performClick();
+        waitForScreen(AddBeneficiaryFragment.class);
+        click(R.id.rb_branch);
+        pick(R.id.et_select_bank, "Example National Bank");
+        pick(R.id.et_select_state, "Maharashtra");
+        pick(R.id.et_select_branch, "Pune Camp");
+        pick(R.id.et_select_bank, "Demo Commercial Bank");
+        type(R.id.et_to_acc_number, "40009876543");
+        click(R.id.btn_inquiry);
+
+        assertEquals("Please select branch", ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the field, waits for the bank's list and picks the row showing the text. */
