@@ -165,8 +165,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                                     try {
                                         // Retrofit returns a null body for a non-success HTTP
                                         // status. The NullPointerException then lands in this
-                                        // catch, which only dismisses the loader and shows nothing
-                                        // to the user.
+                                        // catch, which dismisses the loader and shows an alert.
                                         String resBody = response.body().string();
                                         Logger.log(resBody, TAG);
                                         String decryptedResp = decryptor.decrypt(resBody);
@@ -219,6 +218,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                                     } catch (Exception e) {
                                         loader.dismiss();
                                         e.printStackTrace();
+                                        AlertHelper.showAlert(getActivity(), "Unable to process the request. Please try again.");
                                     }
                                 }
                             });
@@ -305,6 +305,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         loader.dismiss();
+                                        AlertHelper.showAlert(getActivity(), "Unable to process the request. Please try again.");
                                     }
                                 }
                             });
@@ -386,6 +387,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         loader.dismiss();
+                                        AlertHelper.showAlert(getActivity(), "Unable to process the request. Please try again.");
                                     }
                                 }
                             });
@@ -622,6 +624,7 @@ public class ImpsPreviewFragment extends Fragment implements View.OnClickListene
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         loader.dismiss();
+                                        AlertHelper.showAlert(getActivity(), "Unable to process the request. Please try again.");
                                     }
                                 }
                             });
