@@ -255,6 +255,10 @@ public class PayeeListFragment2 extends Fragment implements P2PPayeeAdapter.OnPa
                     } catch (Exception e) {
                         e.printStackTrace();
                         loader.dismiss();
+                        allPayees.clear();
+                        filteredPayees.clear();
+                        adapter.notifyDataSetChanged();
+                        AlertHelper.showError(PayeeListFragment2.this.getActivity(), "Unable to load payee list.");
                     }
                 }
             });
