@@ -2,12 +2,20 @@ package com.ixdavik.android.payees;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import com.umrethbank.mobileapp.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.payee.ManagePayeeFragment;
 import app.payee.PayeeDetailFragment;
@@ -30,6 +38,28 @@ public class PayeeListTest extends PayeesTestCase {
         manage.getChildFragmentManager().findFragmentByTag("f1").requireView()
                 .<android.widget.EditText>findViewById(R.id.et_search).setText("nobody");
         assertEquals(0, other.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSearchStaysAppliedWhenALimitChangeReloadsTheList() {
+        JsonObject second = server.state().find("payees", "id", "501").deepCopy();
+        second.addProperty("id", "505");
+        second.addProperty("name", "Meena Joshi");
+        server.state().list("payees").add(second);
+        openManagePayee();
+        RecyclerView own = tab(0);
+        manage.getChildFragmentManager().findFragmentByTag("f0").requireView()
+                .<TextView>findViewById(R.id.et_search).setText("ravi");
+        assertEquals(1, own.getAdapter().getItemCount());
+
+        row(own, "Ravi Shah").findViewById(R.id.tv_modify_payee_limit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.<TextView>findViewById(R.id.et_payee_limit).setText("75000");
+        dialog.findViewById(R.id.btn_change).performClick();
+        waitForMessage("Payee limit updated successfully.");
+        waitUntil(() -> own.getAdapter().getItemCount() > 0);
+        assertEquals(1, own.getAdapter().getItemCount());
     }
 
     @Test
