@@ -42,6 +42,16 @@ public class OwnBankTransferTest extends TransfersTestCase {
     }
 
     @Test
+    public void aShortOtpIsRefusedOnTheScreen() {
+        openFundTransfer("001SB1001");
+        preview(R.id.linear_yba, "002SB1002", "1000");
+        OtpVerifyFragment screen = toOtp(R.id.linear_internal);
+        enterOtp("123");
+
+        assertEquals("7 digit OTP required.", String.valueOf(screen.binding.etOtpVerification.getError()));
+    }
+
+    @Test
     public void amountAboveTheBalanceIsRefusedBeforeTheOtp() {
         openFundTransfer("001SB1001");
         preview(R.id.linear_yba, "002SB1002", "60000");
