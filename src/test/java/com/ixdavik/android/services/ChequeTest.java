@@ -62,6 +62,13 @@ public class ChequeTest extends ServicesTestCase {
     }
 
     @Test
+    public void amountBeyondIntRangeCanBeStopped() {
+        openDashboard();
+        stop("100103", "2500000000");
+        assertTrue(alertText(), alertText().contains("Payment of cheque no. 100103 is stopped."));
+    }
+
+    @Test
     public void paidChequeCannotBeStopped() {
         openDashboard();
         stop("100102", "12000");

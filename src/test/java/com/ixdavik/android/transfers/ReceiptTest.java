@@ -1,6 +1,7 @@
 package com.ixdavik.android.transfers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ public class ReceiptTest extends TransfersTestCase {
         click(R.id.fab_share);
         DownloadManager downloads = dashboard.getSystemService(DownloadManager.class);
         assertEquals(Uri.parse(invoice), shadowOf(shadowOf(downloads).getRequest(receipt.downloadId)).getUri());
+        shadowOf(shadowOf(downloads).getRequest(receipt.downloadId)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         dashboard.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                 .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, receipt.downloadId));
         shadowOf(Looper.getMainLooper()).idle();
@@ -52,6 +54,25 @@ public class ReceiptTest extends TransfersTestCase {
 
         click(R.id.iv_home);
         waitForScreen(SuccessFragment.class);
+    }
+
+    @Test
+    public void failedDownloadIsNotShared() throws Exception {
+        openFundTransfer("001SB1001");
+        preview(R.id.linear_yba, "002SB1002", "1000");
+        toOtp(R.id.linear_internal);
+        enterOtp(server.lastOtp(MOBILE));
+        TransactionSuccessFragment receipt = waitForScreen(TransactionSuccessFragment.class);
+
+        useOneExternalStorage();
+        click(R.id.fab_share);
+        DownloadManager downloads = dashboard.getSystemService(DownloadManager.class);
+        shadowOf(shadowOf(downloads).getRequest(receipt.downloadId)).setStatus(DownloadManager.STATUS_FAILED);
+        dashboard.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, receipt.downloadId));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
     }
 
     /**
