@@ -111,10 +111,10 @@ public class VerifySecurityQuestionActivity extends SecurityGuardActivity {
                 if (questions.size() == answerMap.size()) {
                     // answers are joined with '|' in question order, starting afresh each time
                     for (int i = 0; i < answerMap.size(); i++) {
-                        // With a single answer, this branch alone runs and the text ends with '|'.
+                        // With a single answer, this branch alone runs and no '|' is added.
                         // A key missing from the map is appended as the text "null".
                         if (i == 0) {
-                            answerText = answerMap.get("" + i) + "|";
+                            answerText = answerMap.get("" + i) + (answerMap.size() > 1 ? "|" : "");
                         } else if (i == answerMap.size() - 1) {
                             answerText = answerText + answerMap.get("" + i);
                         } else {
@@ -250,12 +250,14 @@ public class VerifySecurityQuestionActivity extends SecurityGuardActivity {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     progressDialog.dismiss();
+                                    AlertHelper.showError(VerifySecurityQuestionActivity.this);
 
                                 }
 
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progressDialog.dismiss();
+                                AlertHelper.showError(VerifySecurityQuestionActivity.this);
 
                             }
                         }
@@ -332,11 +334,13 @@ public class VerifySecurityQuestionActivity extends SecurityGuardActivity {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     progressDialog.dismiss();
+                                    AlertHelper.showError(VerifySecurityQuestionActivity.this);
 
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 progressDialog.dismiss();
+                                AlertHelper.showError(VerifySecurityQuestionActivity.this);
 
                             }
                         }
