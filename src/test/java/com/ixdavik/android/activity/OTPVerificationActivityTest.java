@@ -55,4 +55,10 @@ public class OTPVerificationActivityTest extends StartFlowTestCase {
         assertTrue(screen.progressDialog.isShowing());
         started(screen, CreatePasswordActivity.class);
     }
+
+    @Test
+    public void numberCanBeTypedWhenNoneIsPassedIn() {
+        OTPVerificationActivity screen = Robolectric.buildActivity(OTPVerificationActivity.class).setup().get();
+        assertTrue(screen.binding.etNumberOtp.isEnabled());
+    }
 }

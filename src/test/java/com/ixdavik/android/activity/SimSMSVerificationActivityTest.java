@@ -47,4 +47,20 @@ public class SimSMSVerificationActivityTest extends StartFlowTestCase {
         assertEquals("9000000003", AppConstants.mobileNumber);
         assertEquals(activity.encString, PreferenceManager.getDefaultSharedPreferences(app).getString("SBK", ""));
     }
+
+    @Test
+    public void theNextScreenOpensOnceAfterTheBinding() throws Exception {
+        launch();
+        SimSMSVerificationActivity activity = Robolectric.buildActivity(SimSMSVerificationActivity.class).setup().get();
+        waitUntil(() -> "9990001000".equals(activity.registeredMobile));
+        activity.binding.btnSendSms.performClick();
+        server.deliverSms("9000000003", shadowOf(activity).getNextStartedActivity().getStringExtra("sms_body"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        started(activity, RegisterActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        settle();
+        settle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 }

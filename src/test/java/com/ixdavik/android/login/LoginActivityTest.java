@@ -61,4 +61,14 @@ public class LoginActivityTest extends LoginTestCase {
         assertEquals("1", login.binding.etLogin1.getText().toString());
         assertEquals("", AppConstants.sessionKey);
     }
+
+    @Test
+    public void forgotPinWithoutNetworkClosesTheWaitDialog() throws Exception {
+        LoginActivity login = loginScreen();
+        server.stop();
+        login.binding.tvForgotPin.performClick();
+
+        waitUntil(() -> !login.loadingDialog.isShowing());
+        assertEquals("Please check internet connection.", toast());
+    }
 }
