@@ -38,6 +38,7 @@ import com.ixdavik.android.api.SecureApiClient;
 import com.ixdavik.android.databinding.SingleManagePayeeListRowViewBinding;
 import com.umrethbank.mobileapp.R;
 
+import java.math.BigDecimal;
 import java.text.MessageFormat;
 import java.util.Collections;
 import java.util.List;
@@ -185,14 +186,20 @@ public class ManagePayeeListAdapterOBA extends RecyclerView.Adapter<ManagePayeeL
                     @Override
                     public void onClick(View view) {
                         if (!TextUtils.isEmpty(et_payee_limit.getText().toString().trim())) {
-                            int limit = Integer.parseInt(et_payee_limit.getText().toString().trim());
+                            BigDecimal limit;
+                            try {
+                                limit = new BigDecimal(et_payee_limit.getText().toString().trim());
+                            } catch (NumberFormatException e) {
+                                txt_payee.setError("enter limit.");
+                                return;
+                            }
                             // Only positive limits are sent. For "0" or "-5" the field shows an
                             // error and the dialog stays open.
-                            if (limit > 0) {
+                            if (limit.signum() > 0) {
                                 dialog.dismiss();
-                                // The limit is re-serialised from the parsed int, so "0050" is
+                                // The limit is re-serialised from the parsed number, so "0050" is
                                 // sent as "50".
-                                modifyPayeeLimit(String.valueOf(limit), position);
+                                modifyPayeeLimit(limit.toPlainString(), position);
                             } else {
                                 txt_payee.setError("0 not allowed.");
                             }
@@ -288,6 +295,7 @@ public class ManagePayeeListAdapterOBA extends RecyclerView.Adapter<ManagePayeeL
                     } catch (Exception e) {
                         e.printStackTrace();
                         progress.dismiss();
+                        AlertHelper.showAlert(context, "Unable to process the request. Please try again.");
                     }
                 }
             });
@@ -359,6 +367,7 @@ public class ManagePayeeListAdapterOBA extends RecyclerView.Adapter<ManagePayeeL
                     } catch (Exception e) {
                         e.printStackTrace();
                             progress.dismiss();
+                        AlertHelper.showAlert(context, "Unable to process the request. Please try again.");
                     }
                 }
             });
