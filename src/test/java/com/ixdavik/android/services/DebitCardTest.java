@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.umrethbank.mobileapp.R;
 
 import org.junit.Test;
@@ -41,5 +42,21 @@ public class DebitCardTest extends ServicesTestCase {
         confirm();
         waitUntil(() -> alertText().contains("Debit card activated."));
         assertEquals("ACTIVE", cardStatus());
+    }
+
+    @Test
+    public void theSwitchOfAnActiveCardOffersDeactivationWhenABlockedCardIsListedBelow() {
+        JsonObject blocked = server.state().find("debitCards", "accCode", "1001").deepCopy();
+        blocked.addProperty("cardNo", "5081000000005678");
+        blocked.addProperty("status", "BLOCKED");
+        server.state().list("debitCards").add(blocked);
+        openDashboard();
+        pick(R.id.nav_card_service);
+        View screen = shown().getView();
+        pickAccount(screen.findViewById(R.id.et_account_list), SAVINGS);
+        waitUntil(() -> textView(screen, "XXXX XXXX XXXX 5678") != null);
+
+        screen.findViewById(R.id.switch_debit_card).performClick();
+        assertTrue(alertText(), alertText().contains("Deactivate"));
     }
 }
