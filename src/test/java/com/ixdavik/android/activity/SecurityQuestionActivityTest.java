@@ -53,4 +53,26 @@ public class SecurityQuestionActivityTest extends StartFlowTestCase {
         assertEquals("Nadiad", saved.get("3").getAsString());
         assertEquals(2, saved.size());
     }
+
+    @Test
+    public void theAnswerIsSavedForTheQuestionPickedAfterTypingIt() throws Exception {
+        boundTo("9000000002");
+        launch();
+        closeDialog();
+        CreatePasswordActivity pinScreen = Robolectric.buildActivity(CreatePasswordActivity.class).setup().get();
+        pinScreen.fetchSecurityQuestion();
+        Intent intent = started(pinScreen, SecurityQuestionActivity.class);
+        SecurityQuestionActivity screen = Robolectric.buildActivity(SecurityQuestionActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        answer(screen, 0, "Red");
+        screen.binding.rvSecurityQue.findViewHolderForAdapterPosition(0).itemView
+                .<Spinner>findViewById(R.id.spinner_row_s_question).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        answer(screen, 1, "Nadiad");
+        screen.binding.btnSetQuestion.performClick();
+        started(screen, LoginActivity.class);
+        JsonObject saved = server.state().customer("9000000002").getAsJsonObject("securityAnswers");
+        assertEquals("Red", saved.get("2").getAsString());
+    }
 }
