@@ -49,6 +49,18 @@ public class PayeeChangeTest extends PayeesTestCase {
     }
 
     @Test
+    public void aLimitAboveTheIntRangeIsStoredAtTheBank() {
+        openManagePayee();
+        row(tab(0), "Ravi Shah").findViewById(R.id.tv_modify_payee_limit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.<TextView>findViewById(R.id.et_payee_limit).setText("3000000000");
+        dialog.findViewById(R.id.btn_change).performClick();
+        waitForMessage("Payee limit updated successfully.");
+        assertEquals("3000000000", server.state().find("payees", "id", "501").get("limit").getAsString());
+    }
+
+    @Test
     public void editingAPayeeSavesItsContacts() {
         openManagePayee();
         row(tab(1), "Kiran Desai").findViewById(R.id.iv_edit_payee).performClick();
