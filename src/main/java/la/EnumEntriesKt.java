@@ -3,7 +3,7 @@ package la;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class b_2 {
+public final class EnumEntriesKt {
     /**
      * Wraps the given array directly without copying it.
      */
