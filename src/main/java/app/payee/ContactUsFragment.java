@@ -138,21 +138,21 @@ public class ContactUsFragment extends Fragment {
                                                     // Fields are stored by position (first is bank name
                                                     // through tenth is email id), so ContactListAdapter
                                                     // must read them in this same order.
-                                                    TenStringRecord kp5MsRecord = new TenStringRecord();
+                                                    TenStringRecord contactRecord = new TenStringRecord();
                                                     // Any missing key throws, and the catch below drops
                                                     // the whole list.
                                                     final JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                                    kp5MsRecord.setFirst(jsonObject1.getString("BANK_NAME"));
-                                                    kp5MsRecord.setSecond(jsonObject1.getString("BRANCH_NAME"));
-                                                    kp5MsRecord.setThird(jsonObject1.getString("BR_ADD1"));
-                                                    kp5MsRecord.setFourth(jsonObject1.getString("BR_ADD2"));
-                                                    kp5MsRecord.setFifth(jsonObject1.getString("BR_ADD3"));
-                                                    kp5MsRecord.setSixth(jsonObject1.getString("BR_CITY"));
-                                                    kp5MsRecord.setSeventh(jsonObject1.getString("BR_PIN"));
-                                                    kp5MsRecord.setEighth(jsonObject1.getString("BR_TEL_NO"));
-                                                    kp5MsRecord.setNinth(jsonObject1.getString("IFSC_CODE"));
-                                                    kp5MsRecord.setTenth(jsonObject1.getString("EMAIL_ID"));
-                                                    list.add(kp5MsRecord);
+                                                    contactRecord.setFirst(jsonObject1.getString("BANK_NAME"));
+                                                    contactRecord.setSecond(jsonObject1.getString("BRANCH_NAME"));
+                                                    contactRecord.setThird(jsonObject1.getString("BR_ADD1"));
+                                                    contactRecord.setFourth(jsonObject1.getString("BR_ADD2"));
+                                                    contactRecord.setFifth(jsonObject1.getString("BR_ADD3"));
+                                                    contactRecord.setSixth(jsonObject1.getString("BR_CITY"));
+                                                    contactRecord.setSeventh(jsonObject1.getString("BR_PIN"));
+                                                    contactRecord.setEighth(jsonObject1.getString("BR_TEL_NO"));
+                                                    contactRecord.setNinth(jsonObject1.getString("IFSC_CODE"));
+                                                    contactRecord.setTenth(jsonObject1.getString("EMAIL_ID"));
+                                                    list.add(contactRecord);
                                                 }
 
                                                 // Layout manager and adapter are rebuilt on each
