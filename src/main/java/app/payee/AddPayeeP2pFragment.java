@@ -102,9 +102,9 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
             parameter.put("ArgAccCode", AppConstants.accountCode);
 
             jsonObject.putOpt("parameter", parameter);
-            String authString = jsonObject.toString();
-            Logger.log(authString);
-            SecureApiClient.getInstance().sendRequest(getActivity(), authString, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
+            String requestJson = jsonObject.toString();
+            Logger.log(requestJson);
+            SecureApiClient.getInstance().sendRequest(getActivity(), requestJson, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
@@ -170,9 +170,9 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
             parameter.put("ArgMobile", AppConstants.mobileNumber);
 
             jsonObject.putOpt("parameter", parameter);
-            String authString = jsonObject.toString();
-            Logger.log(authString);
-            SecureApiClient.getInstance().sendRequest(getActivity(), authString, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
+            String requestJson = jsonObject.toString();
+            Logger.log(requestJson);
+            SecureApiClient.getInstance().sendRequest(getActivity(), requestJson, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
@@ -242,9 +242,9 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
             parameter.put("ArgBeneMMID", binding.etMmid.getText().toString().trim());
 
             jsonObject.putOpt("parameter", parameter);
-            String authString = jsonObject.toString();
-            Logger.log(authString);
-            SecureApiClient.getInstance().sendRequest(getActivity(), authString, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
+            String requestJson = jsonObject.toString();
+            Logger.log(requestJson);
+            SecureApiClient.getInstance().sendRequest(getActivity(), requestJson, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
@@ -309,9 +309,9 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
             parameter.put("ArgAmount", "");
 
             jsonObject.putOpt("parameter", parameter);
-            String authString = jsonObject.toString();
-            Logger.log(authString);
-            SecureApiClient.getInstance().sendRequest(getActivity(), authString, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
+            String requestJson = jsonObject.toString();
+            Logger.log(requestJson);
+            SecureApiClient.getInstance().sendRequest(getActivity(), requestJson, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     super.onResponse(call, response);
