@@ -492,12 +492,12 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
 
             @Override
             public void afterTextChanged(Editable s) {
-                String timeStr = s.toString();
+                String enteredText = s.toString();
                 // setText re-enters afterTextChanged, but the text is already upper case on that
                 // second pass, so the comparison stops it from looping.
-                if (!timeStr.equals(timeStr.toUpperCase())) {
-                    timeStr = timeStr.toUpperCase();
-                    beneficiaryCodeEditText.setText(timeStr);
+                if (!enteredText.equals(enteredText.toUpperCase())) {
+                    enteredText = enteredText.toUpperCase();
+                    beneficiaryCodeEditText.setText(enteredText);
                 }
                 // setText puts the cursor back at the start, so it is moved to the end after every
                 // change to keep typing in order.
@@ -517,10 +517,10 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
 
             @Override
             public void afterTextChanged(Editable s) {
-                String timeStr = s.toString();
-                if (!timeStr.equals(timeStr.toUpperCase())) {
-                    timeStr = timeStr.toUpperCase();
-                    beneficiaryNameEditText.setText(timeStr);
+                String enteredText = s.toString();
+                if (!enteredText.equals(enteredText.toUpperCase())) {
+                    enteredText = enteredText.toUpperCase();
+                    beneficiaryNameEditText.setText(enteredText);
                 }
                 beneficiaryNameEditText.setSelection(beneficiaryNameEditText.getText().length());
             }
@@ -552,10 +552,10 @@ public class AddPayeeP2pFragment extends Fragment implements Validator.Validatio
 
             @Override
             public void afterTextChanged(Editable s) {
-                String timeStr = s.toString();
-                if (!timeStr.equals(timeStr.toUpperCase())) {
-                    timeStr = timeStr.toUpperCase();
-                    mmidEditText.setText(timeStr);
+                String enteredText = s.toString();
+                if (!enteredText.equals(enteredText.toUpperCase())) {
+                    enteredText = enteredText.toUpperCase();
+                    mmidEditText.setText(enteredText);
                 }
                 mmidEditText.setSelection(mmidEditText.getText().length());
             }
