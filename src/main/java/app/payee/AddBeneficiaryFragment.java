@@ -1479,13 +1479,13 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                 Logger.log(encrypted_response);
 
-                                String decypted_response = responseParser.decrypt(encrypted_response);
+                                String decrypted_response = responseParser.decrypt(encrypted_response);
 
-                                Logger.log(decypted_response);
+                                Logger.log(decrypted_response);
 
                                 loadingDialog.dismiss();
 
-                                JSONObject jsonObject = new JSONObject(decypted_response);
+                                JSONObject jsonObject = new JSONObject(decrypted_response);
 
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
@@ -1582,13 +1582,13 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                                 Logger.log(encrypted_response);
 
-                                String decypted_response = responseParser.decrypt(encrypted_response);
+                                String decrypted_response = responseParser.decrypt(encrypted_response);
 
-                                Logger.log(decypted_response);
+                                Logger.log(decrypted_response);
 
                                 loadingDialog.dismiss();
 
-                                JSONObject jsonObject = new JSONObject(decypted_response);
+                                JSONObject jsonObject = new JSONObject(decrypted_response);
 
                                 if (AppConstants.isRefNumMismatch(jsonObject.getString("REQ_REF_NUM"),
                                         reference_number)) {
