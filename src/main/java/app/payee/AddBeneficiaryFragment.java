@@ -227,9 +227,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
                 // watcher would loop.
                 if (!original.equals(original.toUpperCase())) {
 
-                    String edu = original.toUpperCase();
+                    String upperCased = original.toUpperCase();
 
-                    beneficiaryCodeField.setText(edu);
+                    beneficiaryCodeField.setText(upperCased);
                 }
 
                 // setText resets the cursor, so it is moved back to the end. This runs on every
@@ -260,9 +260,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                 if (!original.equals(original.toUpperCase())) {
 
-                    String edu = original.toUpperCase();
+                    String upperCased = original.toUpperCase();
 
-                    beneficiaryNameField.setText(edu);
+                    beneficiaryNameField.setText(upperCased);
                 }
 
                 beneficiaryNameField.setSelection(beneficiaryNameField.getText().length());
@@ -289,9 +289,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                 if (!original.equals(original.toUpperCase())) {
 
-                    String edu = original.toUpperCase();
+                    String upperCased = original.toUpperCase();
 
-                    toAccountNumberField.setText(edu);
+                    toAccountNumberField.setText(upperCased);
                 }
 
                 toAccountNumberField.setSelection(toAccountNumberField.getText().length());
@@ -318,9 +318,9 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
                 if (!original.equals(original.toUpperCase())) {
 
-                    String edu = original.toUpperCase();
+                    String upperCased = original.toUpperCase();
 
-                    confirmAccountField.setText(edu);
+                    confirmAccountField.setText(upperCased);
                 }
 
                 confirmAccountField.setSelection(confirmAccountField.getText().length());
