@@ -420,21 +420,21 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             // Every request has this shape. "function" names the server call, REQ_REF_NUM is a new
             // reference for this request, and "parameter" carries the Arg fields.
-            JSONObject argumentsObject = new JSONObject();
-            argumentsObject.put("function", "Check_IMPS_Active");
-            argumentsObject.put("REQ_REF_NUM", reference_number);
+            JSONObject requestObject = new JSONObject();
+            requestObject.put("function", "Check_IMPS_Active");
+            requestObject.put("REQ_REF_NUM", reference_number);
 
-            JSONObject mainObject = new JSONObject();
-            mainObject.put("ArgBankId", AppConstants.bankId);
-            mainObject.put("ArgIMEI", AppConstants.imei);
-            mainObject.put("ArgMobile", AppConstants.mobileNumber);
-            mainObject.put("ArgBrCode", AppConstants.branchCode);
-            mainObject.put("ArgActyp", AppConstants.accountType);
-            mainObject.put("ArgAccCode", AppConstants.accountCode);
+            JSONObject parameterObject = new JSONObject();
+            parameterObject.put("ArgBankId", AppConstants.bankId);
+            parameterObject.put("ArgIMEI", AppConstants.imei);
+            parameterObject.put("ArgMobile", AppConstants.mobileNumber);
+            parameterObject.put("ArgBrCode", AppConstants.branchCode);
+            parameterObject.put("ArgActyp", AppConstants.accountType);
+            parameterObject.put("ArgAccCode", AppConstants.accountCode);
 
-            argumentsObject.putOpt("parameter", mainObject);
+            requestObject.putOpt("parameter", parameterObject);
 
-            final String request_body = argumentsObject.toString();
+            final String request_body = requestObject.toString();
 
             Logger.log(request_body);
 
@@ -527,23 +527,23 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             final String reference_number = AppConstants.generateRefNum();
 
-            JSONObject argumentsObject = new JSONObject();
-            argumentsObject.put("function", "FillBranch");
-            argumentsObject.put("REQ_REF_NUM", reference_number);
+            JSONObject requestObject = new JSONObject();
+            requestObject.put("function", "FillBranch");
+            requestObject.put("REQ_REF_NUM", reference_number);
 
-            JSONObject mainObject = new JSONObject();
-            mainObject.put("ArgBankId", AppConstants.bankId);
-            mainObject.put("ArgIMEI", AppConstants.imei);
-            mainObject.put("ArgMobile", AppConstants.mobileNumber);
+            JSONObject parameterObject = new JSONObject();
+            parameterObject.put("ArgBankId", AppConstants.bankId);
+            parameterObject.put("ArgIMEI", AppConstants.imei);
+            parameterObject.put("ArgMobile", AppConstants.mobileNumber);
             // Bank and state are sent as the text shown in their fields, not as the values held in
             // bankName and branchName.
-            mainObject.put("ArgBankName", binding.etSelectBank.getText(
+            parameterObject.put("ArgBankName", binding.etSelectBank.getText(
             ).toString().trim());
-            mainObject.put("ArgState", binding.etSelectState.getText().toString().trim());
+            parameterObject.put("ArgState", binding.etSelectState.getText().toString().trim());
 
-            argumentsObject.putOpt("parameter", mainObject);
+            requestObject.putOpt("parameter", parameterObject);
 
-            final String request_body = argumentsObject.toString();
+            final String request_body = requestObject.toString();
 
             Logger.log(request_body);
 
@@ -634,21 +634,21 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             final String reference_number = AppConstants.generateRefNum();
 
-            JSONObject argumentsObject = new JSONObject();
-            argumentsObject.put("function", "FillState");
-            argumentsObject.put("REQ_REF_NUM", reference_number);
+            JSONObject requestObject = new JSONObject();
+            requestObject.put("function", "FillState");
+            requestObject.put("REQ_REF_NUM", reference_number);
 
-            JSONObject mainObject = new JSONObject();
-            mainObject.put("ArgBankId", AppConstants.bankId);
-            mainObject.put("ArgIMEI", AppConstants.imei);
-            mainObject.put("ArgMobile", AppConstants.mobileNumber);
+            JSONObject parameterObject = new JSONObject();
+            parameterObject.put("ArgBankId", AppConstants.bankId);
+            parameterObject.put("ArgIMEI", AppConstants.imei);
+            parameterObject.put("ArgMobile", AppConstants.mobileNumber);
             // The bank is sent as the text shown in its field.
-            mainObject.put("ArgBankName", binding.etSelectBank.getText(
+            parameterObject.put("ArgBankName", binding.etSelectBank.getText(
             ).toString().trim());
 
-            argumentsObject.putOpt("parameter", mainObject);
+            requestObject.putOpt("parameter", parameterObject);
 
-            final String request_body = argumentsObject.toString();
+            final String request_body = requestObject.toString();
 
             Logger.log(request_body);
 
@@ -737,18 +737,18 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             final String reference_number = AppConstants.generateRefNum();
 
-            JSONObject argumentsObject = new JSONObject();
-            argumentsObject.put("function", "FillBank");
-            argumentsObject.put("REQ_REF_NUM", reference_number);
+            JSONObject requestObject = new JSONObject();
+            requestObject.put("function", "FillBank");
+            requestObject.put("REQ_REF_NUM", reference_number);
 
-            JSONObject mainObject = new JSONObject();
-            mainObject.put("ArgBankId", AppConstants.bankId);
-            mainObject.put("ArgIMEI", AppConstants.imei);
-            mainObject.put("ArgMobile", AppConstants.mobileNumber);
+            JSONObject parameterObject = new JSONObject();
+            parameterObject.put("ArgBankId", AppConstants.bankId);
+            parameterObject.put("ArgIMEI", AppConstants.imei);
+            parameterObject.put("ArgMobile", AppConstants.mobileNumber);
 
-            argumentsObject.putOpt("parameter", mainObject);
+            requestObject.putOpt("parameter", parameterObject);
 
-            final String request_body = argumentsObject.toString();
+            final String request_body = requestObject.toString();
 
             Logger.log(request_body);
 
@@ -981,19 +981,19 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             final String reference_number = AppConstants.generateRefNum();
 
-            JSONObject argumentsObject = new JSONObject();
-            argumentsObject.put("function", "CheckIFSCCode");
-            argumentsObject.put("REQ_REF_NUM", reference_number);
+            JSONObject requestObject = new JSONObject();
+            requestObject.put("function", "CheckIFSCCode");
+            requestObject.put("REQ_REF_NUM", reference_number);
 
-            JSONObject mainObject = new JSONObject();
-            mainObject.put("ArgBankId", AppConstants.bankId);
-            mainObject.put("ArgIMEI", AppConstants.imei);
-            mainObject.put("ArgMobile", AppConstants.mobileNumber);
-            mainObject.put("ArgIFSCCode", ifscField.getText().toString().trim());
+            JSONObject parameterObject = new JSONObject();
+            parameterObject.put("ArgBankId", AppConstants.bankId);
+            parameterObject.put("ArgIMEI", AppConstants.imei);
+            parameterObject.put("ArgMobile", AppConstants.mobileNumber);
+            parameterObject.put("ArgIFSCCode", ifscField.getText().toString().trim());
 
-            argumentsObject.putOpt("parameter", mainObject);
+            requestObject.putOpt("parameter", parameterObject);
 
-            final String request_body = argumentsObject.toString();
+            final String request_body = requestObject.toString();
 
             Logger.log(request_body);
 
@@ -1090,19 +1090,19 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             final String reference_number = AppConstants.generateRefNum();
 
-            JSONObject argumentsObject = new JSONObject();
-            argumentsObject.put("function", "CheckIFSCCode");
-            argumentsObject.put("REQ_REF_NUM", reference_number);
+            JSONObject requestObject = new JSONObject();
+            requestObject.put("function", "CheckIFSCCode");
+            requestObject.put("REQ_REF_NUM", reference_number);
 
-            JSONObject mainObject = new JSONObject();
-            mainObject.put("ArgBankId", AppConstants.bankId);
-            mainObject.put("ArgIMEI", AppConstants.imei);
-            mainObject.put("ArgMobile", AppConstants.mobileNumber);
-            mainObject.put("ArgIFSCCode", ifscField.getText().toString().trim());
+            JSONObject parameterObject = new JSONObject();
+            parameterObject.put("ArgBankId", AppConstants.bankId);
+            parameterObject.put("ArgIMEI", AppConstants.imei);
+            parameterObject.put("ArgMobile", AppConstants.mobileNumber);
+            parameterObject.put("ArgIFSCCode", ifscField.getText().toString().trim());
 
-            argumentsObject.putOpt("parameter", mainObject);
+            requestObject.putOpt("parameter", parameterObject);
 
-            final String request_body = argumentsObject.toString();
+            final String request_body = requestObject.toString();
 
             Logger.log(request_body);
 
@@ -1199,18 +1199,18 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             final String reference_number = AppConstants.generateRefNum();
 
-            JSONObject argumentsObject = new JSONObject();
-            argumentsObject.put("function", "GetBeneAccType");
-            argumentsObject.put("REQ_REF_NUM", reference_number);
+            JSONObject requestObject = new JSONObject();
+            requestObject.put("function", "GetBeneAccType");
+            requestObject.put("REQ_REF_NUM", reference_number);
 
-            JSONObject mainObject = new JSONObject();
-            mainObject.put("ArgBankId", AppConstants.bankId);
-            mainObject.put("ArgIMEI", AppConstants.imei);
-            mainObject.put("ArgMobile", AppConstants.mobileNumber);
+            JSONObject parameterObject = new JSONObject();
+            parameterObject.put("ArgBankId", AppConstants.bankId);
+            parameterObject.put("ArgIMEI", AppConstants.imei);
+            parameterObject.put("ArgMobile", AppConstants.mobileNumber);
 
-            argumentsObject.putOpt("parameter", mainObject);
+            requestObject.putOpt("parameter", parameterObject);
 
-            final String request_body = argumentsObject.toString();
+            final String request_body = requestObject.toString();
 
             Logger.log(request_body);
 
@@ -1333,19 +1333,19 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             final String reference_number = AppConstants.generateRefNum();
 
-            JSONObject argumentsObject = new JSONObject();
-            argumentsObject.put("function", "CheckIFSCCode");
-            argumentsObject.put("REQ_REF_NUM", reference_number);
+            JSONObject requestObject = new JSONObject();
+            requestObject.put("function", "CheckIFSCCode");
+            requestObject.put("REQ_REF_NUM", reference_number);
 
-            JSONObject mainObject = new JSONObject();
-            mainObject.put("ArgBankId", AppConstants.bankId);
-            mainObject.put("ArgIMEI", AppConstants.imei);
-            mainObject.put("ArgMobile", AppConstants.mobileNumber);
-            mainObject.put("ArgIFSCCode", ifscField.getText().toString().trim());
+            JSONObject parameterObject = new JSONObject();
+            parameterObject.put("ArgBankId", AppConstants.bankId);
+            parameterObject.put("ArgIMEI", AppConstants.imei);
+            parameterObject.put("ArgMobile", AppConstants.mobileNumber);
+            parameterObject.put("ArgIFSCCode", ifscField.getText().toString().trim());
 
-            argumentsObject.putOpt("parameter", mainObject);
+            requestObject.putOpt("parameter", parameterObject);
 
-            final String request_body = argumentsObject.toString();
+            final String request_body = requestObject.toString();
 
             Logger.log(request_body);
 
@@ -1433,27 +1433,27 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             final String reference_number = AppConstants.generateRefNum();
 
-            JSONObject argumentsObject = new JSONObject();
-            argumentsObject.put("function", "P2ANameInquiry");
-            argumentsObject.put("REQ_REF_NUM", reference_number);
+            JSONObject requestObject = new JSONObject();
+            requestObject.put("function", "P2ANameInquiry");
+            requestObject.put("REQ_REF_NUM", reference_number);
 
-            JSONObject mainObject = new JSONObject();
-            mainObject.put("ArgBankId", AppConstants.bankId);
-            mainObject.put("ArgIMEI", AppConstants.imei);
-            mainObject.put("ArgMobile", AppConstants.mobileNumber);
-            mainObject.put("ArgBrCode", AppConstants.branchCode);
-            mainObject.put("ArgActyp", AppConstants.accountType);
-            mainObject.put("ArgAccCode", AppConstants.accountCode);
-            mainObject.put("ArgBeneAccNo", toAccountNumberField.getText(
+            JSONObject parameterObject = new JSONObject();
+            parameterObject.put("ArgBankId", AppConstants.bankId);
+            parameterObject.put("ArgIMEI", AppConstants.imei);
+            parameterObject.put("ArgMobile", AppConstants.mobileNumber);
+            parameterObject.put("ArgBrCode", AppConstants.branchCode);
+            parameterObject.put("ArgActyp", AppConstants.accountType);
+            parameterObject.put("ArgAccCode", AppConstants.accountCode);
+            parameterObject.put("ArgBeneAccNo", toAccountNumberField.getText(
             ).toString().trim());
             // IFSC mode sends the typed code. Any other mode, including an empty one, sends the
             // branch IFSC picked from the list.
-            mainObject.put("ArgBeneIFSC", ifscMode.equals("ifsc")
+            parameterObject.put("ArgBeneIFSC", ifscMode.equals("ifsc")
                     ? ifscField.getText().toString().trim() : branchIfsc);
 
-            argumentsObject.putOpt("parameter", mainObject);
+            requestObject.putOpt("parameter", parameterObject);
 
-            final String request_body = argumentsObject.toString();
+            final String request_body = requestObject.toString();
 
             Logger.log(request_body);
 
@@ -1535,28 +1535,28 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             final String reference_number = AppConstants.generateRefNum();
 
-            JSONObject argumentsObject = new JSONObject();
-            argumentsObject.put("function", "SendOTPCodeNew");
-            argumentsObject.put("REQ_REF_NUM", reference_number);
+            JSONObject requestObject = new JSONObject();
+            requestObject.put("function", "SendOTPCodeNew");
+            requestObject.put("REQ_REF_NUM", reference_number);
 
-            JSONObject mainObject = new JSONObject();
+            JSONObject parameterObject = new JSONObject();
             // These keys differ in case from the same values in the other requests (Argacccode,
             // Argbranchcode, Argactyp).
-            mainObject.put("ArgMobile", AppConstants.mobileNumber);
-            mainObject.put("Argacccode", AppConstants.accountCode);
-            mainObject.put("Argbranchcode", AppConstants.branchCode);
-            mainObject.put("Argactyp", AppConstants.accountType);
-            mainObject.put("ArgBankId", AppConstants.bankId);
-            mainObject.put("ArgIMEI", AppConstants.imei);
-            mainObject.put("ArgSource", "AP");
+            parameterObject.put("ArgMobile", AppConstants.mobileNumber);
+            parameterObject.put("Argacccode", AppConstants.accountCode);
+            parameterObject.put("Argbranchcode", AppConstants.branchCode);
+            parameterObject.put("Argactyp", AppConstants.accountType);
+            parameterObject.put("ArgBankId", AppConstants.bankId);
+            parameterObject.put("ArgIMEI", AppConstants.imei);
+            parameterObject.put("ArgSource", "AP");
             // Only the beneficiary name goes with the OTP request, and ArgAmount is sent empty.
-            mainObject.put("ArgBeneName", binding.etBeneficiaryName.getText(
+            parameterObject.put("ArgBeneName", binding.etBeneficiaryName.getText(
             ).toString());
-            mainObject.put("ArgAmount", "");
+            parameterObject.put("ArgAmount", "");
 
-            argumentsObject.putOpt("parameter", mainObject);
+            requestObject.putOpt("parameter", parameterObject);
 
-            final String request_body = argumentsObject.toString();
+            final String request_body = requestObject.toString();
 
             Logger.log(request_body);
 
@@ -1671,20 +1671,20 @@ public class AddBeneficiaryFragment extends Fragment implements Validator.Valida
 
             final String reference_number = AppConstants.generateRefNum();
 
-            JSONObject argumentsObject = new JSONObject();
-            argumentsObject.put("function", "GetAccountDet");
-            argumentsObject.put("REQ_REF_NUM", reference_number);
+            JSONObject requestObject = new JSONObject();
+            requestObject.put("function", "GetAccountDet");
+            requestObject.put("REQ_REF_NUM", reference_number);
 
-            JSONObject mainObject = new JSONObject();
-            mainObject.put("ArgBankId", AppConstants.bankId);
-            mainObject.put("ArgIMEI", AppConstants.imei);
-            mainObject.put("ArgMobile", AppConstants.mobileNumber);
-            mainObject.put("ArgAccountId", toAccountNumberField.getText(
+            JSONObject parameterObject = new JSONObject();
+            parameterObject.put("ArgBankId", AppConstants.bankId);
+            parameterObject.put("ArgIMEI", AppConstants.imei);
+            parameterObject.put("ArgMobile", AppConstants.mobileNumber);
+            parameterObject.put("ArgAccountId", toAccountNumberField.getText(
             ).toString().trim());
 
-            argumentsObject.putOpt("parameter", mainObject);
+            requestObject.putOpt("parameter", parameterObject);
 
-            final String request_body = argumentsObject.toString();
+            final String request_body = requestObject.toString();
 
             Logger.log(request_body);
 
