@@ -85,9 +85,9 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
             params.put("ArgSend_Download", sendMode);
 
             body.putOpt("parameter", params);
-            String unEn = body.toString();
-            Logger.log(unEn);
-            SecureApiClient.getInstance().sendRequest(getActivity(), unEn, AppConstants.publicKey, AppConstants.connectionId,
+            String requestJson = body.toString();
+            Logger.log(requestJson);
+            SecureApiClient.getInstance().sendRequest(getActivity(), requestJson, AppConstants.publicKey, AppConstants.connectionId,
                     AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
