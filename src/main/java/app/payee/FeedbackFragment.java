@@ -64,9 +64,9 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
             JSONObject params = new JSONObject();
             body.putOpt("parameter", params);
 
-            String unEn = body.toString();
-            Logger.log(unEn);
-            SecureApiClient.getInstance().sendRequest(getActivity(), unEn, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
+            String requestJson = body.toString();
+            Logger.log(requestJson);
+            SecureApiClient.getInstance().sendRequest(getActivity(), requestJson, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
                     AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -154,9 +154,9 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
             params.put("ArgMessage", message.getText().toString().trim());
 
             body.putOpt("parameter", params);
-            final String unEn = body.toString();
-            Logger.log(unEn);
-            SecureApiClient.getInstance().sendRequest(getActivity(), unEn, AppConstants.publicKey, AppConstants.connectionId,
+            final String requestJson = body.toString();
+            Logger.log(requestJson);
+            SecureApiClient.getInstance().sendRequest(getActivity(), requestJson, AppConstants.publicKey, AppConstants.connectionId,
                     AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
