@@ -225,8 +225,8 @@ public class FeedbackFragment extends Fragment implements Validator.ValidationLi
                 CustomNonSelectableEditText editText = (CustomNonSelectableEditText) view;
                 editText.setError(message);
             }  else if (view instanceof Spinner) {
-                Spinner editText = (Spinner) view;
-                TextView errorText = (TextView) editText.getSelectedView();
+                Spinner spinner = (Spinner) view;
+                TextView errorText = (TextView) spinner.getSelectedView();
                 errorText.setError(message);
             }else {
                 Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
