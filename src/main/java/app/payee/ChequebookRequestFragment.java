@@ -234,9 +234,9 @@ public class ChequebookRequestFragment extends Fragment implements View.OnClickL
                                     // this screen in place, so the user can try again.
                                     AlertHelper.showAlert(getActivity(), jsonObject.getString("ResponseMessage"));
 
-                                    SuccessFragment authPassFragment = new SuccessFragment();
+                                    SuccessFragment successFragment = new SuccessFragment();
                                     FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-                                    ft.replace(R.id.frame_container, authPassFragment);
+                                    ft.replace(R.id.frame_container, successFragment);
                                     ft.addToBackStack(null);
                                     ft.commit();
                                 } else {
