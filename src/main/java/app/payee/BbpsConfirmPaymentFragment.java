@@ -381,11 +381,11 @@ public class BbpsConfirmPaymentFragment extends Fragment {
             }
 
             int amountPosition = -1;
-            int totalAmount = -1;
+            int totalAmountPosition = -1;
 
             for(int i=0; i<keys.size(); i++){
                 if(keys.get(i).equals("TOTALAMOUNT")){
-                    totalAmount = i;
+                    totalAmountPosition = i;
                 }else if(keys.get(i).equals("AMOUNT")){
                     amountPosition = i;
                 }
@@ -408,7 +408,7 @@ public class BbpsConfirmPaymentFragment extends Fragment {
             }
 
             // add total amount key last
-            if(totalAmount != -1){
+            if(totalAmountPosition != -1){
                 pairViewModels.add(new PairViewModel("TOTAL AMOUNT", "\u20b9 " + AppConstants.billData.getString("TOTALAMOUNT")));
             }
         }catch (Exception e){
