@@ -25,8 +25,8 @@ public class FailedTransactionFragment extends Fragment implements DashboardActi
 
     public static final String TAG = "SB" + FailedTransactionFragment.class.getSimpleName();
     public FragmentFailedTransactionBinding binding;
-    public LoadingDialog sessionHelper;
-    public ResponseDecryptor progressHelper;
+    public LoadingDialog loadingDialog;
+    public ResponseDecryptor decryptor;
     public String responseMessage = "", statusText = "", amountText = "", dateText = "", referenceId = "", bankName = "", mobileNumber = "", accountCode = "";
     public Context context;
 
@@ -85,8 +85,8 @@ public class FailedTransactionFragment extends Fragment implements DashboardActi
         ((AppCompatActivity) this.context).getSupportActionBar().hide();
         ((DashboardActivity) getActivity()).setBackPressListener(this);
 
-        this.sessionHelper = new LoadingDialog(this.context);
-        this.progressHelper = new ResponseDecryptor();
+        this.loadingDialog = new LoadingDialog(this.context);
+        this.decryptor = new ResponseDecryptor();
 
         binding.tvTransactionReason.setText(responseMessage);
 
