@@ -136,7 +136,7 @@ public class EmailStatementFragment extends Fragment implements View.OnClickList
                                                     if (!file.exists()) {
                                                         file.createNewFile();
                                                     }
-                                                    byte[] pdfAsBytes = Base64.decode(pdfData, 0);
+                                                    byte[] pdfAsBytes = Base64.decode(pdfData, Base64.DEFAULT);
                                                     FileOutputStream os;
                                                     os = new FileOutputStream(file);
                                                     os.write(pdfAsBytes);
