@@ -79,7 +79,6 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
      */
     public final void verifyOtp(final String type) {
         try {
-            StringBuilder requestBuilder = new StringBuilder();
             // Each request gets its own reference, and the callback keeps this value to check the
             // echo in the reply.
             String refNum = AppConstants.generateRefNum();
@@ -100,9 +99,8 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
                     "IT" : (type.equals("NEFT") ? "ET" : "P2A")); //ET For External,IT For internalTransfer
             jsonObject.putOpt("parameter", parameterObj);
 
-            requestBuilder.append(jsonObject.toString());
-            Logger.log(requestBuilder.toString());
-            SecureApiClient.getInstance().sendRequest(getActivity(), requestBuilder.toString(),
+            Logger.log(jsonObject.toString());
+            SecureApiClient.getInstance().sendRequest(getActivity(), jsonObject.toString(),
                     AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
                     AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
@@ -180,7 +178,6 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
      */
     public final void externalTransfer() {
         try {
-            StringBuilder requestBuilder = new StringBuilder();
             String refNum = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "ExternalTransfer_NEW");
@@ -205,9 +202,8 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
             parameterObj.put("ArgTAndC", getArguments().getString("ArgTAndC"));
             jsonObject.putOpt("parameter", parameterObj);
 
-            requestBuilder.append(jsonObject.toString());
-            Logger.log(requestBuilder.toString());
-            SecureApiClient.getInstance().sendRequest(getActivity(), requestBuilder.toString(),
+            Logger.log(jsonObject.toString());
+            SecureApiClient.getInstance().sendRequest(getActivity(), jsonObject.toString(),
                     AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
                     AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
@@ -285,7 +281,6 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
      */
     public final void internalTransfer() {
         try {
-            StringBuilder requestBuilder = new StringBuilder();
             String refNum = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "InternalTransfer_NEW");
@@ -306,9 +301,8 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
             parameterObj.put("ArgTAndC", getArguments().getString("ArgTAndC"));
             jsonObject.putOpt("parameter", parameterObj);
 
-            requestBuilder.append(jsonObject.toString());
-            Logger.log(requestBuilder.toString());
-            SecureApiClient.getInstance().sendRequest(getActivity(), requestBuilder.toString(),
+            Logger.log(jsonObject.toString());
+            SecureApiClient.getInstance().sendRequest(getActivity(), jsonObject.toString(),
                     AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
                     AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
@@ -379,7 +373,6 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
      */
     public final void p2aTransfer() {
         try {
-            StringBuilder requestBuilder = new StringBuilder();
             String refNum = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "P2AFundTransfer_NEW");
@@ -400,9 +393,8 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
             parameterObj.put("ArgTAndC", getArguments().getString("ArgTAndC"));
             jsonObject.putOpt("parameter", parameterObj);
 
-            requestBuilder.append(jsonObject.toString());
-            Logger.log(requestBuilder.toString());
-            SecureApiClient.getInstance().sendRequest(getActivity(), requestBuilder.toString(),
+            Logger.log(jsonObject.toString());
+            SecureApiClient.getInstance().sendRequest(getActivity(), jsonObject.toString(),
                     AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
                     AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
@@ -497,7 +489,6 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
      */
     public final void sendOtp() {
         try {
-            StringBuilder requestBuilder = new StringBuilder();
             String refNum = AppConstants.generateRefNum();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("function", "SendOTPCodeNew");
@@ -523,9 +514,8 @@ public class OtpVerifyFragment extends Fragment implements Validator.ValidationL
             parameterObj.put("ArgAmount", amount);
             jsonObject.putOpt("parameter", parameterObj);
 
-            requestBuilder.append(jsonObject.toString());
-            Logger.log(requestBuilder.toString());
-            SecureApiClient.getInstance().sendRequest(getActivity(), requestBuilder.toString(),
+            Logger.log(jsonObject.toString());
+            SecureApiClient.getInstance().sendRequest(getActivity(), jsonObject.toString(),
                     AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
                     AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
                         @Override
