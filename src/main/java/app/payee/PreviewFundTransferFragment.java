@@ -943,8 +943,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                         // The box was checked when the chain started, and this
                                         // sends its state as it is now.
                                         bundle.putString("ArgTAndC", binding.cbFundTransferTandc.isChecked() ? "Y" : "N");
-                                        Fragment fragmentClass = new OtpVerifyFragment();
-                                        AppConstants.replaceFragment(fragmentClass, getActivity().getSupportFragmentManager(), R.id.frame_container, true, bundle);
+                                        AppConstants.replaceFragment(new OtpVerifyFragment(), getActivity().getSupportFragmentManager(), R.id.frame_container, true, bundle);
                                     } else if (AppConstants.transferType.equals("INTERNAL")) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("NICK_NAME", beneficiaryCode);
@@ -960,8 +959,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                         bundle.putString("BENEFICIARY_ID", beneficiaryId);
                                         bundle.putString("ArgPayType", "");
                                         bundle.putString("ArgTAndC", binding.cbFundTransferTandc.isChecked() ? "Y" : "N");
-                                        Fragment fragmentClass = new OtpVerifyFragment();
-                                        AppConstants.replaceFragment(fragmentClass, getActivity().getSupportFragmentManager(), R.id.frame_container, true, bundle);
+                                        AppConstants.replaceFragment(new OtpVerifyFragment(), getActivity().getSupportFragmentManager(), R.id.frame_container, true, bundle);
                                     } else if (AppConstants.transferType.equals("NEFT")) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("NICK_NAME", beneficiaryCode);
@@ -977,8 +975,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                         bundle.putString("BENEFICIARY_ID", beneficiaryId);
                                         bundle.putString("ArgPayType", "NEFT");
                                         bundle.putString("ArgTAndC", binding.cbFundTransferTandc.isChecked() ? "Y" : "N");
-                                        Fragment fragmentClass = new OtpVerifyFragment();
-                                        AppConstants.replaceFragment(fragmentClass, getActivity().getSupportFragmentManager(), R.id.frame_container, true, bundle);
+                                        AppConstants.replaceFragment(new OtpVerifyFragment(), getActivity().getSupportFragmentManager(), R.id.frame_container, true, bundle);
                                     } else if (AppConstants.transferType.equals("RTGS")) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("NICK_NAME", beneficiaryCode);
@@ -994,8 +991,7 @@ public class PreviewFundTransferFragment extends Fragment implements View.OnClic
                                         bundle.putString("BENEFICIARY_ID", beneficiaryId);
                                         bundle.putString("ArgPayType", "RTGS");
                                         bundle.putString("ArgTAndC", binding.cbFundTransferTandc.isChecked() ? "Y" : "N");
-                                        Fragment fragmentClass = new OtpVerifyFragment();
-                                        AppConstants.replaceFragment(fragmentClass, getActivity().getSupportFragmentManager(), R.id.frame_container, true, bundle);
+                                        AppConstants.replaceFragment(new OtpVerifyFragment(), getActivity().getSupportFragmentManager(), R.id.frame_container, true, bundle);
                                     }
                                 } else {
                                     AlertHelper.showAlert(getActivity(), responseObject.getString("ResponseMessage"));
