@@ -158,8 +158,7 @@ class PayeeListFragment : Fragment() {
 
             Logger.log(paramsJson.toString())
 
-            val secureApiClient = SecureApiClient.getInstance()
-            secureApiClient.sendRequest(
+            SecureApiClient.getInstance().sendRequest(
                 requireActivity(), requestJson.toString(),
                 AppConstants.publicKey,
                 AppConstants.connectionId,
