@@ -52,8 +52,8 @@ public class TransactionHistoryFragment extends Fragment {
 
     public static final String TAG = "SB" + TransactionHistoryFragment.class.getSimpleName();
     public FragmentTransactionHistoryBinding binding;
-    public LoadingDialog sessionHelper;
-    public ResponseDecryptor progressHelper;
+    public LoadingDialog progressDialog;
+    public ResponseDecryptor responseDecoder;
 
     /**
      * These are static so the nested static picker fragments can write the chosen date into the
@@ -88,8 +88,8 @@ public class TransactionHistoryFragment extends Fragment {
 
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Transaction History");
 
-        this.sessionHelper = new LoadingDialog(getActivity());
-        this.progressHelper = new ResponseDecryptor();
+        this.progressDialog = new LoadingDialog(getActivity());
+        this.responseDecoder = new ResponseDecryptor();
         fromDateView = binding.etFromDate;
         toDateView = binding.etToDate;
 
@@ -201,9 +201,9 @@ public class TransactionHistoryFragment extends Fragment {
                         // The dialog cannot be cancelled, so it stays until submitStatusRequest
                         // dismisses it. Failure, response and both exception paths each call
                         // dismiss.
-                        sessionHelper.setCancelable(false);
-                        sessionHelper.setMessage("Getting transaction details. .");
-                        sessionHelper.show();
+                        progressDialog.setCancelable(false);
+                        progressDialog.setMessage("Getting transaction details. .");
+                        progressDialog.show();
                         submitStatusRequest();
                     }
                 }
@@ -257,7 +257,7 @@ public class TransactionHistoryFragment extends Fragment {
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                             super.onFailure(call, t);
-                            sessionHelper.dismiss();
+                            progressDialog.dismiss();
                         }
 
                         @Override
@@ -270,12 +270,12 @@ public class TransactionHistoryFragment extends Fragment {
                                 String responseString = response.body().string();
                                 Logger.log(responseString);
 
-                                String decryptedString = progressHelper.decrypt(responseString);
+                                String decryptedString = responseDecoder.decrypt(responseString);
                                 Logger.log(decryptedString);
                                 // The dialog is dismissed only after decryption succeeds. If
                                 // reading or decrypting throws, the catch below dismisses it
                                 // instead.
-                                sessionHelper.dismiss();
+                                progressDialog.dismiss();
 
                                 TripleStringHolder objMulGrp;
                                 List<TripleStringHolder> groups=new ArrayList<>();
@@ -330,14 +330,14 @@ public class TransactionHistoryFragment extends Fragment {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                sessionHelper.dismiss();
+                                progressDialog.dismiss();
                                 AlertHelper.showAlert(TransactionHistoryFragment.this.getActivity(), "Unable to get transaction details. Please try again.");
                             }
                         }
                     });
         } catch (Exception e) {
             e.printStackTrace();
-            sessionHelper.dismiss();
+            progressDialog.dismiss();
         }
     }
 
