@@ -150,21 +150,21 @@ public class TransactionHistoryFragment extends Fragment {
                         DateFormat readFormat = new SimpleDateFormat("dd/MM/yy");
                         String fromDateS=fromDay+"/"+fromMonth+"/"+fromYear;
                         Date fromDateT=readFormat.parse(fromDateS);
-                        Calendar toCanlendar = new GregorianCalendar();
-                        toCanlendar.setTime(fromDateT);
+                        Calendar fromCalendar = new GregorianCalendar();
+                        fromCalendar.setTime(fromDateT);
 
                         String toDateS=toDay+"/"+toMonth+"/"+toYear;
                         Date toDate=readFormat.parse(toDateS);
-                        Calendar fromCanlendar = new GregorianCalendar();
-                        fromCanlendar.setTime(toDate);
+                        Calendar toCalendar = new GregorianCalendar();
+                        toCalendar.setTime(toDate);
 
                         // Range values are computed but not checked.
-                        int tYear = toCanlendar.get(Calendar.YEAR);
-                        int fYear = fromCanlendar.get(Calendar.YEAR);
-                        int tMonth = toCanlendar.get(Calendar.MONTH);
-                        int fMonth = fromCanlendar.get(Calendar.MONTH);
-                        int monthCount=fMonth-tMonth;
-                        int yearCount=fYear-tYear;
+                        int startYear = fromCalendar.get(Calendar.YEAR);
+                        int endYear = toCalendar.get(Calendar.YEAR);
+                        int startMonth = fromCalendar.get(Calendar.MONTH);
+                        int endMonth = toCalendar.get(Calendar.MONTH);
+                        int monthCount=endMonth-startMonth;
+                        int yearCount=endYear-startYear;
 
                         DateFormat readFormatD = new SimpleDateFormat("dd/MM/yyyy");
 
@@ -245,11 +245,11 @@ public class TransactionHistoryFragment extends Fragment {
             jParameters.put("ArgTnxID", binding.etTransactionRef.getText().toString().trim());
 
             jRequest.putOpt("parameter", jParameters);
-            String encryptedRequest = jRequest.toString();
-            Logger.log(encryptedRequest);
+            String requestJson = jRequest.toString();
+            Logger.log(requestJson);
 
             SecureApiClient.getInstance().sendRequest(this.getActivity(),
-                    encryptedRequest, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
+                    requestJson, AppConstants.publicKey, AppConstants.connectionId, AppConstants.authKey,
                     AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue,
                     AppConstants.deviceType, new ApiCallback<ResponseBody>(getActivity()) {
 
@@ -277,7 +277,7 @@ public class TransactionHistoryFragment extends Fragment {
                                 // instead.
                                 progressDialog.dismiss();
 
-                                TripleStringHolder objMulGrp;
+                                TripleStringHolder entry;
                                 List<TripleStringHolder> groups=new ArrayList<>();
 
                                 JSONObject jResponse = new JSONObject(decryptedString);
@@ -310,12 +310,12 @@ public class TransactionHistoryFragment extends Fragment {
 
                                                 // Mapping: first = Trandate, second = Descrip, third
                                                 // = Amount.
-                                                objMulGrp = new TripleStringHolder();
-                                                objMulGrp.setThird(jDataObject.getString("Amount"));
-                                                objMulGrp.setSecond(jDataObject.getString("Descrip"));
-                                                objMulGrp.setFirst(jDataObject.getString("Trandate"));
+                                                entry = new TripleStringHolder();
+                                                entry.setThird(jDataObject.getString("Amount"));
+                                                entry.setSecond(jDataObject.getString("Descrip"));
+                                                entry.setFirst(jDataObject.getString("Trandate"));
 
-                                                groups.add(objMulGrp);
+                                                groups.add(entry);
                                             }
                                             String rows = "";
                                             for (TripleStringHolder row : groups) {
