@@ -172,11 +172,11 @@ class PayeeListFragment : Fragment() {
                                 return
                             }
 
-                            val httpMsg = jsonResponse.getString("Status")
+                            val status = jsonResponse.getString("Status")
 
                             // The session check on Status runs before the success check, so its
                             // message is shown instead of the list.
-                            if(AppConstants.isSessionExpired(httpMsg)){
+                            if(AppConstants.isSessionExpired(status)){
                                 AlertHelper.showSessionExpired(requireActivity(), jsonResponse.getString("ResponseMessage"))
                                 return
                             }
