@@ -38,9 +38,9 @@ public class UserProfileFragment extends Fragment {
 
         // The photo is Base64 image data, decoded the same way as in the drawer header.
         if (!AppConstants.userPhoto.isEmpty()) {
-            byte[] decodedString = Base64.decode(AppConstants.userPhoto, Base64.DEFAULT);
-            Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-            Glide.with(this).load(decodedByte).circleCrop().into(binding.ivUserPhoto);
+            byte[] photoBytes = Base64.decode(AppConstants.userPhoto, Base64.DEFAULT);
+            Bitmap photoBitmap = BitmapFactory.decodeByteArray(photoBytes, 0, photoBytes.length);
+            Glide.with(this).load(photoBitmap).circleCrop().into(binding.ivUserPhoto);
         }
         return binding.getRoot();
     }
