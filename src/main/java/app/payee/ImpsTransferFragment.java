@@ -102,7 +102,7 @@ public class ImpsTransferFragment extends Fragment implements Validator.Validati
             if (Double.parseDouble(binding.etTransferAmount.getText().toString().trim()) == 0) {
                 Toast.makeText(getActivity(), "Please enter amount.", Toast.LENGTH_SHORT).show();
             } else {
-                ImpsPreviewFragment tThreadFragment = new ImpsPreviewFragment();
+                ImpsPreviewFragment previewFragment = new ImpsPreviewFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("fromAcc", fromAccountField.getText().toString().trim());
                 bundle.putString("mobile", mobileField.getText().toString().trim());
@@ -110,10 +110,10 @@ public class ImpsTransferFragment extends Fragment implements Validator.Validati
                 bundle.putString("amount", amountField.getText().toString().trim());
                 bundle.putString("remarks", binding.etRemarks.getText().toString().trim());
                 bundle.putString("name", recipientName);
-                tThreadFragment.setArguments(bundle);
+                previewFragment.setArguments(bundle);
 
                 FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-                ft.replace(R.id.frame_container, tThreadFragment);
+                ft.replace(R.id.frame_container, previewFragment);
                 ft.addToBackStack(null);
                 ft.commit();
 
