@@ -185,11 +185,11 @@ public class SuccessFragment extends Fragment implements View.OnClickListener {
                     AppConstants.headerValue, AppConstants.deviceType,
                     new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
-                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> responseJSONRespose) {
-                    super.onResponse(call, responseJSONRespose);
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    super.onResponse(call, response);
                     try {
-                        String reponse = responseJSONRespose.body().string();
-                        String output = responseDecoder.decrypt(reponse);
+                        String responseBody = response.body().string();
+                        String output = responseDecoder.decrypt(responseBody);
 
                         Logger.log(output);
                         // Dismissed before parsing so later JSON errors still leave it closed; the
@@ -292,14 +292,14 @@ public class SuccessFragment extends Fragment implements View.OnClickListener {
                     AppConstants.headerValue, AppConstants.deviceType,
                     new ApiCallback<ResponseBody>(getActivity()) {
                 @Override
-                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> responseJSONRespose) {
-                    super.onResponse(call, responseJSONRespose);
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    super.onResponse(call, response);
                     try {
-                        String reponse = responseJSONRespose.body().string();
-                        Logger.log(reponse);
+                        String responseBody = response.body().string();
+                        Logger.log(responseBody);
 
 
-                        String output = responseDecoder.decrypt(reponse);
+                        String output = responseDecoder.decrypt(responseBody);
 
                         Logger.log(output);
 
@@ -325,10 +325,10 @@ public class SuccessFragment extends Fragment implements View.OnClickListener {
 
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
 
-                                SingleValueHolder versionHolder = new SingleValueHolder();
-                                versionHolder.setValue(jsonObject.getString("PATH"));
+                                SingleValueHolder banner = new SingleValueHolder();
+                                banner.setValue(jsonObject.getString("PATH"));
 
-                                banners.add(versionHolder);
+                                banners.add(banner);
 
 
                             }
