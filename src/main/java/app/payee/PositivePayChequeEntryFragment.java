@@ -189,12 +189,10 @@ public final class PositivePayChequeEntryFragment extends Fragment {
             try {
                 String myFormatString = "dd/MM/yyyy";
                 @SuppressLint("SimpleDateFormat") SimpleDateFormat df = new SimpleDateFormat(myFormatString);
-                // The parsed values are swapped against the variable names: startingDate holds
-                // endDate. The comparison below relies on this order.
-                Date startingDate = df.parse(endDate);
-                Date endingDate = df.parse(startDate);
+                Date endingDate = df.parse(endDate);
+                Date startingDate = df.parse(startDate);
 
-                return startingDate.after(endingDate);
+                return endingDate.after(startingDate);
             } catch (Exception e) {
                 return false;
             }
