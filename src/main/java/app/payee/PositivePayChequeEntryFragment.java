@@ -233,8 +233,8 @@ public final class PositivePayChequeEntryFragment extends Fragment {
                 cal.set(year, month, day);
                 Date chosenDate = cal.getTime();
 
-                DateFormat df_medium_us = new SimpleDateFormat("dd/MM/yyyy");
-                return df_medium_us.format(chosenDate);
+                DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+                return dateFormat.format(chosenDate);
 
             }
 
@@ -280,8 +280,8 @@ public final class PositivePayChequeEntryFragment extends Fragment {
                 cal.set(year, month, day);
                 Date chosenDate = cal.getTime();
 
-                DateFormat df_medium_us = new SimpleDateFormat("dd/MM/yyyy");
-                return df_medium_us.format(chosenDate);
+                DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+                return dateFormat.format(chosenDate);
 
             }
 

@@ -86,8 +86,8 @@ public class TransactionStatementFragment extends Fragment {
             c.setTimeInMillis(0);
             c.set(year, month, day);
             Date chosenDate = c.getTime();
-            SimpleDateFormat df_medium_us = new SimpleDateFormat("dd/MM/yyyy");
-            return df_medium_us.format(chosenDate);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+            return dateFormat.format(chosenDate);
         }
 
         /**
@@ -260,8 +260,8 @@ public class TransactionStatementFragment extends Fragment {
             c.setTimeInMillis(0);
             c.set(year, month, day);
             Date chosenDate = c.getTime();
-            SimpleDateFormat df_medium_us = new SimpleDateFormat("dd/MM/yyyy");
-            return df_medium_us.format(chosenDate);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+            return dateFormat.format(chosenDate);
         }
 
         public void applyDate(int year, int month, int day) {
