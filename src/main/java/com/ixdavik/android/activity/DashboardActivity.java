@@ -474,9 +474,9 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
 
-      // 16061 is the request code AppSettingsDialog uses by default, so this branch runs when the
-      // user returns from the settings screen it opened.
-      if (requestCode == 16061) {
+      // AppSettingsDialog opens the settings screen with DEFAULT_SETTINGS_REQ_CODE, so this branch
+      // runs when the user returns from it.
+      if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
          // The user returned from the app settings screen.
          if(EasyPermissions.hasPermissions(this,permissions)){
             // This block repeats the setup in onPermissionsGranted and has to be kept in step with

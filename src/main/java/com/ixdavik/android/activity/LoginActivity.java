@@ -403,7 +403,7 @@ public class LoginActivity extends SecurityGuardActivity {
                             // With a digit present, delete clears field 5 and keeps focus there.
                             binding.etLogin5.setText("");
                         }
-                    } else if (keyCode >= 7 && keyCode <= 16) {
+                    } else if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) {
                         // digit keys 0-9: carry the typed digit over into the last field
                         if (binding.etLogin5.getText().length() == 1) {
                             binding.etLogin1.setEnabled(false);
@@ -412,10 +412,11 @@ public class LoginActivity extends SecurityGuardActivity {
                             binding.etLogin4.setEnabled(false);
                             binding.etLogin5.setEnabled(false);
                             binding.etLogin6.setEnabled(true);
-                            // Key codes KEYCODE_0 to KEYCODE_9 run from 7 to 16, so subtracting 7
-                            // gives the digit: keyCode 12 becomes "5". Writing into field 6 fires
-                            // its TextWatcher, which at length 1 assembles the PIN and submits it.
-                            binding.etLogin6.setText(String.valueOf(keyCode - 7));
+                            // Key codes KEYCODE_0 to KEYCODE_9 run from 7 to 16, so subtracting
+                            // KEYCODE_0 gives the digit: keyCode 12 becomes "5". Writing into field
+                            // 6 fires its TextWatcher, which at length 1 assembles the PIN and
+                            // submits it.
+                            binding.etLogin6.setText(String.valueOf(keyCode - KeyEvent.KEYCODE_0));
                             binding.etLogin6.requestFocus();
                         }
                     }
@@ -914,7 +915,7 @@ public class LoginActivity extends SecurityGuardActivity {
     }
 
     public final String getFcmKey() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("firebase", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("firebase", Context.MODE_PRIVATE);
         // Falls back to the literal "test" when no "regId" is stored in the "firebase"
         // preferences.
         return pref.getString("regId", "test");

@@ -28,6 +28,7 @@ import com.ixdavik.android.api.SecureApiClient;
 import com.ixdavik.android.databinding.ActivitySimSmsVerificationBinding;
 import com.umrethbank.mobileapp.R;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -280,7 +281,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
                     super.onResponse(call, response);
                     try {
                         // Only HTTP 200 is decoded. Any other code shows the generic toast.
-                        if (response.code() == 200) {
+                        if (response.code() == HttpURLConnection.HTTP_OK) {
                             String body = response.body().string();
                             body = responseDecryptor.decrypt(body);
                             Logger.log(body, "response");
