@@ -432,18 +432,18 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
       // and the header views are null.
       if(EasyPermissions.hasPermissions(this,permissions)){
 
-         setSupportActionBar(toolbar = (Toolbar) findViewById(R.id.toolbar));
+         setSupportActionBar(toolbar = findViewById(R.id.toolbar));
 
          /***
           * Navigation Drawer
           */
 
-         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+         DrawerLayout drawer = findViewById(R.id.drawer_layout);
          ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                  this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
          drawer.addDrawerListener(toggle);
          toggle.syncState();
-         final NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+         final NavigationView navigationView = findViewById(R.id.nav_view);
          navigationView.setNavigationItemSelectedListener(this);
          View header = navigationView.getHeaderView(0);
 
@@ -481,17 +481,17 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
          if(EasyPermissions.hasPermissions(this,permissions)){
             // This block repeats the setup in onPermissionsGranted and has to be kept in step with
             // it.
-            setSupportActionBar(toolbar = (Toolbar) findViewById(R.id.toolbar));
+            setSupportActionBar(toolbar = findViewById(R.id.toolbar));
 
             /***
              * Navigation Drawer
              */
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                     this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
             drawer.addDrawerListener(toggle);
             toggle.syncState();
-            final NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+            final NavigationView navigationView = findViewById(R.id.nav_view);
             navigationView.setNavigationItemSelectedListener(this);
             View header = navigationView.getHeaderView(0);
 
