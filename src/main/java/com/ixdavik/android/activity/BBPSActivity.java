@@ -5,7 +5,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.WindowManager;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 import com.ixdavik.android.databinding.BbpsActivityLayoutBinding;
@@ -34,7 +33,6 @@ public final class BBPSActivity extends InactivityGuardActivity {
                 WindowManager.LayoutParams.FLAG_SECURE);
 
         binding = DataBindingUtil.setContentView(this, R.layout.bbps_activity_layout);
-        Toolbar bbpsToolbar = binding.bbpsToolbar;
 
         // Setup toolbar
         setSupportActionBar(binding.bbpsToolbar);
