@@ -495,7 +495,7 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
                 // Both expressions reduce to millisUntilFinished minus its remainder, rounding
                 // down to a whole second; for example, 44987 becomes 44000. Polling and the label
                 // therefore work on whole seconds.
-                if (payload((millisUntilFinished - 1000) + 1000 - (millisUntilFinished % 1000))) {
+                if (shouldPoll((millisUntilFinished - 1000) + 1000 - (millisUntilFinished % 1000))) {
                     verifySimRegistration();
                 }
 
@@ -515,16 +515,16 @@ public class SimSMSVerificationActivity extends SecurityGuardActivity {
     }
 
     // After the initial wait, verification is polled every 5 seconds
-    private boolean payload(long l) {
+    private boolean shouldPoll(long millisLeft) {
         // Polling starts only once at least alertThreshold has elapsed. With the defaults of 45000
-        // and 15000, l must be 30000 or less, so polls fall at 30, 25, 20, 15, 10 and 5 seconds
-        // left. If maxTimerDuration is not greater than alertThreshold, this test never passes and
-        // nothing is polled.
-        if (maxTimerDuration - alertThreshold >= l) {
-            // l is always a whole second here, so this is true on every fifth second: 25000 gives
-            // 25, which is a multiple of 5.
-            if ((l / 1000) % 5 == 0) {
-                Logger.log("onTick: " + CryptoUtils.formatTime(l));
+        // and 15000, millisLeft must be 30000 or less, so polls fall at 30, 25, 20, 15, 10 and 5
+        // seconds left. If maxTimerDuration is not greater than alertThreshold, this test never
+        // passes and nothing is polled.
+        if (maxTimerDuration - alertThreshold >= millisLeft) {
+            // millisLeft is always a whole second here, so this is true on every fifth second: 25000
+            // gives 25, which is a multiple of 5.
+            if ((millisLeft / 1000) % 5 == 0) {
+                Logger.log("onTick: " + CryptoUtils.formatTime(millisLeft));
                 return true;
             }
         }
