@@ -100,16 +100,16 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
    private void fetchProfileDetails() {
       try {
          String reqRefId = AppConstants.generateRefNum();
-         JSONObject connectDevice = new JSONObject();
-         connectDevice.put("function", "GetProfileDetails");
-         connectDevice.put("REQ_REF_NUM", reqRefId);
+         JSONObject requestObject = new JSONObject();
+         requestObject.put("function", "GetProfileDetails");
+         requestObject.put("REQ_REF_NUM", reqRefId);
          JSONObject parmObj = new JSONObject();
          parmObj.put("ArgBankId", AppConstants.bankId);
          parmObj.put("ArgMobile", AppConstants.mobileNumber);
          parmObj.put("ArgIMEI", AppConstants.imei);
-         connectDevice.putOpt("parameter", parmObj);
+         requestObject.putOpt("parameter", parmObj);
 
-         String postMethodDataString = connectDevice.toString();
+         String postMethodDataString = requestObject.toString();
 
          Logger.log(postMethodDataString);
 
@@ -196,15 +196,15 @@ public class DashboardActivity extends InactivityGuardActivity implements Naviga
       try {
 
          String reqRefId = AppConstants.generateRefNum();
-         JSONObject connectDevice = new JSONObject();
-         connectDevice.put("function", "RemoveRegistration");
-         connectDevice.put("REQ_REF_NUM", reqRefId);
+         JSONObject requestObject = new JSONObject();
+         requestObject.put("function", "RemoveRegistration");
+         requestObject.put("REQ_REF_NUM", reqRefId);
          JSONObject parmObj = new JSONObject();
          parmObj.put("ArgBankId", AppConstants.bankId);
          parmObj.put("ArgMobile", AppConstants.mobileNumber);
-         connectDevice.putOpt("parameter", parmObj);
+         requestObject.putOpt("parameter", parmObj);
 
-         String postMethodDataString = connectDevice.toString();
+         String postMethodDataString = requestObject.toString();
 
          Logger.info(postMethodDataString);
 

@@ -103,9 +103,9 @@ public class PINVerificationActivity extends SecurityGuardActivity {
     public final void verifyOtp() {
         try {
             String reqRef = AppConstants.generateRefNum();
-            JSONObject timeline = new JSONObject();
-            timeline.put("function", "CheckOTPCodeOpt");
-            timeline.put("REQ_REF_NUM", reqRef);
+            JSONObject requestObject = new JSONObject();
+            requestObject.put("function", "CheckOTPCodeOpt");
+            requestObject.put("REQ_REF_NUM", reqRef);
 
             JSONObject params = new JSONObject();
             params.put("ArgMobile", AppConstants.mobileNumber);
@@ -117,8 +117,8 @@ public class PINVerificationActivity extends SecurityGuardActivity {
             params.put("ArgSource", source);
             params.put("ArgOtpCode",binding.etVerifyOtp.getText().toString().trim());
 
-            timeline.putOpt("parameter", params);
-            String jsonRequest = timeline.toString();
+            requestObject.putOpt("parameter", params);
+            String jsonRequest = requestObject.toString();
 
             SecureApiClient.getInstance().sendRequest(this, jsonRequest, AppConstants.publicKey, AppConstants.connectionId,
                     AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei, AppConstants.headerValue,
@@ -204,9 +204,9 @@ public class PINVerificationActivity extends SecurityGuardActivity {
     public final void resendOtp() {
         try {
             String reqRef = AppConstants.generateRefNum();
-            JSONObject timeline = new JSONObject();
-            timeline.put("function", "SendOTPCodeNew");
-            timeline.put("REQ_REF_NUM", reqRef);
+            JSONObject requestObject = new JSONObject();
+            requestObject.put("function", "SendOTPCodeNew");
+            requestObject.put("REQ_REF_NUM", reqRef);
 
             JSONObject params = new JSONObject();
             params.put("ArgMobile", AppConstants.mobileNumber);
@@ -219,8 +219,8 @@ public class PINVerificationActivity extends SecurityGuardActivity {
             params.put("ArgBeneName", getIntent().getStringExtra("ArgBeneName"));
             params.put("ArgAmount", getIntent().getStringExtra("ArgAmount"));
 
-            timeline.putOpt("parameter", params);
-            String jsonRequest = timeline.toString();
+            requestObject.putOpt("parameter", params);
+            String jsonRequest = requestObject.toString();
             Logger.log(jsonRequest);
 
             SecureApiClient.getInstance().sendRequest(this, jsonRequest, AppConstants.publicKey, AppConstants.connectionId,
