@@ -248,7 +248,7 @@ public class OtpDialog extends BaseDialog implements View.OnKeyListener, View.On
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        getWindow().setAttributes((WindowManager.LayoutParams) params);
+        getWindow().setAttributes(params);
 
         responseDecryptor = new ResponseDecryptor();
 
