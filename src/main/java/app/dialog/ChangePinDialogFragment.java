@@ -48,7 +48,7 @@ public final class ChangePinDialogFragment extends androidx.fragment.app.DialogF
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setCancelable(false);
-        this.setStyle(0, R.style.AppTheme_FullScreenDialog);
+        this.setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog);
     }
 
     @Override
