@@ -63,9 +63,9 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         return new VHContactList(view);
     }
 
-    public ContactListAdapter(Context context, List<TenStringRecord> t) {
+    public ContactListAdapter(Context context, List<TenStringRecord> contactusPojoList) {
         this.context = context;
-        this.contactusPojoList = t;
+        this.contactusPojoList = contactusPojoList;
     }
 
     @Override
