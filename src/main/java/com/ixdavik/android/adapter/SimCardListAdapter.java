@@ -37,12 +37,12 @@ public class SimCardListAdapter extends RecyclerView.Adapter<SimCardListAdapter.
 
     @Override
     public void onBindViewHolder(VHAccountList holder, @SuppressLint("RecyclerView") int position) {
-        SimCardModel tepm = simCardModelList.get(position);
+        SimCardModel simCard = simCardModelList.get(position);
         // Name fallback order is display name, then carrier name, then a 1-based label. For
         // example, position 0 with both names empty shows "SIM 1".
-        String carrierName = tepm.getDisplayName();
+        String carrierName = simCard.getDisplayName();
         if(TextUtils.isEmpty(carrierName)){
-            carrierName = tepm.getCarrierName();
+            carrierName = simCard.getCarrierName();
         }
         if(TextUtils.isEmpty(carrierName)){
             carrierName= "SIM "+(position+1);
@@ -53,7 +53,7 @@ public class SimCardListAdapter extends RecyclerView.Adapter<SimCardListAdapter.
         holder.binding.etMobile.setHint(String.format("Enter SIM %d Mobile Number",(position+1)));
         // Setting the text fires the watcher attached in onCreateViewHolder, which stores the
         // trimmed text back into this model's note.
-        holder.binding.etMobile.setText(tepm.getNote());
+        holder.binding.etMobile.setText(simCard.getNote());
         // The number field is shown only when mobile entry is enabled and this row is the selected
         // one.
         if(isShowMobile && selectedPosition == position){
