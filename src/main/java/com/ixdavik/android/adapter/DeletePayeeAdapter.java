@@ -178,12 +178,12 @@ public class DeletePayeeAdapter extends RecyclerView.Adapter<DeletePayeeAdapter.
                             super.onResponse(call, response);
 
                             try {
-                                String getChequeBookInfo = response.body().string();
-                                Logger.log(getChequeBookInfo);
+                                String encryptedResponse = response.body().string();
+                                Logger.log(encryptedResponse);
 
                                 // The body arrives encrypted and must be decrypted before it can
                                 // be parsed as JSON.
-                                String normalResponse = decryptData.decrypt(getChequeBookInfo);
+                                String normalResponse = decryptData.decrypt(encryptedResponse);
                                 Logger.log(normalResponse);
 
                                 // Dismissed before parsing, so a malformed reply still leaves the
