@@ -258,9 +258,9 @@ public class ManagePayeeListAdapter extends RecyclerView.Adapter<ManagePayeeList
             jRequest.putOpt("parameter", jsonObject);
             // At this point the string holds the plain JSON text of the request. SecureApiClient
             // receives it together with the seven session values.
-            String encryptedRequest = jRequest.toString();
-            Logger.log( encryptedRequest );
-            SecureApiClient.getInstance().sendRequest(context, encryptedRequest, AppConstants.publicKey
+            String requestJson = jRequest.toString();
+            Logger.log( requestJson );
+            SecureApiClient.getInstance().sendRequest(context, requestJson, AppConstants.publicKey
                     , AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei,
                     AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(context) {
                         @Override
@@ -338,9 +338,9 @@ public class ManagePayeeListAdapter extends RecyclerView.Adapter<ManagePayeeList
             jsonObject.put("ArgBeneId",payeeListPojoList.get(position).getSixth());
             jsonObject.put("ArgPayeeLimit",limit);
             jRequest.putOpt("parameter", jsonObject);
-            String encryptedRequest = jRequest.toString();
-            Logger.log( encryptedRequest );
-            SecureApiClient.getInstance().sendRequest(context, encryptedRequest, AppConstants.publicKey
+            String requestJson = jRequest.toString();
+            Logger.log( requestJson );
+            SecureApiClient.getInstance().sendRequest(context, requestJson, AppConstants.publicKey
                     , AppConstants.connectionId, AppConstants.authKey, AppConstants.apiVersion, AppConstants.imei,
                     AppConstants.headerValue, AppConstants.deviceType, new ApiCallback<ResponseBody>(context) {
                         @Override
