@@ -68,9 +68,9 @@ public class PositivePayListAdapter extends RecyclerView.Adapter<PositivePayList
      * after token1, or substring throws.
      */
     public static String getSubString(String input, String token1, String lastToken) {
-        int index1 = input.indexOf( lastToken );
-        int index = input.indexOf( token1 );
-        String temp = input.substring( index+token1.length(), index1 );
+        int lastTokenIndex = input.indexOf( lastToken );
+        int firstTokenIndex = input.indexOf( token1 );
+        String temp = input.substring( firstTokenIndex+token1.length(), lastTokenIndex );
         return temp.trim ();
     }
 
