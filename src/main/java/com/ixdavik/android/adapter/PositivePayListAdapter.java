@@ -70,8 +70,7 @@ public class PositivePayListAdapter extends RecyclerView.Adapter<PositivePayList
     public static String getSubString(String input, String token1, String lastToken) {
         int lastTokenIndex = input.indexOf( lastToken );
         int firstTokenIndex = input.indexOf( token1 );
-        String temp = input.substring( firstTokenIndex+token1.length(), lastTokenIndex );
-        return temp.trim ();
+        return input.substring( firstTokenIndex+token1.length(), lastTokenIndex ).trim ();
     }
 
     @Override
