@@ -78,10 +78,9 @@ public class ManagePayeeListAdapterOBA extends RecyclerView.Adapter<ManagePayeeL
     }
 
     @Override
-    public void onBindViewHolder(VHPayeeList holder, int position1) {
+    public void onBindViewHolder(VHPayeeList holder, int position) {
         // The position is captured when the row is bound. After a removal, notifyDataSetChanged
         // rebinds the visible rows, so their handlers pick up the shifted positions.
-        int position = position1;
 
         // In this adapter, First is the account number, Second the name, Third the nick name,
         // Sixth the bene id, Seventh the IFSC, Eighth the limit, Ninth the email, Tenth the mobile
