@@ -40,14 +40,14 @@ public class SecQueAdapter extends RecyclerView.Adapter < SecQueAdapter.MyViewHo
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private Spinner spinner;
-        private CustomNonSelectableEditText CustomNonSelectableEditText;
+        private CustomNonSelectableEditText answerInput;
         private TextView queNumber;
         private TextWatcher answerWatcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             spinner = (Spinner) itemView.findViewById(R.id.spinner_row_s_question);
-            CustomNonSelectableEditText = (CustomNonSelectableEditText) itemView.findViewById(R.id.et_row_s_question);
+            answerInput = (CustomNonSelectableEditText) itemView.findViewById(R.id.et_row_s_question);
             queNumber = (TextView) itemView.findViewById( R.id.tv_que_number );
         }
     }
@@ -71,7 +71,7 @@ public class SecQueAdapter extends RecyclerView.Adapter < SecQueAdapter.MyViewHo
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String key = ""+holder.getAdapterPosition();
                 if (SecurityQuestionActivity.answersByPage.containsKey(key)) {
-                    SecurityQuestionActivity.answersByPage.put(key, sQuestions.get(position).getQuestionCode()+"~"+holder.CustomNonSelectableEditText.getText());
+                    SecurityQuestionActivity.answersByPage.put(key, sQuestions.get(position).getQuestionCode()+"~"+holder.answerInput.getText());
                 }
             }
 
@@ -85,7 +85,7 @@ public class SecQueAdapter extends RecyclerView.Adapter < SecQueAdapter.MyViewHo
         holder.queNumber.setText( String.valueOf(position+1) );
 
         if (holder.answerWatcher != null) {
-            holder.CustomNonSelectableEditText.removeTextChangedListener(holder.answerWatcher);
+            holder.answerInput.removeTextChangedListener(holder.answerWatcher);
         }
         holder.answerWatcher = new TextWatcher() {
             @Override
@@ -105,7 +105,7 @@ public class SecQueAdapter extends RecyclerView.Adapter < SecQueAdapter.MyViewHo
 
             }
         };
-        holder.CustomNonSelectableEditText.addTextChangedListener(holder.answerWatcher);
+        holder.answerInput.addTextChangedListener(holder.answerWatcher);
 
     }
 

@@ -62,12 +62,12 @@ public class VerifySecurityQuestionAdapter extends RecyclerView.Adapter<VerifySe
         }
 
         if (holder.answerWatcher != null) {
-            holder.CustomNonSelectableEditText.removeTextChangedListener(holder.answerWatcher);
+            holder.answerInput.removeTextChangedListener(holder.answerWatcher);
         }
         Object saved = VerifySecurityQuestionActivity.answerMap.get(holder.getAdapterPosition() + "");
         String prefix = q.getQuestionCode() + "~";
         String savedText = saved == null ? "" : saved.toString();
-        holder.CustomNonSelectableEditText.setText(savedText.startsWith(prefix) ? savedText.substring(prefix.length()) : "");
+        holder.answerInput.setText(savedText.startsWith(prefix) ? savedText.substring(prefix.length()) : "");
 
         holder.answerWatcher = new TextWatcher() {
             @Override
@@ -89,7 +89,7 @@ public class VerifySecurityQuestionAdapter extends RecyclerView.Adapter<VerifySe
 
             }
         };
-        holder.CustomNonSelectableEditText.addTextChangedListener(holder.answerWatcher);
+        holder.answerInput.addTextChangedListener(holder.answerWatcher);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class VerifySecurityQuestionAdapter extends RecyclerView.Adapter<VerifySe
 
         private TextView textView;
         private ImageView ivError;
-        private CustomNonSelectableEditText CustomNonSelectableEditText;
+        private CustomNonSelectableEditText answerInput;
         private TextView tvAnsNumber;
         private TextWatcher answerWatcher;
 
@@ -109,7 +109,7 @@ public class VerifySecurityQuestionAdapter extends RecyclerView.Adapter<VerifySe
             super(itemView);
 
             textView = itemView.findViewById(R.id.tv_row_forgot_s_question);
-            CustomNonSelectableEditText = itemView.findViewById(R.id.et_row_forgot_s_question);
+            answerInput = itemView.findViewById(R.id.et_row_forgot_s_question);
             ivError = itemView.findViewById(R.id.iv_error);
             tvAnsNumber = itemView.findViewById(R.id.tv_ans_number);
         }
