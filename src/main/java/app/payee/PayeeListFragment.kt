@@ -164,7 +164,7 @@ class PayeeListFragment : Fragment() {
 
                             val reqId = jsonResponse.getString("REQ_REF_NUM")
 
-                            // If isSameRequest returns true for the echoed REQ_REF_NUM and this
+                            // If isRefNumMismatch returns true for the echoed REQ_REF_NUM and this
                             // call's reqRef, the session-expired alert is shown and the list stays
                             // empty.
                             if(AppConstants.isRefNumMismatch(reqId, reqRef)){
