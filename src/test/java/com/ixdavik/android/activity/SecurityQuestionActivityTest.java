@@ -18,14 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 /** R5: two pages of ten questions, one answered per group and saved, then on to Login. */
 public class SecurityQuestionActivityTest extends StartFlowTestCase {
 
-    private void answer(SecurityQuestionActivity screen, int page, String text) {
-        EditText field = screen.binding.rvSecurityQue.findViewHolderForAdapterPosition(page).itemView
-                .findViewById(R.id.et_row_s_question);
-        field.setText(text);
-    }
-
-    @Test
-    public void answersAreSavedOnePerGroupAndLoginFollows() throws Exception {
+    private SecurityQuestionActivity openQuestions() throws Exception {
         boundTo("9000000002");
         launch();
         closeDialog();
@@ -34,6 +27,18 @@ public class SecurityQuestionActivityTest extends StartFlowTestCase {
         Intent intent = started(pinScreen, SecurityQuestionActivity.class);
         SecurityQuestionActivity screen = Robolectric.buildActivity(SecurityQuestionActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private void answer(SecurityQuestionActivity screen, int page, String text) {
+        EditText field = screen.binding.rvSecurityQue.findViewHolderForAdapterPosition(page).itemView
+                .findViewById(R.id.et_row_s_question);
+        field.setText(text);
+    }
+
+    @Test
+    public void answersAreSavedOnePerGroupAndLoginFollows() throws Exception {
+        SecurityQuestionActivity screen = openQuestions();
         assertEquals(2, screen.binding.rvSecurityQue.getAdapter().getItemCount());
         for (int page = 0; page < 2; page++) {
             Spinner choices = screen.binding.rvSecurityQue.findViewHolderForAdapterPosition(page).itemView
@@ -56,14 +61,7 @@ public class SecurityQuestionActivityTest extends StartFlowTestCase {
 
     @Test
     public void theAnswerIsSavedForTheQuestionPickedAfterTypingIt() throws Exception {
-        boundTo("9000000002");
-        launch();
-        closeDialog();
-        CreatePasswordActivity pinScreen = Robolectric.buildActivity(CreatePasswordActivity.class).setup().get();
-        pinScreen.fetchSecurityQuestion();
-        Intent intent = started(pinScreen, SecurityQuestionActivity.class);
-        SecurityQuestionActivity screen = Robolectric.buildActivity(SecurityQuestionActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        SecurityQuestionActivity screen = openQuestions();
 
         answer(screen, 0, "Red");
         screen.binding.rvSecurityQue.findViewHolderForAdapterPosition(0).itemView

@@ -23,14 +23,7 @@ public class AddPayeeTest extends PayeesTestCase {
     public void anOtherBankPayeeIsAddedOnlyWithTheRightOtp() {
         // The bank asks for a payee limit (showPayeeLimit "Y", as the start hands it out).
         AppConstants.showPayeeLimit = "Y";
-        openManagePayee();
-        tab(1);
-        manage.getChildFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.btn_add_payee).performClick();
-        waitForScreen(AddBeneficiaryFragment.class);
-        click(R.id.rb_branch);
-        pick(R.id.et_select_bank, "Example National Bank");
-        pick(R.id.et_select_state, "Maharashtra");
-        pick(R.id.et_select_branch, "Pune Camp");
+        openOtherBankPayeeFormAtPuneCamp();
         type(R.id.et_to_acc_number, "40009876543");
         type(R.id.et_confirm_account, "40009876543");
         assertEquals(android.view.View.VISIBLE, shown().requireView().findViewById(R.id.btn_inquiry).getVisibility());
@@ -85,14 +78,7 @@ public class AddPayeeTest extends PayeesTestCase {
 
     @Test
     public void anotherBankDropsTheBranchPickedForTheFirst() {
-        openManagePayee();
-        tab(1);
-        manage.getChildFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.btn_add_payee).performClick();
-        waitForScreen(AddBeneficiaryFragment.class);
-        click(R.id.rb_branch);
-        pick(R.id.et_select_bank, "Example National Bank");
-        pick(R.id.et_select_state, "Maharashtra");
-        pick(R.id.et_select_branch, "Pune Camp");
+        openOtherBankPayeeFormAtPuneCamp();
         pick(R.id.et_select_bank, "Demo Commercial Bank");
         type(R.id.et_to_acc_number, "40009876543");
         click(R.id.btn_inquiry);
@@ -105,5 +91,16 @@ public class AddPayeeTest extends PayeesTestCase {
         click(fieldId);
         waitUntil(() -> dialogText().contains(text));
         tapRow(dialogList(R.id.rv_dialog_list), text);
+    }
+
+    private void openOtherBankPayeeFormAtPuneCamp() {
+        openManagePayee();
+        tab(1);
+        manage.getChildFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.btn_add_payee).performClick();
+        waitForScreen(AddBeneficiaryFragment.class);
+        click(R.id.rb_branch);
+        pick(R.id.et_select_bank, "Example National Bank");
+        pick(R.id.et_select_state, "Maharashtra");
+        pick(R.id.et_select_branch, "Pune Camp");
     }
 }
