@@ -15,8 +15,9 @@ public class Logger {
     }
 
     public static void log(String message, String tag) {
-        if (Log.isLoggable(tag == null ? TAG : tag, Log.DEBUG)) {
-            Log.d(tag == null ? TAG : tag, String.valueOf(message));
+        String logTag = tag == null ? TAG : tag;
+        if (Log.isLoggable(logTag, Log.DEBUG)) {
+            Log.d(logTag, String.valueOf(message));
         }
     }
 
