@@ -56,11 +56,10 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
     private Context context;
     private List<FourFieldRecord> debitCardPojoList;
     /**
-     * switchState, reason and swichValue are adapter fields, not per-row fields. A switch click
-     * sets switchState from its own row, and Apply takes the reason from its own row's spinner.
+     * switchState and swichValue are adapter fields, not per-row fields. A switch click sets
+     * switchState from its own row, and Apply takes the reason from its own row's spinner.
      */
     private boolean switchState;
-    private String reason = "";
     /**
      * Holds "B" after deactivation is confirmed and "" after either Cancel.
      */
@@ -90,16 +89,11 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if (i == 0) {
-                    reason = "LOST";
                     holder.txtReason.setVisibility(View.GONE);
                 } else if (i == 1) {
-                    reason = "STOLEN";
                     holder.txtReason.setVisibility(View.GONE);
                 } else {
                     holder.txtReason.setVisibility(View.VISIBLE);
-                    // For OTHER this copies the text present at selection time. Apply reads the
-                    // field again, so later typing is what gets sent.
-                    reason = holder.etReason.getText().toString().trim();
                 }
 
             }
