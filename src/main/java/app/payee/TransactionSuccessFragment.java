@@ -76,10 +76,11 @@ public class TransactionSuccessFragment extends Fragment implements DashboardAct
         @Override
         public void onReceive(Context context, Intent intent) {
             long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-            if (downloadId == id) {
-                downloadComplete = isDownloadSuccessful(id);
+            if (downloadId != id) {
+                return;
             }
-            if (downloadId == id && sharePending && downloadComplete) {
+            downloadComplete = isDownloadSuccessful(id);
+            if (sharePending && downloadComplete) {
                 sharePending = false;
                 File file = new File(downloadedFilePath);
                 // The authority must match the FileProvider declared for the app, and the file
