@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 
+import app.util.AppConstants;
 import bankserver.BankServer;
 import bankserver.Settings;
 
@@ -16,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -32,6 +35,18 @@ public abstract class BankTestCase {
     public void startServer() throws Exception {
         server = BankServer.start(Settings.load(Settings.defaultPath()).port(),
                 Paths.get("stubs/server/bank-data.json"));
+    }
+
+    /** Gives AppConstants' fields back the values they are declared with ("", false, 0, empty JSON), as a new process has them. */
+    @Before
+    public void startAsANewProcess() throws ReflectiveOperationException {
+        for (Field field : AppConstants.class.getDeclaredFields()) {
+            Class<?> type = field.getType();
+            if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                field.set(null, type == boolean.class ? false : type == int.class ? 0
+                        : type == String.class ? "" : type.getConstructor().newInstance());
+            }
+        }
     }
 
     @After
