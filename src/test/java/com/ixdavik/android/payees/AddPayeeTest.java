@@ -26,7 +26,7 @@ public class AddPayeeTest extends PayeesTestCase {
         openOtherBankPayeeFormAtPuneCamp();
         type(R.id.et_to_acc_number, "40009876543");
         type(R.id.et_confirm_account, "40009876543");
-        assertEquals(android.view.View.VISIBLE, shown().requireView().findViewById(R.id.btn_inquiry).getVisibility());
+        waitForInquiry();
         click(R.id.btn_inquiry);
         waitUntil(() -> screenText().contains("PRAKASH IYER"));
         type(R.id.et_beneficiary_code, "PRAKASH");
@@ -59,7 +59,7 @@ public class AddPayeeTest extends PayeesTestCase {
         waitForScreen(AddPayeeP2pFragment.class);
         type(R.id.et_mmid, "9055678");
         type(R.id.et_payee_mobile, "9000000014");
-        assertEquals(android.view.View.VISIBLE, shown().requireView().findViewById(R.id.btn_inquiry).getVisibility());
+        waitForInquiry();
         click(R.id.btn_inquiry);
         waitUntil(() -> screenText().contains("VIKRAM MEHTA"));
         type(R.id.et_beneficiary_code, "VIKRAM");
@@ -84,6 +84,11 @@ public class AddPayeeTest extends PayeesTestCase {
         click(R.id.btn_inquiry);
 
         assertEquals("Please select branch", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Waits until the name inquiry shows, as it does once the bank says IMPS is active. */
+    private void waitForInquiry() {
+        waitUntil(() -> shown().requireView().findViewById(R.id.btn_inquiry).getVisibility() == android.view.View.VISIBLE);
     }
 
     /** Taps the field, waits for the bank's list and picks the row showing the text. */
