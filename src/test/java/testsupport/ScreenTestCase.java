@@ -141,6 +141,11 @@ public abstract class ScreenTestCase extends SignedInTestCase {
         return null;
     }
 
+    /** Waits until no loading dialog covers the screen, as a user waits before the next tap. */
+    protected static void waitWhileLoading() {
+        waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog) || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** The texts of the message dialog that is showing, or "" (also while the loading dialog shows). */
     protected static String alertText() {
         return ShadowDialog.getLatestDialog() instanceof LoadingDialog ? "" : dialogText();

@@ -32,6 +32,8 @@ public abstract class PayeesTestCase extends ScreenTestCase {
     /** Shows tab 0 (own bank), 1 (other bank) or 2 (mobile) and waits until its list has rows. */
     protected RecyclerView tab(int index) {
         TabLayout tabs = manage.binding.tabs;
+        // The page on show loads its payees under a loading dialog; a tab can be tapped once it is gone.
+        waitWhileLoading();
         tabs.getTabAt(index).select();
         // The pager settles on the page (and the page asks for its payees) as the clock moves on.
         waitUntil(() -> {
@@ -42,7 +44,6 @@ public abstract class PayeesTestCase extends ScreenTestCase {
     }
 
     private RecyclerView tabList(int index) {
-        layOut(manage.getView());
         Fragment page = manage.getChildFragmentManager().findFragmentByTag("f" + index);
         return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.rv_list);
     }

@@ -39,7 +39,7 @@ public abstract class ServicesTestCase extends ScreenTestCase {
 
     /** Taps the account field and the account's row in the dialog that opens. */
     protected void pickAccount(View accountField, String accountNumber) {
-        waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog) || !ShadowDialog.getLatestDialog().isShowing());
+        waitWhileLoading();
         accountField.performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AccountListDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
