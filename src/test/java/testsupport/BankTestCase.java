@@ -81,7 +81,7 @@ public abstract class BankTestCase {
      * screen, timer or subscriber of this test goes on into the next one.
      */
     @After
-    public void stopServer() {
+    public void endActivitiesThenServer() {
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         for (Activity activity : new ArrayList<>(open)) {
             Lifecycle.State state = ((LifecycleOwner) activity).getLifecycle().getCurrentState();

@@ -20,9 +20,7 @@ public class PayBillTest extends BillsTestCase {
 
     @Test
     public void otpPaysTheBillFromThePickedAccountAndShowsTheReceipt() {
-        openBiller("Electricity", "Stand-in Power Distribution");
-        fetch("1234567890");
-        pickAccount("001SB1001");
+        openElectricityBillFromSavings();
         click(R.id.confirm_bill_tv);
         waitUntil(BillsTestCase::otpDialogShowing);
         enterOtp(server.lastOtp(MOBILE));
@@ -39,9 +37,7 @@ public class PayBillTest extends BillsTestCase {
 
     @Test
     public void wrongOtpIsRefusedAndNothingIsPaid() {
-        openBiller("Electricity", "Stand-in Power Distribution");
-        fetch("1234567890");
-        pickAccount("001SB1001");
+        openElectricityBillFromSavings();
         click(R.id.confirm_bill_tv);
         waitUntil(BillsTestCase::otpDialogShowing);
         String otp = server.lastOtp(MOBILE);
@@ -55,9 +51,7 @@ public class PayBillTest extends BillsTestCase {
     @Test
     public void billerTakingUpToTheBillRefusesMoreAndPaysLess() {
         server.state().find("billers", "id", "EL001").addProperty("exactness", "2");
-        openBiller("Electricity", "Stand-in Power Distribution");
-        fetch("1234567890");
-        pickAccount("001SB1001");
+        openElectricityBillFromSavings();
         EditText amount = shown().getView().findViewById(R.id.amount_et);
         amount.setText("2000");
         click(R.id.confirm_bill_tv);
@@ -76,9 +70,7 @@ public class PayBillTest extends BillsTestCase {
 
     @Test
     public void submittedOtpIsCoveredByTheLoadingDialogUntilTheBankReplies() {
-        openBiller("Electricity", "Stand-in Power Distribution");
-        fetch("1234567890");
-        pickAccount("001SB1001");
+        openElectricityBillFromSavings();
         click(R.id.confirm_bill_tv);
         waitUntil(BillsTestCase::otpDialogShowing);
         enterOtp(server.lastOtp(MOBILE));
@@ -92,15 +84,20 @@ public class PayBillTest extends BillsTestCase {
     @Test
     public void anAmountOfOnlyAPointIsRefusedWithoutACrash() {
         server.state().find("billers", "id", "EL001").addProperty("exactness", "2");
-        openBiller("Electricity", "Stand-in Power Distribution");
-        fetch("1234567890");
-        pickAccount("001SB1001");
+        openElectricityBillFromSavings();
         EditText amount = shown().getView().findViewById(R.id.amount_et);
         amount.setText(".");
         click(R.id.confirm_bill_tv);
 
         assertEquals("Please Enter Amount", amount.getError().toString());
         assertNull(server.lastOtp(MOBILE));
+    }
+
+    /** Opens the electricity biller, fetches consumer 1234567890's bill and picks savings account 001SB1001. */
+    private void openElectricityBillFromSavings() {
+        openBiller("Electricity", "Stand-in Power Distribution");
+        fetch("1234567890");
+        pickAccount("001SB1001");
     }
 
     private JsonObject bill() {

@@ -35,10 +35,7 @@ public class PayeeChangeTest extends PayeesTestCase {
 
     @Test
     public void changingTheLimitStoresItAtTheBank() {
-        openManagePayee();
-        row(tab(0), "Ravi Shah").findViewById(R.id.tv_modify_payee_limit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = raviShahsLimitDialog();
         dialog.<TextView>findViewById(R.id.et_payee_limit).setText("0");
         dialog.findViewById(R.id.btn_change).performClick();
         assertTrue(dialog.isShowing());
@@ -50,10 +47,7 @@ public class PayeeChangeTest extends PayeesTestCase {
 
     @Test
     public void aLimitAboveTheIntRangeIsStoredAtTheBank() {
-        openManagePayee();
-        row(tab(0), "Ravi Shah").findViewById(R.id.tv_modify_payee_limit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = raviShahsLimitDialog();
         dialog.<TextView>findViewById(R.id.et_payee_limit).setText("3000000000");
         dialog.findViewById(R.id.btn_change).performClick();
         waitForMessage("Payee limit updated successfully.");
@@ -73,5 +67,13 @@ public class PayeeChangeTest extends PayeesTestCase {
         waitForMessage("Payee details updated successfully.");
         assertEquals("kiran@example.org", server.state().find("payees", "id", "502").get("email").getAsString());
         assertEquals("9000000099", server.state().find("payees", "id", "502").get("mobile").getAsString());
+    }
+
+    /** Opens Manage Payee and Ravi Shah's change-limit dialog (own bank tab). */
+    private Dialog raviShahsLimitDialog() {
+        openManagePayee();
+        row(tab(0), "Ravi Shah").findViewById(R.id.tv_modify_payee_limit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
     }
 }

@@ -29,11 +29,7 @@ public class ReceiptTest extends TransfersTestCase {
 
     @Test
     public void shareDownloadsTheInvoiceThenSendsTheFile() throws Exception {
-        openFundTransfer("001SB1001");
-        preview(R.id.linear_yba, "002SB1002", "1000");
-        toOtp(R.id.linear_internal);
-        enterOtp(server.lastOtp(MOBILE));
-        TransactionSuccessFragment receipt = waitForScreen(TransactionSuccessFragment.class);
+        TransactionSuccessFragment receipt = internalTransferReceipt();
         String invoice = server.state().find("transfers", "mode", "INTERNAL").get("invoice").getAsString();
 
         useOneExternalStorage();
@@ -58,11 +54,7 @@ public class ReceiptTest extends TransfersTestCase {
 
     @Test
     public void failedDownloadIsNotShared() throws Exception {
-        openFundTransfer("001SB1001");
-        preview(R.id.linear_yba, "002SB1002", "1000");
-        toOtp(R.id.linear_internal);
-        enterOtp(server.lastOtp(MOBILE));
-        TransactionSuccessFragment receipt = waitForScreen(TransactionSuccessFragment.class);
+        TransactionSuccessFragment receipt = internalTransferReceipt();
 
         useOneExternalStorage();
         click(R.id.fab_share);
@@ -73,6 +65,15 @@ public class ReceiptTest extends TransfersTestCase {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(shadowOf(dashboard).getNextStartedActivity());
+    }
+
+    /** Moves 1000 from savings to account 002SB1002 with the right OTP, and returns the receipt. */
+    private TransactionSuccessFragment internalTransferReceipt() {
+        openFundTransfer("001SB1001");
+        preview(R.id.linear_yba, "002SB1002", "1000");
+        toOtp(R.id.linear_internal);
+        enterOtp(server.lastOtp(MOBILE));
+        return waitForScreen(TransactionSuccessFragment.class);
     }
 
     /**
