@@ -9,8 +9,13 @@ import android.app.Activity;
 import android.provider.Settings;
 import android.telephony.SubscriptionManager;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetSocketAddress;
 
 import app.util.AppConstants;
 import pub.devrel.easypermissions.AppSettingsDialog;
@@ -39,6 +44,23 @@ public class SplashActivityTest extends StartFlowTestCase {
         launch();
 
         assertTrue(dialogText(), dialogText().contains("SIM Changed"));
+    }
+
+    @Test
+    public void anImeiCounterReplyWithoutABodyIsToldToTheUser() throws Exception {
+        boundTo("9000000001");
+        SplashActivity splash = launch();
+        server.stop();
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", server.port()), 0);
+        gateway.createContext("/", exchange -> exchange.sendResponseHeaders(503, -1));
+        gateway.start();
+        try {
+            splash.requestImeiCounter();
+            waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Something wrong! Please try after sometimes.", ShadowToast.getTextOfLatestToast());
+        } finally {
+            gateway.stop(0);
+        }
     }
 
     @Test
