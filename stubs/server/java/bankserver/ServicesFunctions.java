@@ -355,10 +355,9 @@ final class ServicesFunctions {
         }
         JsonArray rows = new JsonArray();
         for (JsonObject card : cards) {
-            String number = Request.text(card, "cardNo");
             JsonObject row = new JsonObject();
             row.addProperty("ATM_YN", Request.text(card, "status").equals("ACTIVE") ? "Active" : "Blocked");
-            row.addProperty("ATM_CARD_SRNO", "XXXX XXXX XXXX " + number.substring(number.length() - 4));
+            row.addProperty("ATM_CARD_SRNO", cardSrNo(card));
             row.addProperty("ATM_ISSUE_DT", Request.text(card, "issueDate"));
             row.addProperty("ATM_EXPIRE_DT", Request.text(card, "expiry").isEmpty() ? "null" : Request.text(card, "expiry"));
             rows.add(row);
@@ -366,13 +365,19 @@ final class ServicesFunctions {
         return Reply.ok("Success", rows);
     }
 
-    /** Blocks (B, with a reason) or unblocks (U) the debit cards of the account. */
+    /** The card's serial number as GetATMCardDetails lists it: the number masked to its last four digits. */
+    static String cardSrNo(JsonObject card) {
+        String number = Request.text(card, "cardNo");
+        return "XXXX XXXX XXXX " + number.substring(number.length() - 4);
+    }
+
+    /** Blocks (B, with a reason) or unblocks (U) the debit card ArgCardSrNo of the account. */
     static Reply blockUnblockCard(Request request, BankState state) {
         String mobile = request.arg("ArgMobile");
         String action = request.arg("ArgBlockUnblock");
         List<JsonObject> cards = new ArrayList<>();
         for (JsonObject card : state.findAll("debitCards", "accCode", request.arg("ArgEcsAccCode"))) {
-            if (Request.text(card, "mobile").equals(mobile)) {
+            if (Request.text(card, "mobile").equals(mobile) && cardSrNo(card).equals(request.arg("ArgCardSrNo"))) {
                 cards.add(card);
             }
         }

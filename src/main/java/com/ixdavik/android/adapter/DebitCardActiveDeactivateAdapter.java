@@ -173,7 +173,7 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
                     progress.setCancelable(false);
                     progress.setMessage("Please wait..");
                     progress.show();
-                    BlockUnBlockATMCard("U", "", "");
+                    BlockUnBlockATMCard("U", "", "", position);
 
                 });
 
@@ -210,7 +210,7 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
                     } else {
                         selectedReason = holder.etReason.getText().toString().trim();
                     }
-                    BlockUnBlockATMCard("B", selectedReason, holder.etRemarks.getText().toString().trim());
+                    BlockUnBlockATMCard("B", selectedReason, holder.etRemarks.getText().toString().trim(), position);
                 } else {
                     progress.setCancelable(false);
                     progress.setMessage("Please wait..");
@@ -220,7 +220,7 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
                     } else {
                         selectedReason = holder.etReason.getText().toString().trim();
                     }
-                    BlockUnBlockATMCard("U", selectedReason, holder.etRemarks.getText().toString().trim());
+                    BlockUnBlockATMCard("U", selectedReason, holder.etRemarks.getText().toString().trim(), position);
 
                 }
             }
@@ -242,10 +242,11 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
     }
 
     /**
-     * Builds and sends the block or unblock request. The caller must already be showing the
-     * progress dialog, and every path here dismisses it.
+     * Builds and sends the block or unblock request for the card at position. The caller must
+     * already be showing the progress dialog, and every path here dismisses it. A success stores
+     * the card's new state and rebinds its row; a failed unblock rebinds the row to the state held.
      */
-    private void BlockUnBlockATMCard(String blockUnblock, String reason, String remarks) {
+    private void BlockUnBlockATMCard(String blockUnblock, String reason, String remarks, int position) {
         try {
             // reqNo is captured by the callback and compared with the REQ_REF_NUM echoed in the
             // response.
@@ -261,12 +262,14 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
             para.put("ArgMobile", AppConstants.mobileNumber);
             para.put("ArgEcsAccCode", AppConstants.accountCode);
             para.put("ArgBlockUnblock", blockUnblock);
+            para.put("ArgCardSrNo", debitCardPojoList.get(position).getSecond());
 
             para.put("ArgReason", reason);
             para.put("ArgRemarks", remarks);
 
             // The request body is {function, REQ_REF_NUM, parameter}. parameter carries the
-            // identifiers from AppConstants, the B or U flag, the reason and the remarks.
+            // identifiers from AppConstants, the B or U flag, the card's serial number, the reason
+            // and the remarks.
             mainObj.putOpt("parameter", para);
 
             String data = mainObj.toString();
@@ -286,6 +289,7 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         super.onFailure(call, t);
                         progress.dismiss();
+                        if (blockUnblock.equals("U")) notifyItemChanged(position);
                         Toast.makeText(context, "Something wrong! Please try after sometimes.", Toast.LENGTH_SHORT).show();
                     }
 
@@ -318,8 +322,11 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
                             }else {
 
                                 if(jsonObject.getString("Status").equals("1")){
+                                    debitCardPojoList.get(position).setFirst(blockUnblock.equals("B") ? "Blocked" : "Active");
+                                    notifyItemChanged(position);
                                     AlertHelper.showAlert(context,jsonObject.getString("ResponseMessage"));
                                 }else {
+                                    if (blockUnblock.equals("U")) notifyItemChanged(position);
                                     AlertHelper.showAlert(context,jsonObject.getString("ResponseMessage"));
                                 }
 
@@ -329,6 +336,7 @@ public class DebitCardActiveDeactivateAdapter extends RecyclerView.Adapter<Debit
                             // user.
                             e.printStackTrace();
                             progress.dismiss();
+                            if (blockUnblock.equals("U")) notifyItemChanged(position);
                             Toast.makeText(context, "Something wrong! Please try after sometimes.", Toast.LENGTH_SHORT).show();
                         }
                     }
